@@ -1,0 +1,45 @@
+package com.braririo.app.commons.analytics.firebase
+
+import android.content.Context
+
+import com.braririo.trackErrors.logger.Logger
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Named
+import javax.inject.Singleton
+
+@Module
+object CustomAnalyticsModule {
+
+    /**
+     * Named so it does not replace the unqualified Gson. Pretty printing makes its JSON output
+     * indented and multi-line.
+     */
+    @Provides
+    @Named("gsonFirebase")
+    @Singleton
+    fun providesGsonFirebase(): Gson {
+        return GsonBuilder().setPrettyPrinting().create()
+    }
+
+    /**
+     * Built by hand so the named isDebug and "gsonFirebase" instances are used. The constructor
+     * would otherwise request the unqualified ones.
+     */
+    @Provides
+    @Singleton
+    fun providesCustomAnalyticsImpl(
+        logger: Logger,
+        @ApplicationContext context: Context,
+        @Named("isDebug") isDebug: Boolean,
+        @Named("gsonFirebase") gson: Gson,
+    ): CustomAnalytics {
+        return CustomAnalyticsImpl(logger, context, isDebug, gson)
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers
+
+import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.models.ActivityPriceUiModel
+import com.braririo.core_base.commons.currencies.CoreCurrenciesCodes
+import com.braririo.core_base.commons.extensions.getDiscount
+import com.braririo.core_base.commons.extensions.getOrNull
+import com.braririo.core_base.currency.manager.CurrencyManager
+
+class ActivityPriceUiMapper(
+    private val currencyManager: CurrencyManager,
+) {
+
+    operator fun invoke(
+        minPrice: Map<CoreCurrenciesCodes, Double>,
+        officialPrice: Map<CoreCurrenciesCodes, Double>?,
+    ): ActivityPriceUiModel {
+        val currentCurrencyCode = currencyManager.currentCurrencyCode
+        // minPrice must hold an entry for the current currency; a missing entry throws a
+        // NullPointerException here.
+        val minPriceInCurrentCurrency = minPrice[currentCurrencyCode]!!
+        val officialPriceInCurrentCurrency = officialPrice?.getOrNull(currentCurrencyCode)
+        // Without an official price in the current currency, both priceWithoutDiscount and
+        // percentageDiscount stay null.
+        val discount = officialPriceInCurrentCurrency?.getDiscount(minPriceInCurrentCurrency)
+
+        // price and priceWithDiscount both carry the minimum price.
+        return ActivityPriceUiModel(
+            price = minPriceInCurrentCurrency,
+            priceWithDiscount = minPriceInCurrentCurrency,
+            priceWithoutDiscount = officialPriceInCurrentCurrency,
+            percentageDiscount = discount,
+            currency = currencyManager.currentBraririoCurrency,
+        )
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.braririo.coreBookings.modules.modifyBooking.presentation.adapters
+
+import android.graphics.Paint
+import android.view.View
+import com.braririo.coreBookings.R
+import com.braririo.coreBookings.databinding.ItemBookingChangesBinding
+import com.braririo.coreBookings.modules.modifyBooking.presentation.models.ConfirmChangeModelUiModel
+import com.braririo.old_core.newApp.presentation.adapters.CoreBaseViewHolder
+
+class CoreConfirmChangesViewHolder(view: View): CoreBaseViewHolder(view) {
+
+    private val binding = ItemBookingChangesBinding.bind(view)
+
+    /**
+     * A row shows the field name, the original value struck through, and the new value.
+     */
+    fun bind(change: ConfirmChangeModelUiModel) {
+        setField(change.field)
+        setOriginalValue(change.originalValue)
+        setNewValue(change.newValue)
+    }
+
+    private fun setField(field: String) {
+        binding.tvField.text = field
+    }
+
+    private fun setOriginalValue(originalValue: String) {
+        with(binding.tvOriginalChange) {
+            // Assigning paintFlags replaces every flag on the view with strike-through alone.
+            // Reapplying it on each bind keeps recycled rows struck through.
+            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            text = originalValue
+        }
+    }
+
+    private fun setNewValue(newValue: String) {
+        binding.tvNewChange.text = newValue
+    }
+
+
+
+    companion object {
+        val layout = R.layout.item_booking_changes
+    }
+}

@@ -1,0 +1,20 @@
+package com.braririo.coreBookings.modules.modifyOrCancel.presentation.di
+
+import android.content.Context
+import com.braririo.coreBookings.modules.modifyBooking.presentation.adapters.CoreConfirmChangesAdapter
+import dagger.Module
+import dagger.Provides
+
+@Module
+object CoreConfirmChangesUiModule {
+
+    /**
+     * Unscoped, so each injection gets a new adapter built on the injected Context.
+     */
+    @Provides
+    fun providesCoreConfirmChangesAdapter(
+        context: Context,
+    ): CoreConfirmChangesAdapter {
+        return CoreConfirmChangesAdapter(context)
+    }
+}

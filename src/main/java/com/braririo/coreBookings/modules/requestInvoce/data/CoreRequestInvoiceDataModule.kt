@@ -1,0 +1,20 @@
+package com.braririo.coreBookings.modules.requestInvoce.data
+
+import com.braririo.coreBookings.modules.bookingDetails.data.api.CoreBookingsApi
+import com.braririo.coreBookings.modules.requestInvoce.data.mappers.RequestInvoiceResponseMapper
+import com.braririo.coreBookings.modules.requestInvoce.data.repositories.CoreRequestBookingInvoiceRepository
+import com.braririo.coreBookings.modules.requestInvoce.data.repositories.CoreRequestBookingInvoiceRepositoryImpl
+import com.braririo.old_core.newApp.data.di.CoreApiDataInjectionModule
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object CoreRequestInvoiceDataModule : CoreApiDataInjectionModule() {
+
+    @Provides
+    @Singleton
+    fun providesCoreBookingsRepository(api: CoreBookingsApi): CoreRequestBookingInvoiceRepository {
+        return CoreRequestBookingInvoiceRepositoryImpl(api, RequestInvoiceResponseMapper())
+    }
+}

@@ -1,0 +1,38 @@
+package com.braririo.core_base.app.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EmptyViewModel_HiltModules {
+  private EmptyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.braririo.core_base.app.presentation.viewmodel.EmptyViewModel")
+    public abstract ViewModel binds(EmptyViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide(
+        ) {
+      return "com.braririo.core_base.app.presentation.viewmodel.EmptyViewModel";
+    }
+  }
+}

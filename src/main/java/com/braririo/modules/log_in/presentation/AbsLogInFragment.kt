@@ -1,0 +1,157 @@
+package com.braririo.modules.log_in.presentation
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.braririo.app.R
+import com.braririo.app.commons.CityGuidesApplication
+import com.braririo.core_base.commons.extensions.loadRandomBackground
+import com.braririo.core_base.commons.lifecycle.CoreCustomFragmentManager
+import com.braririo.core_base.commons.lifecycle.CoreCustomFragmentManagerImpl
+import com.braririo.kosmo.string
+import com.braririo.modules.user.domain.AuthViewModel
+import com.braririo.old_core.app.CoreManager
+import com.braririo.old_core.modules.log_in.presentation.CoreAbsLoginFragment
+import com.braririo.old_core.modules.user.domain.CoreAuthViewModel
+import com.facebook.login.LoginManager
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Binds the fragment_log_in views to the core login flow. Visibility tracking is handed to a
+ * CoreCustomFragmentManagerImpl delegate.
+ */
+abstract class AbsLogInFragment : CoreAbsLoginFragment(), CoreCustomFragmentManager {
+
+    private var notifyDataObservableChanged: (() -> Unit)? = null
+    private val fragmentManagerDelegate = CoreCustomFragmentManagerImpl()
+
+    // RootContainers
+    override val containerFacebook: ImageButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageButton>(R.id.containerFacebook) }
+    override val containerGoogle: ImageButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageButton>(R.id.containerGoogle) }
+
+    /**
+     * Each view is looked up on first access and then cached. The first access must come after the
+     * view exists, because requireView() throws otherwise. NONE skips locking, so access must stay
+     * on one thread.
+     */
+    override val rootContainer: ViewGroup by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ViewGroup>(R.id.rootView) }
+
+    override val nestedScroll: NestedScrollView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<NestedScrollView>(R.id.nestedScroll) }
+
+    override val containerLogIn: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<LinearLayout>(R.id.containerLogIn) }
+    override val containerResetPassword: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<LinearLayout>(R.id.containerResetPassword) }
+
+    // LoginViews
+    override val inputEmail: TextInputLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputLayout>(R.id.inputEmail) }
+    override val edtEmail: TextInputEditText by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputEditText>(R.id.edtEmail) }
+
+    // ForgotPassword
+    override val inputEmailForgot: TextInputLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputLayout>(R.id.inputEmailForgot) }
+    override val edtEmailForgot: TextInputEditText by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputEditText>(R.id.edtEmailForgot) }
+
+    override val inputPassword: TextInputLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputLayout>(R.id.inputPassword) }
+    override val edtPassword: TextInputEditText by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputEditText>(R.id.edtPassword) }
+
+    // Buttons
+    override val btnSignIn: MaterialButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<MaterialButton>(R.id.btnSignIn) }
+    override val btnSendForgotPassword: MaterialButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<MaterialButton>(R.id.btnSendForgotPassword) }
+    override val tvRegisterWithEmail: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.btn_register_with_email) }
+    override val containerExternalLogin: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<LinearLayout>(R.id.containerExternalLogin) }
+    override val tvForgotPassword: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.tvForgotPassword) }
+
+    // Back
+    override val imgBack: ImageView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageView>(R.id.imgBack) }
+
+    // PanelController
+    override val iconTop: ImageView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageView>(R.id.icTop) }
+    override val titleText: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.tvTitleUnderIcon) }
+    override val subtitleText: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.tvMessageInfo) }
+
+    /**
+     * This is evaluated when the instance is constructed, before the fragment has a context. That
+     * is why it reads from the application context.
+     */
+    override val configServer: String =
+        CityGuidesApplication.application.applicationContext.string(R.string.config_google_server_client_id)
+
+    override fun onCreateFragment() {
+        withViews(R.layout.fragment_log_in)
+    }
+
+    override fun setBackground(img: ImageView) {
+        img.loadRandomBackground()
+    }
+
+    override fun goSignUp() {
+        CoreManager.navigator.navigateSignUp(baseActivity)
+    }
+
+    override fun initAuthViewModelObserver() {
+        // The fragment itself is the lifecycle owner for this observer.
+        authViewModel.user.observe(this) { userMapped ->
+            handleCallAuthViewModelObserver(userMapped)
+        }
+    }
+
+    override fun callLogIn(email: String, password: String) {
+        authViewModel.login(email, password)
+    }
+
+    /**
+     * Facebook
+     */
+    override fun logInFacebook() {
+        // Any existing Facebook session is cleared first, so the permission request starts a fresh
+        // login instead of reusing the previous one.
+        LoginManager.getInstance().logOut()
+        LoginManager.getInstance().logInWithReadPermissions(this, CoreAuthViewModel.FACEBOOK_PERMISSIONS)
+        authViewModel.socialAuthFacebook("")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The parent class handles every result first. Only social-auth request codes are then
+        // forwarded.
+        super.onActivityResult(requestCode, resultCode, data)
+        if (isFromSocialAuth(requestCode)) {
+            // A null intent throws here for these request codes.
+            authViewModel.onActivityResult(requestCode, resultCode, data!!)
+        }
+    }
+
+    /**
+     * Subclasses supply this. The observer and the login calls both use it.
+     */
+    abstract val authViewModel: AuthViewModel
+
+    override val isFragmentVisible: Boolean
+        get() = fragmentManagerDelegate.isFragmentVisible
+
+    override fun onBecomeHidden() {
+        fragmentManagerDelegate.onBecomeHidden()
+    }
+
+    /**
+     * Unlike onBecomeHidden, this does not notify the delegate.
+     */
+    override fun onBecomeVisible() {}
+
+    override fun setOnBecomesHiddenCallback(callback: () -> Unit) {
+        fragmentManagerDelegate.setOnBecomesHiddenCallback(callback)
+    }
+
+    override fun setOnBecomesVisibleCallback(callback: () -> Unit) {
+        fragmentManagerDelegate.setOnBecomesVisibleCallback(callback)
+    }
+
+    fun onNotifyDataObservableChanged(function: () -> Unit) {
+        // Only one callback is kept, so a later call replaces the earlier one.
+        notifyDataObservableChanged = function
+    }
+}

@@ -1,0 +1,45 @@
+package com.braririo.modules.user.domain;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules that register AuthViewModel in the injected ViewModel map.
+ */
+public final class AuthViewModel_HiltModules {
+  private AuthViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string from KeyModule.provide so the binding can be found by class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.braririo.modules.user.domain.AuthViewModel")
+    public abstract ViewModel binds(AuthViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.braririo.modules.user.domain.AuthViewModel";
+    }
+  }
+}
