@@ -246,7 +246,8 @@ abstract class CoreCurrencyManagerImpl(
     override fun formatPriceByCurrentCurrency(price: Double): SpannableString {
         return formatPriceByCurrency(
             price,
-            braririoCurrency = getCurrentBraririoCurrency()
+            braririoCurrency = getCurrentBraririoCurrency(),
+            withSmallSymbol = true
         )
     }
 
