@@ -27,7 +27,7 @@ class PageDetailsResponseMapper :
      */
     override fun mapFromApi(
         apiModel: PageDetailsRequestModel,
-        moreInfo: Map<String, Any?>
+        moreInfo: Map<String, Any>
     ): PageDetailsModel =
         apiModel.run {
             PageDetailsModel(

@@ -20,7 +20,7 @@ class ActivityMarkerUiMapper @Inject constructor(
     /**
      * moreInfo is not read; the marker depends only on the model.
      */
-    override fun mapToUiModel(model: ParentActivityDomainModel, moreInfo: Map<String, Any>): ActivityMarkerUiModel {
+    override fun mapToUiModel(model: ParentActivityDomainModel, moreInfo: Map<String, Any?>): ActivityMarkerUiModel {
         val activityInfo = activityInfoMapper.mapToUiModel(model)
         val latLng = getLatLng(model)
         // The highest-priority category decides the icon. A null or empty category list gives null

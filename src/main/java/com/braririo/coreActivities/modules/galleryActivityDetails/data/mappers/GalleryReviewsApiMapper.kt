@@ -20,7 +20,7 @@ import org.joda.time.LocalDate
 
 internal class GalleryReviewsApiMapper: CoreBaseApiMapper<ParentGalleryReviewResponse, ParentGalleryReviewDomainModel> {
 
-    override fun mapFromApi(apiModel: ParentGalleryReviewResponse, moreInfo: MoreInfo): ParentGalleryReviewDomainModel {
+    override fun mapFromApi(apiModel: ParentGalleryReviewResponse, moreInfo: Map<String, Any>): ParentGalleryReviewDomainModel {
         return with(apiModel) {
             ParentGalleryReviewDomainModel(
                 activityReviews = detailActivityReviews.mapParentToDomain(),

@@ -11,7 +11,7 @@ class BookingAccommodationsUiMapper  @Inject constructor() : BaseUiFromDataMappe
      * Old and new values both start from the same data value, with null read as empty text, so an
      * untouched field compares as unchanged. moreInfo is not read.
      */
-    override fun mapToUiModel(model: BookingAccommodationDataModel, moreInfo: Map<String, Any>): BookingAccommodationsUiModel {
+    override fun mapToUiModel(model: BookingAccommodationDataModel, moreInfo: Map<String, Any?>): BookingAccommodationsUiModel {
        return BookingAccommodationsUiModel(
            id = model.fieldId,
            title = model.textField,

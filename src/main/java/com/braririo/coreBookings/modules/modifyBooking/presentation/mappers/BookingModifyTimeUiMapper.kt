@@ -10,7 +10,7 @@ import javax.inject.Inject
 class BookingModifyTimeUiMapper @Inject constructor(@ApplicationContext val context: Context): BaseUiFromDataMapper<BookingScheduleTimeDataModel, TimeFreeSeatsUiModel> {
     override fun mapToUiModel(
         model: BookingScheduleTimeDataModel,
-        moreInfo: Map<String, Any>
+        moreInfo: Map<String, Any?>
     ): TimeFreeSeatsUiModel {
         // Copies the time label and both quota counts as they are. Neither the injected context
         // nor moreInfo affects the result.

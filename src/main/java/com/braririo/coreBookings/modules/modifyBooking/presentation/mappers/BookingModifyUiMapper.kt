@@ -13,7 +13,7 @@ class BookingModifyUiMapper @Inject constructor(
         const val KEY_PREFIX_POSITION = "prefixPosition"
     }
 
-    override fun mapToUiModel(model: BookingDataModel, moreInfo: Map<String, Any>): ModifyBookingUiModel {
+    override fun mapToUiModel(model: BookingDataModel, moreInfo: Map<String, Any?>): ModifyBookingUiModel {
         // moreInfo must hold an Int under KEY_PREFIX_POSITION. A missing key or a value of another
         // type throws at the cast. Null accommodations become an empty list.
         return ModifyBookingUiModel(

@@ -8,7 +8,7 @@ import com.braririo.core_base.domain.mappers.BaseFromDataToDomainMapper
  * Copies the three wallet fields unchanged. moreInfo is ignored, so callers may pass an empty map.
  */
 internal class RedeemCodeDomainMapper : BaseFromDataToDomainMapper<RedeemCodeDataModel, RedeemCodeDomainModel> {
-    override fun mapFromData(data: RedeemCodeDataModel, moreInfo: Map<String, Any>): RedeemCodeDomainModel {
+    override fun mapFromData(data: RedeemCodeDataModel, moreInfo: Map<String, Any?>): RedeemCodeDomainModel {
         return RedeemCodeDomainModel(
             walletAmount = data.walletAmount,
             walletCurrency = data.walletCurrency,

@@ -12,7 +12,7 @@ class ActivityCategoryUiMapper: BaseListUiMapper<CoreCategoryDomainModel, Catego
 
     override fun mapToUiModel(
         data: List<CoreCategoryDomainModel>,
-        moreInfo: Map<String, Any?>,
+        moreInfo: Map<String, Any>,
     ): List<CategoryUiModel> =
         data.map {
             CategoryUiModel(

@@ -16,7 +16,7 @@ class ParentActivityUiMapper(
 ): BaseUiMapper<ParentActivityDomainModel, ParentActivityUiModel> {
     override fun mapToUiModel(
         model: ParentActivityDomainModel,
-        moreInfo: Map<String, Any>
+        moreInfo: Map<String, Any?>
     ): ParentActivityUiModel {
        return with(model){
            // Arguments are positional, so their order must match the ParentActivityUiModel

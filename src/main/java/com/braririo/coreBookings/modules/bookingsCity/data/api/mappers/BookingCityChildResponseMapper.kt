@@ -27,7 +27,7 @@ class BookingCityChildResponseMapper @Inject constructor(
 
     override fun mapFromResponse(
         response: BookingCityChildResponseModel,
-        moreInfo: Map<String, Any>
+        moreInfo: Map<String, Any?>
     ): AbsBookingCityDataModel {
         val builder = AbsBookingCityDataModel.Builder()
         builder.bookingType = buildCoreBookingType(response::bookingType.getOrThrow())

@@ -8,7 +8,7 @@ import com.braririo.core_base.data.mappers.BaseResponseMapper
 import javax.inject.Inject
 
 class BookingCityRatingResponseMapper @Inject constructor() : BaseResponseMapper<BookingRatingResponseModel, BookingRatingDataModel> {
-    override fun mapFromResponse(response: BookingRatingResponseModel, moreInfo: Map<String, Any>): BookingRatingDataModel {
+    override fun mapFromResponse(response: BookingRatingResponseModel, moreInfo: Map<String, Any?>): BookingRatingDataModel {
         // A rating with no matching BookingRatingStatus makes first throw instead of falling back
         // to a default status.
         val status = BookingRatingStatus.values().first { it.status == response::rating.getOrThrow() }

@@ -14,7 +14,7 @@ class BookingCityTransferVehicleResponseMapper @Inject constructor() :
      */
     override fun mapFromResponse(
         response: BookingCityTransferVehicleResponseModel,
-        moreInfo: Map<String, Any>
+        moreInfo: Map<String, Any?>
     ) = BookingCityTransferVehicleDataModel(
         title = response::title.getOrThrow(),
         description = response::description.getOrThrow(),

@@ -17,7 +17,7 @@ class BookingCityDbMapper @Inject constructor(
     private val bookingCityTransferVehicleDbMapper: BookingCityTransferVehicleDbMapper
 ) : BaseDbMapper<BookingCityDbModel, AbsBookingCityDataModel> {
 
-    override fun mapFromDbToData(dbModel: BookingCityDbModel, moreInfo: Map<String, Any?>): AbsBookingCityDataModel {
+    override fun mapFromDbToData(dbModel: BookingCityDbModel, moreInfo: Map<String, Any>): AbsBookingCityDataModel {
         // Fields shared by every booking type are collected first; the subtype builder below is
         // constructed from this one.
         val builder = AbsBookingCityDataModel.Builder().apply {
@@ -76,7 +76,7 @@ class BookingCityDbMapper @Inject constructor(
         return transferBuilder.build()
     }
 
-    override fun mapFromDataToDb(data: AbsBookingCityDataModel, moreInfo: Map<String, Any?>): BookingCityDbModel {
+    override fun mapFromDataToDb(data: AbsBookingCityDataModel, moreInfo: Map<String, Any>): BookingCityDbModel {
         // The cast throws when the map has no "email" entry or it is not a String, so callers must
         // always supply it when writing.
         val email = moreInfo["email"] as String

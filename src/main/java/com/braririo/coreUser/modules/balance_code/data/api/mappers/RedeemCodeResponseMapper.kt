@@ -12,7 +12,7 @@ class RedeemCodeResponseMapper: BaseResponseMapper<CoreRedeemCodeResponse, Redee
      */
     override fun mapFromResponse(
         response: CoreRedeemCodeResponse,
-        moreInfo: Map<String, Any>
+        moreInfo: Map<String, Any?>
     ): RedeemCodeDataModel
     {
         return RedeemCodeDataModel(
