@@ -75,25 +75,25 @@ public final class ViewCategoryActivityFiltersBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first missing id in that order; a break
     // skips construction and goes to the throw below.
     missingId: {
-      id = R.id_2.containerImgCategory;
+      id = R.id.containerImgCategory;
       ConstraintLayout containerImgCategory = ViewBindings.findChildViewById(rootView, id);
       if (containerImgCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.imgBackground;
+      id = R.id.imgBackground;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.imgCategory;
+      id = R.id.imgCategory;
       ImageView imgCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

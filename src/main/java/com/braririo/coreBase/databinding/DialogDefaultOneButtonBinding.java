@@ -75,25 +75,25 @@ public final class DialogDefaultOneButtonBinding implements ViewBinding {
     // Children are checked in field order; the first missing one breaks out to the throw below,
     // naming its id.
     missingId: {
-      id = R.id_2.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescriptionDialog;
+      id = R.id.tvDescriptionDialog;
       TextView tvDescriptionDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleDialog;
+      id = R.id.tvTitleDialog;
       TextView tvTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSeparatorHorizontal;
+      id = R.id.viewSeparatorHorizontal;
       View viewSeparatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorHorizontal == null) {
         break missingId;

@@ -84,38 +84,38 @@ public final class DialogDefaultTwoButtonsBinding implements ViewBinding {
     // Six lookups in field order; the first null breaks out, leaving id set to that view's id for
     // the error.
     missingId: {
-      id = R.id_2.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescriptionDialog;
+      id = R.id.tvDescriptionDialog;
       TextView tvDescriptionDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleDialog;
+      id = R.id.tvTitleDialog;
       TextView tvTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSeparatorHorizontal;
+      id = R.id.viewSeparatorHorizontal;
       View viewSeparatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorHorizontal == null) {
         break missingId;
       }
 
       // Last lookup: reaching the constructor means all six children were found.
-      id = R.id_2.viewSeparatorVertical;
+      id = R.id.viewSeparatorVertical;
       View viewSeparatorVertical = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorVertical == null) {
         break missingId;

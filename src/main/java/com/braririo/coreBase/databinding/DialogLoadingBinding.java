@@ -56,9 +56,9 @@ public final class DialogLoadingBinding implements ViewBinding {
     // Assigned only on the failure path, which is the only path that reads it.
     int id;
     missingId: {
-      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id_2.tvMessage);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
-        id = R.id_2.tvMessage;
+        id = R.id.tvMessage;
         break missingId;
       }
 

@@ -85,37 +85,37 @@ public final class DialogSuccessOneButtonBinding implements ViewBinding {
     // Checks run in field order; the first missing child stops the rest, and its id is reported
     // below.
     missingId: {
-      id = R.id_2.btnAccept;
+      id = R.id.btnAccept;
       MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.id_2.containerTitleDialog;
+      id = R.id.containerTitleDialog;
       ConstraintLayout containerTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (containerTitleDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescriptionDialog;
+      id = R.id.tvDescriptionDialog;
       TextView tvDescriptionDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleDialog;
+      id = R.id.tvTitleDialog;
       TextView tvTitleDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.viewSeparatorHorizontal;
+      id = R.id.viewSeparatorHorizontal;
       View viewSeparatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorHorizontal == null) {
         break missingId;
