@@ -1,0 +1,27 @@
+package com.braririo.core_base.commons.gson.adapters
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+
+class CoreEmptyStringToIntegerTypeAdapter : TypeAdapter<Int>() {
+    override fun write(jsonWriter: JsonWriter, anInt: Int?) {
+        if (anInt == null) {
+            jsonWriter.nullValue()
+            return
+        }
+        jsonWriter.value(anInt.toLong())
+    }
+
+    override fun read(jsonReader: JsonReader): Int {
+        return try {
+            val stringValue = jsonReader.nextString()
+            if (!stringValue.isNullOrEmpty())
+                stringValue.toInt()
+            else
+                0
+        } catch (ignored: Exception) {
+            0
+        }
+    }
+}
