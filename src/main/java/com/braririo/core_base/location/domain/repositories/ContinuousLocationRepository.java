@@ -1,0 +1,4 @@
+package com.braririo.core_base.location.domain.repositories;
+
+public interface ContinuousLocationRepository extends AbsBaseLocationRepository {
+}
