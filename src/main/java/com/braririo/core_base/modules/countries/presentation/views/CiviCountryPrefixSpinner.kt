@@ -1,0 +1,19 @@
+package com.braririo.core_base.modules.countries.presentation.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatSpinner
+import com.braririo.core_base.modules.countries.presentation.adapters.CiviCountryPrefixSpinnerAdapter
+import com.braririo.core_base.modules.countries.presentation.models.CountryUiModel
+
+class CiviCountryPrefixSpinner @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.spinnerStyle
+) : AppCompatSpinner(context, attrs, defStyleAttr) {
+
+    fun setItemList(items: List<CountryUiModel>, positionSelected: Int) {
+        adapter = CiviCountryPrefixSpinnerAdapter(context, items)
+        if (positionSelected in items.indices) setSelection(positionSelected)
+    }
+}
