@@ -1,0 +1,46 @@
+package com.braririo.old_core.app.data.api.impl
+
+import com.braririo.core_base.commons.logger
+import com.braririo.old_core.app.data.api.CoreApiAuth
+import com.braririo.old_core.app.data.bound_resources.abs.AbsBoundResourceRetryCall
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Base of the app's API manager: gives the auth service and keeps the bound resources whose calls
+ * failed for lack of connection, so they can be retried.
+ */
+abstract class CoreApiManagerImpl {
+
+    abstract val coreApiAuth: CoreApiAuth
+
+    private val enqueuedSources = linkedSetOf<AbsBoundResourceRetryCall<*, *>>()
+
+    @Synchronized
+    fun enqueueSource(source: AbsBoundResourceRetryCall<*, *>) {
+        enqueuedSources.add(source)
+    }
+
+    @Synchronized
+    fun removeEnqueueSource(source: AbsBoundResourceRetryCall<*, *>) {
+        enqueuedSources.remove(source)
+    }
+
+    /** Retries every queued resource, for example when the connection comes back. */
+    fun retryEnqueuedSources() {
+        val sources = synchronized(this) { enqueuedSources.toList() }
+        sources.forEach { it.retry() }
+    }
+
+    /** Logs each request with the code and time of its answer. */
+    class LoggingInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val start = System.nanoTime()
+            val response = chain.proceed(request)
+            val tookMs = (System.nanoTime() - start) / 1_000_000
+            logger.i("${request.method} ${request.url} -> ${response.code} (${tookMs} ms)")
+            return response
+        }
+    }
+}
