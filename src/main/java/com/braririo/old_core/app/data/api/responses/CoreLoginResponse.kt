@@ -1,16 +1,14 @@
 package com.braririo.old_core.app.data.api.responses
 
-import com.braririo.old_core.app.data.models.CoreBaseModel
 import com.braririo.old_core.modules.user.data.models.CoreUserModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class CoreLoginResponse : CoreBaseModel() {
-    @SerializedName("errors")
-    @Expose
-    var errors: List<String>? = null
+class CoreLoginResponse : BaseResponse() {
 
     @SerializedName("user")
     @Expose
     var userModel: CoreUserModel? = null
+
+    fun hasErrors(): Boolean = errors.isNotEmpty()
 }
