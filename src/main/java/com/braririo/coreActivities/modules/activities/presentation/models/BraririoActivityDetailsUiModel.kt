@@ -239,7 +239,7 @@ data class BraririoActivityDetailsUiModel(
     @Deprecated("Use UrlUtils.getUrlAbsoluteNew()")
     fun getUrlAbsoluteOld(areCloseActivities: Boolean = false): String {
         return CoreManager.urlUtils.buildAbsoluteUrlOld(
-            cleanUrl = CoreManager.urlUtils.getBaseUrl(),
+            cleanUrl = CoreManager.urlUtils.baseUrl,
             urlRelativeActivity = urlRelative,
             currentLanguage = getCoreLanguageUtils().getCurrentLanguage(),
             nameCity = cityName,

@@ -62,7 +62,7 @@ class CoreBookingNeedHelpViewModel @Inject constructor() :
 
                         // Slashes are trimmed so each segment is joined by exactly one separator:
                         // base, lang, city slug, activity slug.
-                        val url = "${coreUrlUtils.getBaseUrl().removeLastBar()}/${it.lang}/${
+                        val url = "${coreUrlUtils.baseUrl.removeLastBar()}/${it.lang}/${
                             it.citySlug.removeFirstAndLastBar()
                         }/${it.activitySlug.removeFirstAndLastBar()}"
 

@@ -231,7 +231,7 @@ abstract class CoreListActivitiesViewModel : CoreBaseViewModel() {
 
     fun getUrlAbsolute(activity: ActivityInfoUiModel, areCloseActivities: Boolean = false): String {
         return CoreManager.urlUtils.buildAbsoluteUrlOld(
-            CoreManager.urlUtils.getBaseUrl(),
+            CoreManager.urlUtils.baseUrl,
             activity.url,
             coreLanguageUtils.getCurrentLanguage(),
             activity.cityName,
