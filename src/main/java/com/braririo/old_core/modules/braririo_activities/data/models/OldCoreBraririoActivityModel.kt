@@ -65,7 +65,7 @@ open class OldCoreBraririoActivityModel : CoreBaseModel() {
     @SerializedName("officialPrice") @Expose var officialPrice: CorePriceModel? = null
     @SerializedName("categories") @Expose var categories: List<CoreCategoryModel>? = null
     @SerializedName("services") @Expose var services: List<CoreServiceModel>? = null
-    @SerializedName("providerId") @Expose var providerId: Int? = null
+    @SerializedName("providerId") @Expose var providerId: String? = null
     @SerializedName("commissionEur") @Expose var commissionEur: Double? = null
     @SerializedName("withoutQueue") @Expose var isWithoutQueue: Boolean = false
     @SerializedName("easyRunOut") @Expose var isEasyRunOut: Boolean = false
