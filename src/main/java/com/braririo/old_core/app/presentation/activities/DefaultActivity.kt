@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.braririo.coreBase.R
 
 /**
- * Base of the old screens: shows [activityLayout], then runs [setup]. Gives the intent extras,
+ * Base of the old screens: shows [activityLayout] (none when 0), then runs [setup]. Gives the intent extras,
  * a loading indicator and the unknown-error message.
  */
 abstract class DefaultActivity : AppCompatActivity() {
@@ -29,7 +29,7 @@ abstract class DefaultActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(activityLayout)
+        if (activityLayout != 0) setContentView(activityLayout)
         setup()
     }
 
