@@ -18,6 +18,7 @@ abstract class CoreUrlUtilsImpl<T : EnumUrl> {
     abstract fun getFullUrlGalleryImage(country: String, city: String, relativePath: String): String
     abstract fun getFullUrlGuideImage(country: String, city: String, relativePath: String): String
     abstract fun containsCdnFileExtensions(path: String): Boolean
+    abstract fun getFullSlug(relativeSlug: String): String
     abstract fun buildAbsoluteUrlNew(baseUrl: String, currentLanguage: String, urlRelativeActivity: String): String
     abstract fun buildAbsoluteUrlOld(
         cleanUrl: String,
