@@ -1656,7 +1656,7 @@ abstract class CoreListActivitiesViewModel(
 
     fun getUrlAbsolute(activity: ActivityInfoUiModel, areCloseActivities: Boolean = false): String {
         return CoreManager.urlUtils.buildAbsoluteUrlOld(
-            CoreManager.urlUtils.getBaseUrl(),
+            CoreManager.urlUtils.baseUrl,
             activity.url,
             coreLanguageUtils.getCurrentLanguage(),
             activity.cityName,
