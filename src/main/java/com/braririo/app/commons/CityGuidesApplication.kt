@@ -36,6 +36,7 @@ import com.braririo.kosmo.string
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.newApp.presentation.navigator.AppNavigator
 import com.braririo.old_core.app.CoreManager
+import com.braririo.old_core.app.OldCoreApplication
 import com.braririo.old_core.app.commons.AdjustLifecycle
 import com.braririo.old_core.app.commons.cart.CartManager
 import com.braririo.old_core.app.commons.price.CorePriceUtilsImpl
@@ -52,7 +53,7 @@ import java.util.Locale
 import javax.inject.Inject
 import okhttp3.MediaType
 
-@HiltAndroidApp
+@HiltAndroidApp(OldCoreApplication::class)
 open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Provider {
 
     companion object {
@@ -78,7 +79,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
             // Builds "<string without first and last bar> <method> <contentType>". A null
             // contentType is concatenated as the text "null".
             return { string: String, method: String, contentType: MediaType? ->
-                removeFirstAndLastBar(string) + " " + method + " " + contentType
+                string.removeFirstAndLastBar() + " " + method + " " + contentType
             }
         }
 
@@ -224,7 +225,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
     private fun definedBuildConfig() {
         CoreManager.setBuildConfig(
             BuildConfigHandler(
-                string(getContext(), R.string.url_inicio),    //FROM STRINGS
+                getContext().string(R.string.url_inicio),    //FROM STRINGS
                 "https://www.tourguide.example/",   //OLD ProductionUrGuias
                 "http://f.tourguide.example/",  //OLD FileServerUrl
                 "https://cdn2.tourguide.example/", //OLD ImagesServer
@@ -237,7 +238,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
     }
 
     private fun initPlaces() {
-        Places.initialize(applicationContext, string(getContext(), R.string.google_maps_key))
+        Places.initialize(applicationContext, getContext().string(R.string.google_maps_key))
     }
 
     private fun phoneUtils() {
@@ -248,9 +249,9 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
         // Example on SDK 34:
         // "tourguide-android-app/5.3.1-build.1241/com.example.budapest[.debug]/<device
         // type>/sdk-34".
-        var userAgent = removeLastBar("tourguide-android-app/5.3.1-build.1241/com.example.budapest")
+        var userAgent = "tourguide-android-app/5.3.1-build.1241/com.example.budapest".removeLastBar()
         if (CoreManager.isDebugOrTest()) userAgent = "$userAgent.debug"
-        userAgent = userAgent + "/"  + removeFirstAndLastBar(getDeviceType(this))
+        userAgent = userAgent + "/"  + getDeviceType().removeFirstAndLastBar()
         userAgent = userAgent + "/sdk-" + Build.VERSION.SDK_INT
         CoreManager.setUserAgent(userAgent)
     }

@@ -7,6 +7,8 @@ import com.braririo.kosmo.string
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.Locale
@@ -14,6 +16,7 @@ import java.util.Locale
 import javax.inject.Named
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CommonModule {
 
     @Provides

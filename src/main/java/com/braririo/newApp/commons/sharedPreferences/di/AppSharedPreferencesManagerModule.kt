@@ -9,6 +9,8 @@ import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesMana
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Named
@@ -19,6 +21,7 @@ import javax.inject.Singleton
  * SharedPreferenceManager.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppSharedPreferencesManagerModule {
 
     /**

@@ -110,8 +110,8 @@ open class ApiDataInjectionModule : CoreApiDataInjectionModule() {
     @Provides
     @Named("userAgent")
     fun providesUserAgent(@ApplicationContext context: Context) =
-        removeLastBar("braririo-android-app/5.3.1-build.1241/com.braririo.budapest") + "/" + removeFirstAndLastBar(
-            getDeviceType(context))
+        "braririo-android-app/5.3.1-build.1241/com.braririo.budapest".removeLastBar() + "/" +
+            context.getDeviceType().removeFirstAndLastBar()
 
     /**
      * Not scoped, so each time the lookup fails, every injection gets a different random id.

@@ -1,0 +1,3 @@
+package com.braririo.app.commons.analytics.adjust
+
+interface Adjust

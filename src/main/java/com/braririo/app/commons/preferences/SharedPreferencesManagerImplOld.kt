@@ -1,0 +1,46 @@
+package com.braririo.app.commons.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's old preference file: tracking consents, the consent-dialog flag and the database version
+ * of the last start.
+ */
+class SharedPreferencesManagerImplOld(context: Context) {
+
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    fun setInitDidomi(value: Boolean = true) = putBoolean(KEY_INIT_DIDOMI, value)
+
+    fun isSendActivationInitAppEvent(): Boolean = preferences.getBoolean(KEY_SEND_ACTIVATION_INIT_APP_EVENT, false)
+
+    fun enableTrackAdjust() = putBoolean(KEY_TRACK_ADJUST, true)
+
+    fun disableTrackAdjust() = putBoolean(KEY_TRACK_ADJUST, false)
+
+    fun enableTrackFacebook() = putBoolean(KEY_TRACK_FACEBOOK, true)
+
+    fun disableTrackFacebook() = putBoolean(KEY_TRACK_FACEBOOK, false)
+
+    fun enableTrackFirebaseAnalytics() = putBoolean(KEY_TRACK_FIREBASE_ANALYTICS, true)
+
+    fun disableTrackFirebaseAnalytics() = putBoolean(KEY_TRACK_FIREBASE_ANALYTICS, false)
+
+    fun getDbVersion(): Int = preferences.getInt(KEY_DB_VERSION, 0)
+
+    fun saveDbVersion(version: Int) = preferences.edit().putInt(KEY_DB_VERSION, version).apply()
+
+    private fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    companion object {
+        const val PREFERENCES_NAME = "braririo_preferences"
+        const val KEY_INIT_DIDOMI = "init_didomi"
+        const val KEY_SEND_ACTIVATION_INIT_APP_EVENT = "send_activation_init_app_event"
+        const val KEY_TRACK_ADJUST = "track_adjust"
+        const val KEY_TRACK_FACEBOOK = "track_facebook"
+        const val KEY_TRACK_FIREBASE_ANALYTICS = "track_firebase_analytics"
+        const val KEY_DB_VERSION = "db_version"
+    }
+}

@@ -1,0 +1,3 @@
+package com.braririo.coreAnalytics.commons.models.base
+
+abstract class BaseAnalyticsDataModel

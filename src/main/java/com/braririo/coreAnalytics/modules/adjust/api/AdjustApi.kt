@@ -1,0 +1,6 @@
+package com.braririo.coreAnalytics.modules.adjust.api
+
+/**
+ * Retrofit interface of the Adjust server-to-server API.
+ */
+interface AdjustApi

@@ -1,0 +1,3 @@
+package com.braririo.coreAnalytics.userPerformance.data.repositories
+
+interface CoreUserPerformanceAnalyticsRepository

@@ -1,0 +1,12 @@
+package com.braririo.corePushToken.data.api
+
+/**
+ * Holds the last token the push service was given (see CorePushService.onNewToken).
+ */
+object TokenApiImpl : TokenApi {
+
+    @Volatile
+    var token: String? = null
+
+    override fun getToken(): String? = token
+}

@@ -1,0 +1,8 @@
+package com.braririo.kosmo
+
+enum class DeviceType(val value: String) {
+    PHONE("phone"),
+    TABLET("tablet"),
+    TV("tv"),
+    UNKNOWN("unknown")
+}

@@ -1,0 +1,3 @@
+package com.braririo.newApp.data.repositories
+
+interface NewAuthTokenRepository

@@ -1,0 +1,16 @@
+package com.braririo.newApp.presentation.navigator
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
+
+/**
+ * The app's navigator: the old core's destinations plus the guide's own screens.
+ */
+interface AppNavigator : OldCoreNavigator {
+    fun navigateToHome(context: Context, extras: Bundle? = null)
+    fun navigateToNearby(activity: Activity)
+    fun navigateToNewWhatToSee(context: Context, pageId: Int)
+    fun navigateToGuidePage(context: Context, pageId: Int)
+}
