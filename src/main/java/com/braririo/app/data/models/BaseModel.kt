@@ -1,0 +1,3 @@
+package com.braririo.app.data.models
+
+abstract class BaseModel
