@@ -70,10 +70,11 @@ open class ApiDataInjectionModule : CoreApiDataInjectionModule() {
     fun providesBaseUrl(urls: NewUrls): String = urls.getBaseEndPoint()
 
     @Provides
+    @UrlApiAppEndPointQualifier
     fun providesApiAppEndPoint(urls: NewUrls): String = urls.getApiAppEndPoint()
 
     /**
-     * Same value as the unqualified binding above, also exposed under the name that the app
+     * Same value as the binding above, also exposed under the name that the app
      * Retrofit injects.
      */
     @Provides
@@ -81,6 +82,7 @@ open class ApiDataInjectionModule : CoreApiDataInjectionModule() {
     fun providesApiAppEndPointOld(urls: NewUrls): String = urls.getApiAppEndPoint()
 
     @Provides
+    @UrlApiEndPointQualifier
     fun providesApiEndPoint(urls: NewUrls): String = urls.getApiEndPoint()
 
     /**
