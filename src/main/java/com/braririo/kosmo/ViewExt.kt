@@ -1,5 +1,6 @@
 package com.braririo.kosmo
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -67,6 +68,8 @@ fun View.hideKeyboard() {
     val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.hideSoftInputFromWindow(windowToken, 0)
 }
+
+fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()
 
 fun <T : View> Int.of(view: View): T = view.findViewById(this)
 

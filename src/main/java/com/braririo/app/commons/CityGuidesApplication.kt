@@ -34,6 +34,7 @@ import com.braririo.kosmo.removeFirstAndLastBar
 import com.braririo.kosmo.removeLastBar
 import com.braririo.kosmo.string
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.newApp.data.api.di.DeviceUserIdQualifier
 import com.braririo.newApp.presentation.navigator.AppNavigator
 import com.braririo.old_core.app.CoreManager
 import com.braririo.old_core.app.OldCoreApplication
@@ -124,6 +125,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
     override lateinit var sharedPreferencesManager: SharedPreferenceManager
 
     @Inject
+    @field:DeviceUserIdQualifier
     override lateinit var deviceUserId: String
 
     @Inject
