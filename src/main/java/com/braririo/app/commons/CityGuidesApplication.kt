@@ -34,8 +34,10 @@ import com.braririo.kosmo.removeFirstAndLastBar
 import com.braririo.kosmo.removeLastBar
 import com.braririo.kosmo.string
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.newApp.data.api.di.DeviceUserIdQualifier
 import com.braririo.newApp.presentation.navigator.AppNavigator
 import com.braririo.old_core.app.CoreManager
+import com.braririo.old_core.app.OldCoreApplication
 import com.braririo.old_core.app.commons.AdjustLifecycle
 import com.braririo.old_core.app.commons.cart.CartManager
 import com.braririo.old_core.app.commons.price.CorePriceUtilsImpl
@@ -52,7 +54,7 @@ import java.util.Locale
 import javax.inject.Inject
 import okhttp3.MediaType
 
-@HiltAndroidApp
+@HiltAndroidApp(OldCoreApplication::class)
 open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Provider {
 
     companion object {
@@ -78,7 +80,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
             // Builds "<string without first and last bar> <method> <contentType>". A null
             // contentType is concatenated as the text "null".
             return { string: String, method: String, contentType: MediaType? ->
-                removeFirstAndLastBar(string) + " " + method + " " + contentType
+                string.removeFirstAndLastBar() + " " + method + " " + contentType
             }
         }
 
@@ -123,6 +125,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
     override lateinit var sharedPreferencesManager: SharedPreferenceManager
 
     @Inject
+    @field:DeviceUserIdQualifier
     override lateinit var deviceUserId: String
 
     @Inject
@@ -224,7 +227,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
     private fun definedBuildConfig() {
         CoreManager.setBuildConfig(
             BuildConfigHandler(
-                string(getContext(), R.string.url_inicio),    //FROM STRINGS
+                getContext().string(R.string.url_inicio),    //FROM STRINGS
                 "https://www.tourguide.example/",   //OLD ProductionUrGuias
                 "http://f.tourguide.example/",  //OLD FileServerUrl
                 "https://cdn2.tourguide.example/", //OLD ImagesServer
@@ -237,7 +240,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
     }
 
     private fun initPlaces() {
-        Places.initialize(applicationContext, string(getContext(), R.string.google_maps_key))
+        Places.initialize(applicationContext, getContext().string(R.string.google_maps_key))
     }
 
     private fun phoneUtils() {
@@ -248,9 +251,9 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
         // Example on SDK 34:
         // "tourguide-android-app/5.3.1-build.1241/com.example.budapest[.debug]/<device
         // type>/sdk-34".
-        var userAgent = removeLastBar("tourguide-android-app/5.3.1-build.1241/com.example.budapest")
+        var userAgent = "tourguide-android-app/5.3.1-build.1241/com.example.budapest".removeLastBar()
         if (CoreManager.isDebugOrTest()) userAgent = "$userAgent.debug"
-        userAgent = userAgent + "/"  + removeFirstAndLastBar(getDeviceType(this))
+        userAgent = userAgent + "/"  + getDeviceType().removeFirstAndLastBar()
         userAgent = userAgent + "/sdk-" + Build.VERSION.SDK_INT
         CoreManager.setUserAgent(userAgent)
     }
