@@ -280,4 +280,14 @@ interface OldParams {
             ONLINE("online"), OFFLINE("offline")
         }
     }
+
+    /**
+     * @Deprecated Use AnalyticsModule
+     */
+    @Deprecated("Use AnalyticsModule")
+    interface Share {
+        enum class ContentType(val value: String) {
+            ACTIVITY("activity")
+        }
+    }
 }

@@ -6,4 +6,6 @@ package com.braririo.coreActivities.modules.activities.utils
 sealed class DataFavourite(){
     data class IsFavourite (val productId : Int, val cityId : Int, val favouriteId: Int): DataFavourite()
     object IsNotFavourite: DataFavourite()
+    object NoFavourite: DataFavourite()
+    data class ErrorFavourite(val code: Int, val throwable: Throwable?): DataFavourite()
 }

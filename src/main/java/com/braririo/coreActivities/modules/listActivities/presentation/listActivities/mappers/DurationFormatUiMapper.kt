@@ -43,3 +43,20 @@ private fun mapToHours(context: Context, duration: Int): String? =
     if (duration >= 0) {
         context.string(R.string.time_in_hours_without_decimals, duration)
     } else null
+
+/**
+ * Text of a duration given in minutes or in hours; other units give null.
+ */
+class DurationFormatUiMapper(private val context: Context) {
+
+    operator fun invoke(
+        duration: Int,
+        timeUnit: com.braririo.coreActivities.modules.listActivities.presentation.listActivities.models.TimeUnit
+    ): String? = when (timeUnit) {
+        com.braririo.coreActivities.modules.listActivities.presentation.listActivities.models.TimeUnit.MINUTES ->
+            mapToMinutesHoursDays(context, duration)
+        com.braririo.coreActivities.modules.listActivities.presentation.listActivities.models.TimeUnit.HOURS ->
+            mapToHours(context, duration)
+        else -> null
+    }
+}

@@ -1,0 +1,5 @@
+package com.braririo.activities.modules.favourites.domain.useCases
+
+import javax.inject.Inject
+
+class DeleteProductFromFavouriteListUseCase @Inject constructor()
