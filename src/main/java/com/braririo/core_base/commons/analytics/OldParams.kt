@@ -280,14 +280,4 @@ interface OldParams {
             ONLINE("online"), OFFLINE("offline")
         }
     }
-
-    /**
-     * @Deprecated Use AnalyticsModule
-     */
-    @Deprecated("Use AnalyticsModule")
-    interface Share {
-        enum class ContentType(val value: String) {
-            ACTIVITY("activity")
-        }
-    }
 }

@@ -121,14 +121,14 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
                     // arrive.
                     when (it) {
                         is HttpException -> emit(
-                            DataResource.Error(CodeException.ACTIVITIES_EXCEPTION.getCode(), it)
+                            DataResource.Error(CodeException.ACTIVITIES_EXCEPTION.code, it)
                         )
 
                         is UnknownHostException -> emit(
-                            DataResource.Error(CodeException.NETWORK_EXCEPTION.getCode(), it)
+                            DataResource.Error(CodeException.NETWORK_EXCEPTION.code, it)
                         )
 
-                        else -> emit(DataResource.Error(CodeException.UNKNOWN_EXCEPTION.getCode(), it))
+                        else -> emit(DataResource.Error(CodeException.UNKNOWN_EXCEPTION.code, it))
                     }
                 }
                 .collect { listActivitiesResource ->
@@ -159,7 +159,7 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
 
                                 else -> {
 
-                                    list.add(DataFavourite.IsFavourite(favouritesResource.data))
+                                    list.addAll(favouritesResource.data as List<DataFavourite.IsFavourite>)
                                 }
                             }
                             list
@@ -167,7 +167,7 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
 
                         is DataResource.Error -> {
                             val list: MutableList<DataFavourite> = mutableListOf()
-                            list.add(DataFavourite.ErrorFavourite(favouritesResource.code, favouritesResource.throwable))
+                            list.add(DataFavourite.ErrorFavourite(favouritesResource.code, favouritesResource.exception))
                             list
                         }
 
@@ -217,7 +217,7 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
                 )
             })
         } catch (e: Exception) {
-            DataResource.Error(CodeException.MAPPING_EXCEPTION.getCode(), e)
+            DataResource.Error(CodeException.MAPPING_EXCEPTION.code, e)
         }
     }
 }

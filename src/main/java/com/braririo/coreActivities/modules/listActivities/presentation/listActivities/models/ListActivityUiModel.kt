@@ -1,8 +1,8 @@
 package com.braririo.coreActivities.modules.listActivities.presentation.listActivities.models
 
-import com.braririo.core_base.presentation.models.BaseUiModel
+import com.braririo.old_core.newApp.presentation.adapters.MultiviewAdapterModel
 
 /**
  * A row of the activities list.
  */
-abstract class ListActivityUiModel : BaseUiModel()
+abstract class ListActivityUiModel : MultiviewAdapterModel()

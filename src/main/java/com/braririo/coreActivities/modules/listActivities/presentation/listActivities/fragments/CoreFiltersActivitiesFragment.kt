@@ -1,4 +1,4 @@
-package com.braririo.coreActivities.modules.listActivities.presentation.fragments
+package com.braririo.coreActivities.modules.listActivities.presentation.listActivities.fragments
 
 import com.braririo.coreActivities.databinding.FragmentFiltersActivitiesBinding
 import com.braririo.coreActivities.modules.listActivities.presentation.filters.adapters.FiltersAdapter
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class CoreFilterActivitiesFragment<VM : CoreListActivitiesViewModel> : BaseBindingFragment<FragmentFiltersActivitiesBinding, VM>() {
+abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> : BaseBindingFragment<FragmentFiltersActivitiesBinding, VM>() {
 
 
     @Inject

@@ -1,4 +1,4 @@
-package com.braririo.coreActivities.commons.notifications
+package com.braririo.newModules.geofences.presentation
 
 import android.content.Context
 import android.content.Intent
@@ -10,14 +10,14 @@ import com.braririo.core_base.commons.notifications.models.CoreNotificationGeofe
 import com.braririo.kosmo.string
 import com.braririo.old_core.app.CoreManager
 import com.braririo.old_core.modules.geofencing.data.models.BraririoGeofenceType
-import com.braririo.old_core.modules.geofencing.presentation.CoreAbsGeofenceTransitionsJobIntentService
+import com.braririo.old_core.modules.geofencing.presentation.CoreAbsGeofenceTransitionsJobIntentService as OldCoreAbsGeofenceTransitionsJobIntentService
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 
 /**
  * This class is responsible for handling geofences functionality
  */
-abstract class CoreAbsGeofenceTransitionsJobIntentServiceImpl : CoreAbsGeofenceTransitionsJobIntentService() {
+abstract class CoreAbsGeofenceTransitionsJobIntentService : OldCoreAbsGeofenceTransitionsJobIntentService() {
 
     /**
      * Reads the geofence that fired and, on entering or dwelling, shows the notification matching
@@ -39,7 +39,7 @@ abstract class CoreAbsGeofenceTransitionsJobIntentServiceImpl : CoreAbsGeofenceT
             val savedGeofence = CoreManager.oldSharedPreferences.getGeofence(it.last().requestId)
             // The saved geofence is stored and its notification time updated before the error
             // check, so this also runs for events that report an error.
-            this@CoreAbsGeofenceTransitionsJobIntentServiceImpl.braririoGeofence = savedGeofence
+            this@CoreAbsGeofenceTransitionsJobIntentService.braririoGeofence = savedGeofence
             braririoGeofence?.let {
                 CoreManager.oldSharedPreferences.plusTimeShowNotificationGeofence(it)
             }
@@ -85,7 +85,7 @@ abstract class CoreAbsGeofenceTransitionsJobIntentServiceImpl : CoreAbsGeofenceT
         val notificationEventStart = CoreNotificationView(baseContext)
         val notificationModel = buildNotificationModelFromGeofencingFactory(baseContext, data, notificationGeofence)
 
-        notificationEventStart.show(notificationModel)
+        notificationModel?.let { notificationEventStart.show(it) }
     }
 
     private fun handleTicketActivityNotification(notificationGeofence: CoreNotificationGeofenceModel) {
@@ -99,12 +99,12 @@ abstract class CoreAbsGeofenceTransitionsJobIntentServiceImpl : CoreAbsGeofenceT
         val notificationEventStart = CoreNotificationView(baseContext)
         val notificationModel = buildNotificationModelFromGeofencingFactory(baseContext, data, notificationGeofence)
 
-        notificationEventStart.show(notificationModel)
+        notificationModel?.let { notificationEventStart.show(it) }
     }
 
     /**
      * Subclasses decide how the notification data and geofence become the model that is shown.
      */
-    abstract fun buildNotificationModelFromGeofencingFactory(baseContext: Context, notificationData: HashMap<String, String>, notificationGeofence: CoreNotificationGeofenceModel): CoreNotificationModel
+    abstract fun buildNotificationModelFromGeofencingFactory(baseContext: Context, notificationData: HashMap<String, String>, notificationGeofence: CoreNotificationGeofenceModel): CoreNotificationModel?
 
 }
