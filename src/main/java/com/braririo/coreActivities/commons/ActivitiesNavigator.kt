@@ -14,6 +14,6 @@ interface ActivitiesNavigator {
     fun navigateToDefaultWeb(activity: Activity, url: String, title: String? = null)
     fun navigateToDefaultWebCart(activity: Activity, title: String, url: String)
     fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String)
-    internal fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel)
+    fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel)
     fun shareUrl(activity: Activity, url: String, title: String, contentType: OldParams.Share.ContentType)
 }

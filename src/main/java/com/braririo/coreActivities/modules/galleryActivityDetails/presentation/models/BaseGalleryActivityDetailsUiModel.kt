@@ -6,6 +6,6 @@ import com.braririo.core_base.presentation.models.BaseUiModel
  * Sealed, so every subclass sits in this module and package, and `when` over photos can be
  * exhaustive.
  */
-internal sealed class BaseGalleryActivityDetailsUiModel(
+sealed class BaseGalleryActivityDetailsUiModel(
     open val photo: String
 ): BaseUiModel()

@@ -3,7 +3,7 @@ package com.braririo.coreActivities.modules.galleryActivityDetails.presentation.
 import com.braririo.core_base.presentation.models.BaseUiModel
 import com.braririo.kosmo.joinLists
 
-internal data class ParentGalleryActivityDetailsUiModel(
+data class ParentGalleryActivityDetailsUiModel(
     var positionToShow: Int,
     val braririoPhotos: List<PhotoBraririoActivityDetailsUiModel>?,
     val userPhotos: List<PhotoUserActivityDetailsUiModel>?,

@@ -3,7 +3,7 @@ package com.braririo.coreActivities.modules.galleryActivityDetails.presentation.
 /**
  * A photo of the activity itself, with its title.
  */
-internal data class PhotoBraririoActivityDetailsUiModel(
+data class PhotoBraririoActivityDetailsUiModel(
     override val photo: String,
     val title: String
 ) : BaseGalleryActivityDetailsUiModel(photo)

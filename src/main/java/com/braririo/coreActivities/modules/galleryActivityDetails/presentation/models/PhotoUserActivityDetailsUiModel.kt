@@ -5,7 +5,7 @@ import com.braririo.old_core.newModules.giveBookingReview.withBooking.domain.Cor
 /**
  * A traveller's photo with the review it came with.
  */
-internal data class PhotoUserActivityDetailsUiModel(
+data class PhotoUserActivityDetailsUiModel(
     override val photo: String,
     val rating: Float,
     val initialLetter: String,

@@ -23,8 +23,10 @@ import com.braririo.old_core.modules.geofencing.domain.CoreCustomGeofenceModel
 import com.braririo.old_core.newModules.favourites.presentation.useCases.CoreGetFavouritesUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ListActivitiesViewModel @Inject constructor(
     private val application: Application,
     listActivitiesUiMapper: ListActivitiesWithFiltersUiMapper,
