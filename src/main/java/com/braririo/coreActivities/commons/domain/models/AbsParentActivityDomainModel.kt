@@ -33,26 +33,26 @@ abstract class AbsParentActivityDomainModel: BaseDomainModel() {
     abstract val cityName: String
     abstract val name: String
     abstract val description: String
-    abstract val meetingPoint: String
-    abstract val durationText: String
-    abstract val providerId: String
+    abstract val meetingPoint: String?
+    abstract val durationText: String?
+    abstract val providerId: String?
     abstract val duration: Int?
-    abstract val startTime: String
+    abstract val startTime: String?
     abstract val activationDate: LocalDate?
-    abstract val isoLanguages: List<Languages>
-    abstract val services: MutableList<CoreServiceDomainModel>
-    abstract val categories: MutableList<CoreCategoryDomainModel>
-    abstract val images: MutableList<ActivityImageDomainModel>
+    abstract val isoLanguages: List<Languages>?
+    abstract val services: List<CoreServiceDomainModel>?
+    abstract val categories: List<CoreCategoryDomainModel>?
+    abstract val images: List<ActivityImageDomainModel>
     abstract val numPeople: Int
-    abstract val redirect: String
+    abstract val redirect: String?
     abstract val urlRelative: String
-    abstract val promoText: String
+    abstract val promoText: String?
     abstract val easyRunOut: Boolean
     abstract val urlTranslated: String
     abstract val withoutQueue: Boolean
     abstract val freeCancelHours: Int?
     abstract val minPrice: HashMap<CoreCurrenciesCodes, Double>
-    abstract val officialPrice: HashMap<CoreCurrenciesCodes, Double>
+    abstract val officialPrice: HashMap<CoreCurrenciesCodes, Double>?
     abstract val longitude: Double?
     abstract val latitude: Double?
     abstract val commissionEur: Double
@@ -63,7 +63,7 @@ abstract class AbsParentActivityDomainModel: BaseDomainModel() {
     abstract val bookingsLast24h: Int
     abstract val mainLanguage: Languages?
     abstract var priceVariableType: ActivityPriceVariableType
-    abstract val returnMeetingPoint: String
+    abstract val returnMeetingPoint: String?
     abstract val returnLongitude: Double?
     abstract val returnLatitude: Double?
     abstract val returnPointType: ReturnMeetingPoint
@@ -80,7 +80,7 @@ abstract class AbsParentActivityDomainModel: BaseDomainModel() {
     /*
      * True when the activity has a rating below 8 and fewer than 3 reviews
      */
-    fun isNovelty() : Boolean{
+    val isNovelty: Boolean get() {
         // A null rating counts as 0.0, so an unrated activity never reaches the minimum rating.
         val hasMinRating = (rating?: 0.0) >= 8.0
         // A null review count counts as zero. Example: rating 9.0 with 1 review is not a novelty,
@@ -88,7 +88,7 @@ abstract class AbsParentActivityDomainModel: BaseDomainModel() {
         return !hasMinRating && (numReviews?:0) < 3
     }
 
-    fun isTransfer():Boolean{
+    val isTransfer: Boolean get() {
         return id == TRANSFER_ID
     }
 

@@ -13,5 +13,6 @@ data class CategoryResponseModel(
         @Expose @SerializedName("name") val name: String?,
         @Expose @SerializedName("icon") val icon: String?,
         @Expose @SerializedName("priority") val priority: Int?,
-        @Expose @SerializedName("isClickable") val isClickable: Boolean?
+        @Expose @SerializedName("isClickable") val isClickable: Boolean?,
+        @Expose @SerializedName("count") val count: Int? = null
 ) : BaseResponseModel()

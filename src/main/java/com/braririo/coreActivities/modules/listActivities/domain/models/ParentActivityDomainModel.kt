@@ -70,6 +70,10 @@ open class ParentActivityDomainModel(
     override val bookingsLast24h: Int
 ) : AbsParentActivityDomainModel() {
 
+    // Meeting point coordinates, as the map markers read them.
+    val latLngLatitude: Double? get() = latitude
+    val latLngLongitude: Double? get() = longitude
+
     // favouriteId is assigned first so that isFavourite is derived from the new id, not the
     // previous one.
     fun updateFavourite(favId: Int?) {

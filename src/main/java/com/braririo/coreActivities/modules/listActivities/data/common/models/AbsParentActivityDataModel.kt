@@ -20,7 +20,7 @@ abstract class AbsParentActivityDataModel : BaseDataModel() {
     abstract val id: Int
     abstract val name: String
     abstract val mainLanguage: Languages
-    abstract val isoLanguages: List<Languages>
+    abstract val isoLanguages: List<Languages>?
     /**
      * isNovelty treats a null rating and a null numReviews as 0, as the API model does. It needs
      * both a rating under 8.0 and fewer than 3 reviews, so a 7.5 rating with 5 reviews is not a
@@ -28,16 +28,16 @@ abstract class AbsParentActivityDataModel : BaseDataModel() {
      */
     abstract val rating: Double?
     abstract val minPrice: HashMap<CoreCurrenciesCodes, Double>
-    abstract val redirect: String
+    abstract val redirect: String?
     abstract val urlRelative: String
     abstract val urlTranslated: String
-    abstract val startTime: String
-    abstract val durationText: String
+    abstract val startTime: String?
+    abstract val durationText: String?
     abstract val duration: Int?
     abstract val freeCancelHours: Int?
     abstract val images: List<ActivityImageDataModel>
-    abstract val promoText: String
-    abstract val providerId: String
+    abstract val promoText: String?
+    abstract val providerId: String?
     /**
      * Nullable here, so readers must pick a default. easyRunOut and withoutQueue follow the same
      * rule.
@@ -53,18 +53,18 @@ abstract class AbsParentActivityDataModel : BaseDataModel() {
     abstract val easyRunOut: Boolean?
     abstract val withoutQueue: Boolean?
     abstract val returnPointType: ReturnMeetingPoint
-    abstract val returnMeetingPoint: String
+    abstract val returnMeetingPoint: String?
     abstract val returnLatitude: Double?
     abstract val returnLongitude: Double?
-    abstract val categories: List<CategoryDataModel>
+    abstract val categories: List<CategoryDataModel>?
     abstract val imageSlugCountry: String
     abstract val imageSlugCity: String
-    abstract val services: List<ServiceDataModel>
-    abstract val officialPrice: HashMap<CoreCurrenciesCodes, Double>
+    abstract val services: List<ServiceDataModel>?
+    abstract val officialPrice: HashMap<CoreCurrenciesCodes, Double>?
     abstract val priceVariableType: ActivityPriceVariableType
     abstract val langId: Int
     abstract val popularity: Int
-    abstract val meetingPoint: String
+    abstract val meetingPoint: String?
     abstract val cityId: Int
     abstract val cityName: String
     /**

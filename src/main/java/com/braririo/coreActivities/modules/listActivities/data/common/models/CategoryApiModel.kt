@@ -16,4 +16,5 @@ data class CategoryApiModel(
     @SerializedName("categoria_imagen") val icon: String,
     @SerializedName("priority") val priority: Int,
     @SerializedName("enable") val isEnable: Boolean,
+    @SerializedName("count") val count: Int? = null,
 ) : BaseResponseModel()
