@@ -11,7 +11,5 @@ enum class CodeException(val code: Int) {
     DATABASE_EXCEPTION(-3),
     BAD_REQUEST(-4),
     AUTH_EXCEPTION(-5),
-    ACTIVITIES_EXCEPTION(-6),
-    NETWORK_EXCEPTION(-7),
     NO_INTERNET_EXCEPTION(-99999)
 }

@@ -121,11 +121,11 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
                     // arrive.
                     when (it) {
                         is HttpException -> emit(
-                            DataResource.Error(CodeException.ACTIVITIES_EXCEPTION.code, it)
+                            DataResource.Error(CodeException.API_CALL_EXCEPTION.code, it)
                         )
 
                         is UnknownHostException -> emit(
-                            DataResource.Error(CodeException.NETWORK_EXCEPTION.code, it)
+                            DataResource.Error(CodeException.NO_INTERNET_EXCEPTION.code, it)
                         )
 
                         else -> emit(DataResource.Error(CodeException.UNKNOWN_EXCEPTION.code, it))
