@@ -105,6 +105,6 @@ abstract class CoreAbsGeofenceTransitionsJobIntentServiceImpl : CoreAbsGeofenceT
     /**
      * Subclasses decide how the notification data and geofence become the model that is shown.
      */
-    abstract fun buildNotificationModelFromGeofencingFactory(baseContext: Context, notificationData: HashMap<String, String>, notificationGeofence: CoreNotificationGeofenceModel): CoreNotificationModel
+    abstract fun buildNotificationModelFromGeofencingFactory(baseContext: Context, notificationData: HashMap<String, String>, notificationGeofence: CoreNotificationGeofenceModel): CoreNotificationModel?
 
 }

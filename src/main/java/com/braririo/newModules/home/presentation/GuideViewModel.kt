@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.braririo.newModules.menu_page.data.api.repositories.MenuRepository
 import com.braririo.newModules.menu_page.domain.models.NewMenuGuidePageModel
 import com.braririo.old_core.newApp.extensions.afterCollectData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GuideViewModel @Inject constructor(
     private val menuRepository: MenuRepository
 ): ViewModel() {

@@ -112,7 +112,7 @@ class NewGuideFragment : BaseWebAndDialogFragment<FragmentGuideBinding, GuideVie
             }
 
             // When the data is already ready, the menu list is not collected again in this scope.
-            if (!viewModel.isDataReady()) {
+            if (!viewModel.isDataReady) {
                 launch {
                     viewModel.menuList.collect { state ->
                         when (state) {
@@ -150,7 +150,7 @@ class NewGuideFragment : BaseWebAndDialogFragment<FragmentGuideBinding, GuideVie
 
     fun toggleMenu() {
         // Taps are ignored until the menu data is ready, so the menu cannot open empty.
-        if (viewModel.isDataReady()) {
+        if (viewModel.isDataReady) {
             viewModel.toggleMenu()
         }
     }

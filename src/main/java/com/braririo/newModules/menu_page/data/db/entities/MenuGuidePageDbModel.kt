@@ -1,5 +1,6 @@
 package com.braririo.newModules.menu_page.data.db.entities
 
+import androidx.room.Entity
 import com.braririo.core_base.data.models.BaseDbModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -8,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Menu row for one guide. The "parentId" field maps to parentMenuId and defaults to -1, the same
  * fallback the mapper uses.
  */
+@Entity(tableName = "menu_guide_pages", primaryKeys = ["menuId", "guideId"])
 data class MenuGuidePageDbModel(
 	@SerializedName("menuId")
 	@Expose
