@@ -38,7 +38,7 @@ class NewWhatToSeeViewModel @Inject constructor(
         _pageDetails.value = PageState.Loading
         viewModelScope.launch {
             pageDetailsUseCase.getPageDetails(pageId).collect {
-                _pageDetails.value = if (it is DataResource.Success) {
+                _pageDetails.value = if (it is DataResource.Success<*>) {
                     val page = it.data as PageDetailsUiModel
                     _userLocation.value?.let { location -> page.setDistances(location) }
                     PageState.Success(page)

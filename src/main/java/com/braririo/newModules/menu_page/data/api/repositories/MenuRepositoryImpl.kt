@@ -36,7 +36,7 @@ class MenuRepositoryImpl(
             emit(remote)
         } else {
             val local = dao.getMenuGuide(guideId).mapNotNull { dbMapper.mapMenuGuideWithOptions(it) }
-            emit(if (local.isNotEmpty()) DataResource.Success(local.sortedBy { it.order }) else remote)
+            emit(if (local.isNotEmpty()) DataResource.Success(local) else remote)
         }
     }.flowOn(Dispatchers.IO)
 
