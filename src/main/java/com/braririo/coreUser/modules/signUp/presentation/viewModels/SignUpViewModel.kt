@@ -298,6 +298,7 @@ class SignUpViewModel @Inject constructor(
     sealed class CountriesPrefixesState {
         object Nothing : CountriesPrefixesState()
         data class Success(val data: List<CountryUiModel>, val positionSelected: Int) : CountriesPrefixesState()
+        object ErrorUnknown : CountriesPrefixesState()
     }
 
     sealed class CountriesState {

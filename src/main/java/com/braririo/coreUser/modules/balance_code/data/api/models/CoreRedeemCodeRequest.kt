@@ -1,0 +1,12 @@
+package com.braririo.coreUser.modules.balance_code.data.api.models
+
+import com.braririo.core_base.data.models.BaseRequestModel
+import com.google.gson.annotations.SerializedName
+
+data class CoreRedeemCodeRequest(
+    @SerializedName("email") val email: String,
+    @SerializedName("token") val token: String,
+    @SerializedName("walletKey") val walletKey: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("code") val code: String
+) : BaseRequestModel()
