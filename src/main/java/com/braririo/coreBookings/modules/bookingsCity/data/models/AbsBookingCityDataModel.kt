@@ -15,7 +15,7 @@ abstract class AbsBookingCityDataModel:BaseDataModel() {
 
     abstract val bookingTimeType: BookingTimeType
 
-    abstract val priceByCurrency: Map<CoreCurrenciesCodes, Double>
+    abstract val priceByCurrency: Map<CoreCurrenciesCodes, Double>?
 
     abstract val currencySymbol: String?
 

@@ -35,7 +35,7 @@ abstract class CoreConfirmChangesActivity <VB: ActivityConfirmChangesBinding, VM
         setupToolbar()
         setupRecycler()
         // The recycler gets its adapter before the extras reach the view model, so any
-        // SetupAdapter state fills an adapter that is already on screen.
+        // ShowChanges state fills an adapter that is already on screen.
         callSetBookingExtras()
         setupClickListeners()
     }
@@ -44,7 +44,7 @@ abstract class CoreConfirmChangesActivity <VB: ActivityConfirmChangesBinding, VM
         scope.launch {
             activityViewModel.state.collect { state ->
                 when (state) {
-                    is CoreConfirmChangesViewModel.ConfirmChangesState.SetupAdapter -> setupAdapter(state.confirmChanges)
+                    is CoreConfirmChangesViewModel.ConfirmChangesState.ShowChanges -> setupAdapter(state.confirmChanges)
                     else -> Unit
                 }
             }

@@ -27,7 +27,9 @@ internal class BillingDataValidationsViewModelManagerImpl(
      * Holds the form state that the checks read. setCountrySelected and onDocumentTypeSelected
      * change the rules the postal code and document number are checked against.
      */
-    override lateinit var billingDataValidationBuilder: BillingDataValidationUiModel.Builder
+    private lateinit var billingDataValidationBuilder: BillingDataValidationUiModel.Builder
+
+    override fun getBillingDataValidationBuilder() = billingDataValidationBuilder
     private lateinit var onValidNameSurname: () -> Unit
     private lateinit var onValidDocumentNumber: () -> Unit
     private lateinit var onValidCity: () -> Unit

@@ -428,13 +428,13 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
         )
     }
 
-    override fun validateAddress(address: String?): Pair<Boolean, Int> = validationsManager.validateAddress(address)
+    override fun validateAddress(address: String?): Pair<Boolean, Int?> = validationsManager.validateAddress(address)
 
-    override fun validateCity(city: String?): Pair<Boolean, Int> = validationsManager.validateCity(city)
+    override fun validateCity(city: String?): Pair<Boolean, Int?> = validationsManager.validateCity(city)
 
-    override fun validateDocumentNumber(document: String?): Pair<Boolean, Int> = validationsManager.validateDocumentNumber(document)
+    override fun validateDocumentNumber(document: String?): Pair<Boolean, Int?> = validationsManager.validateDocumentNumber(document)
 
-    override fun validateNameSurname(nameSurname: String?): Pair<Boolean, Int> = validationsManager.validateNameSurname(nameSurname)
+    override fun validateNameSurname(nameSurname: String?): Pair<Boolean, Int?> = validationsManager.validateNameSurname(nameSurname)
 
-    override fun validatePostalCode(postalCode: String?): Pair<Boolean, Int> = validationsManager.validatePostalCode(postalCode)
+    override fun validatePostalCode(postalCode: String?): Pair<Boolean, Int?> = validationsManager.validatePostalCode(postalCode)
 }

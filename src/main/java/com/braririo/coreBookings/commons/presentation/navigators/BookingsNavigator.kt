@@ -1,0 +1,20 @@
+package com.braririo.coreBookings.commons.presentation.navigators
+
+import android.app.Activity
+import android.content.Context
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
+
+interface BookingsNavigator {
+    fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode)
+
+    fun navigateBookingChatActivity(
+        context: Context,
+        idHash: String,
+        bookingType: CoreBookingTypeNumber,
+        providerName: String,
+        providerPhones: List<String>
+    )
+
+    fun navigateToDefaultWeb(context: Context, url: String, title: String)
+}
