@@ -50,7 +50,7 @@ abstract class CoreEditPaymentCardViewModel(
                     is CorePaymentCardUseCase.CardDeletionState.Ok -> {
                         // Drops the deleted card locally so paymentCardList matches the server
                         // before a new user emission arrives.
-                        paymentCardList = paymentCardList.filterNot { it.reference == cardReference }
+                        paymentCardList = paymentCardList.filterNot { it.recurringDetailReference == cardReference }
                         // DeleteSuccess carries no list; subclasses read paymentCardList for the
                         // remaining cards.
                         _paymentCards.value = PaymentCardsState.DeleteSuccess

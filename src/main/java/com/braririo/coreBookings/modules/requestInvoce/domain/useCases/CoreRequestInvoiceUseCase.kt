@@ -26,7 +26,7 @@ class CoreRequestInvoiceUseCase @Inject constructor(
         if (user == null) {
             emit(DataResource.Error(exception = Exception("User not found")))
         } else {
-            emitAll(repository.requestBookingInvoice(user.id, mapper.mapToRequest(request)).map { resource ->
+            emitAll(repository.requestBookingInvoice(user.id, mapper.mapToRequest(request)).map<DataResource<RequestInvoiceDataModel>, DataResource<String>> { resource ->
                 when (resource) {
                     is DataResource.Success -> DataResource.Success<String>((resource.data as? RequestInvoiceDataModel)?.message)
                     is DataResource.Error -> resource

@@ -1,8 +1,9 @@
 package com.braririo.coreUser.modules.login.data.models
 
 enum class AuthUserErrorType {
-    EMAIL_NOT_VALID,
-    PASSWORD_NOT_VALID,
-    ACTIVATION_REQUIRED,
+    EMAIL_UNKNOWN,
+    ACCOUNT_INACTIVE,
+    ACCOUNT_DISABLED,
+    SOCIAL_AUTH_CANCELLED,
     UNKNOWN
 }
