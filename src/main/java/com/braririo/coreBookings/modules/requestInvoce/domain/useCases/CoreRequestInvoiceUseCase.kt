@@ -26,11 +26,11 @@ class CoreRequestInvoiceUseCase @Inject constructor(
         if (user == null) {
             emit(DataResource.Error(exception = Exception("User not found")))
         } else {
-            emitAll(repository.requestBookingInvoice(user.id, mapper.mapToRequest(request)).map<DataResource<RequestInvoiceDataModel>, DataResource<String>> { resource ->
+            emitAll(repository.requestBookingInvoice(user.id, mapper.mapToRequest(request)).map { resource ->
                 when (resource) {
                     is DataResource.Success -> DataResource.Success<String>((resource.data as? RequestInvoiceDataModel)?.message)
-                    is DataResource.Error -> resource
-                    DataResource.Finish -> resource
+                    is DataResource.Error -> DataResource.Error(resource.code, resource.exception)
+                    DataResource.Finish -> DataResource.Finish
                 }
             })
         }
