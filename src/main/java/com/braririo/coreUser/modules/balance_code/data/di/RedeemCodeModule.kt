@@ -7,12 +7,14 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 object RedeemCodeModule {
 
     @Provides
+    @Singleton
     fun providesCoreRedeemCodeRepository(api: ProfileApiApp): CoreRedeemCodeRepository =
         CoreRedeemCodeRepositoryImpl(api)
 }
