@@ -48,10 +48,10 @@ class UserPaymentCardsResponseMapper
                     }
                     val reference = referenceValue as String
 
-                    val itemNumber = getOrThrow(getOrThrow(it::card)::number)
+                    val itemNumber = (it::card.getOrThrow())::number.getOrThrow()
 
                     // The expiry month has to be a number between 1 and 12
-                    val monthProperty: KProperty0<Any?> = getOrThrow(it::monthOwner)::month
+                    val monthProperty: KProperty0<Any?> = (it::monthOwner.getOrThrow())::month
                     val monthValue = monthProperty.get()
                         ?: throw MappingException(
                             monthProperty.name,
@@ -67,7 +67,7 @@ class UserPaymentCardsResponseMapper
                     }
                     val month = monthValue
 
-                    val year = getOrThrow(getOrThrow(it::yearOwner)::year)
+                    val year = (it::yearOwner.getOrThrow())::year.getOrThrow()
 
                     // Only holder name and variant may be null. Any exception above escapes
                     // mapFromApi, so no partial list is returned.
