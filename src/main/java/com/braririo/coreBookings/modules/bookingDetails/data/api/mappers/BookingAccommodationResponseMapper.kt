@@ -14,14 +14,14 @@ class BookingAccommodationResponseMapper @Inject constructor() :
     ): BookingAccommodationDataModel {
 
         with(response) {
-            // Both names come through getOrThrow and are typed non-null here. value is passed on
-            // without that check.
-            val nameAccommodation: String = this::nameAccommodation.getOrThrow()
-            val ubication: String = this::ubication.getOrThrow()
+            // field and textField come through getOrThrow and are typed non-null here. value is
+            // passed on without that check.
+            val fieldId: String = this::field.getOrThrow()
+            val textField: String = this::textField.getOrThrow()
 
             return BookingAccommodationDataModel(
-                nameAccommodation = nameAccommodation,
-                ubication = ubication,
+                fieldId = fieldId,
+                textField = textField,
                 value = this.value
             )
         }

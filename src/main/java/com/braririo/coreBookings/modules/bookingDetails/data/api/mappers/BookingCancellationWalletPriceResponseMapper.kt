@@ -15,19 +15,19 @@ class BookingCancellationWalletPriceResponseMapper @Inject constructor() :
         response: BookingCancellationWalletPriceResponseModel, moreInfo: Map<String, Any?>
     ): ParentBookingCancellationWalletPriceDataModel {
 
-        val amountEur: Double = response::amountEur.getOrThrow<String>().toDouble()
-        val amountUsd: Double = response::amountUsd.getOrThrow<String>().toDouble()
+        val amountEur: Double = response::eur.getOrThrow<String>().toDouble()
+        val amountUsd: Double = response::usd.getOrThrow<String>().toDouble()
 
         // Both wallet prices are always built, and their currencies are fixed to EUR and USD
         // rather than read from the response.
         return ParentBookingCancellationWalletPriceDataModel(
-            cancellationPriceWalletEur = BookingCancellationWalletPriceDataModel(
-                amount = amountEur,
-                currencyCode = BraririoCurrencies.EUR
+            eur = BookingCancellationWalletPriceDataModel(
+                price = amountEur,
+                currency = BraririoCurrencies.EUR
             ),
-            cancellationPriceWalletUsd = BookingCancellationWalletPriceDataModel(
-                amount = amountUsd,
-                currencyCode = BraririoCurrencies.USD
+            usd = BookingCancellationWalletPriceDataModel(
+                price = amountUsd,
+                currency = BraririoCurrencies.USD
             )
         )
     }

@@ -16,14 +16,14 @@ class BookingMeetingPointResponseMapper @Inject constructor() :
         // the constructor takes them, so the named arguments below keep latitude and longitude
         // from being swapped.
         with(response) {
-            val ubication: String = this::ubication.getOrThrow()
-            val ubicationAddress: String = this::ubicationAddress.getOrThrow()
+            val address: String = this::address.getOrThrow()
+            val fullAddress: String = this::fullAddress.getOrThrow()
             val longitude: Double = this::longitude.getOrThrow()
             val latitude: Double = this::latitude.getOrThrow()
 
             return BookingMeetingPointDataModel(
-                ubication = ubication,
-                ubicationAddress = ubicationAddress,
+                address = address,
+                fullAddress = fullAddress,
                 latitude = latitude,
                 longitude = longitude
             )

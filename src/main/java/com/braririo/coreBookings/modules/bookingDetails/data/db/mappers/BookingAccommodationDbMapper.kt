@@ -10,20 +10,20 @@ class BookingAccommodationDbMapper @Inject constructor() :
 BaseDbMapper<BookingAccommodationDbModel, BookingAccommodationDataModel> {
 	
 	/**
-	 * Name and address go through getOrThrow; the phone may be null.
+	 * fieldId and textField go through getOrThrow; the value may be null.
 	 */
 	override fun mapFromDbToData(dbModel: BookingAccommodationDbModel, moreInfo: Map<String, Any>) =
 		BookingAccommodationDataModel(
-			dbModel::name.getOrThrow(),
-			dbModel::address.getOrThrow(),
+			dbModel::fieldId.getOrThrow(),
+			dbModel::textField.getOrThrow(),
 			// Empty values are treated as missing
-			dbModel.telefono?.takeIf { it.isNotEmpty() }
+			dbModel.value?.takeIf { it.isNotEmpty() }
 		)
 	
 	
 	/**
 	 * moreInfo must map "bookingIdHash" to a String, because a missing key casts null to String
-	 * and throws. An empty phone is stored as null.
+	 * and throws. An empty value is stored as null.
 	 */
 	override fun mapFromDataToDb(
 		data: BookingAccommodationDataModel,
@@ -31,8 +31,8 @@ BaseDbMapper<BookingAccommodationDbModel, BookingAccommodationDataModel> {
 	) =
 		BookingAccommodationDbModel(
 			moreInfo["bookingIdHash"] as String,
-			data::name.getOrThrow(),
-			data::address.getOrThrow(),
-			data.telephone?.takeIf { it.isNotEmpty() }
+			data::fieldId.getOrThrow(),
+			data::textField.getOrThrow(),
+			data.value?.takeIf { it.isNotEmpty() }
 		)
 }

@@ -11,7 +11,7 @@ BaseDbMapper<BookingCancelOptionDbModel, BookingCancelOptionDataModel> {
 	
 	override fun mapFromDbToData(dbModel: BookingCancelOptionDbModel, moreInfo: Map<String, Any>) =
 		BookingCancelOptionDataModel(
-			dbModel::id.getOrThrow(),
+			dbModel::optionId.getOrThrow(),
 			dbModel::reason.getOrThrow(),
 			// Empty values are treated as missing
 			dbModel.reasonExtra?.takeIf { it.isNotEmpty() }
@@ -28,7 +28,7 @@ BaseDbMapper<BookingCancelOptionDbModel, BookingCancelOptionDataModel> {
 	) =
 		BookingCancelOptionDbModel(
 			moreInfo["bookingIdHash"] as String,
-			data::id.getOrThrow(),
+			data::optionId.getOrThrow(),
 			data::reason.getOrThrow(),
 			data.reasonExtra
 		)

@@ -14,10 +14,10 @@ BaseDbMapper<BookingMeetingPointDbModel, BookingMeetingPointDataModel> {
 	 */
 	override fun mapFromDbToData(dbModel: BookingMeetingPointDbModel, moreInfo: Map<String, Any>) =
 		BookingMeetingPointDataModel(
-			dbModel::nameMeetingPoint.getOrThrow(),
-			dbModel::addressMeetingPoint.getOrThrow(),
-			dbModel::longitud.getOrThrow(),
-			dbModel::latitude.getOrThrow()
+			dbModel::address.getOrThrow(),
+			dbModel::fullAddress.getOrThrow(),
+			dbModel::latitude.getOrThrow(),
+			dbModel::longitude.getOrThrow()
 		)
 
 	/**
@@ -25,9 +25,9 @@ BaseDbMapper<BookingMeetingPointDbModel, BookingMeetingPointDataModel> {
 	 */
 	override fun mapFromDataToDb(data: BookingMeetingPointDataModel, moreInfo: Map<String, Any>) =
 		BookingMeetingPointDbModel(
-			data::name.getOrThrow(),
 			data::address.getOrThrow(),
-			data::longitude.getOrThrow(),
-			data::latitude.getOrThrow()
+			data::fullAddress.getOrThrow(),
+			data::latitude.getOrThrow(),
+			data::longitude.getOrThrow()
 		)
 }

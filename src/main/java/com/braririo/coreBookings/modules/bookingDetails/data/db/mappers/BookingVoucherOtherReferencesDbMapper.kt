@@ -10,18 +10,18 @@ class BookingVoucherOtherReferencesDbMapper @Inject constructor() :
 BaseDbMapper<BookingVoucherOtherReferencesDbModel, BookingVoucherOtherReferencesDataModel> {
 	
 	/**
-	 * image becomes null when empty. text becomes "" when null or empty, so the data model never
-	 * gets a null text.
+	 * valueImage becomes null when empty. valueText becomes "" when null or empty, so the data model
+	 * never gets a null valueText.
 	 */
 	override fun mapFromDbToData(
 		dbModel: BookingVoucherOtherReferencesDbModel,
 		moreInfo: Map<String, Any>,
 	) = BookingVoucherOtherReferencesDataModel(
-		dbModel::idType.getOrThrow(),
-		dbModel::descripcionType.getOrThrow(),
+		dbModel::type.getOrThrow(),
+		dbModel::text.getOrThrow(),
 		// Empty values are treated as missing
-		dbModel.image?.takeIf { it.isNotEmpty() },
-		dbModel.text?.takeIf { it.isNotEmpty() } ?: ""
+		dbModel.valueImage?.takeIf { it.isNotEmpty() },
+		dbModel.valueText?.takeIf { it.isNotEmpty() } ?: ""
 	)
 	
 	/**
