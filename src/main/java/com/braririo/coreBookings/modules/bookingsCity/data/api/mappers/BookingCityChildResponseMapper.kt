@@ -56,7 +56,7 @@ class BookingCityChildResponseMapper @Inject constructor(
         builder.deposit = response::deposit.getOrThrow()
         // Price and rating are optional; their mappers run only when the response holds a
         // non-empty value.
-        builder.priceByCurrency = response::price.getOrNull()?.let {
+        builder.priceByCurrency = response::priceByCurrency.getOrNull()?.let {
             priceResponseMapper.mapMinPrice(it)
         }
 
@@ -84,7 +84,7 @@ class BookingCityChildResponseMapper @Inject constructor(
         childBuilder.activitySlug = response::activitySlug.getOrThrow()
         childBuilder.activityLang = response::activityLang.getOrThrow()
         childBuilder.activityIsoLanguages = response::activityIsoLanguages.getOrNull()
-        childBuilder.imageSlug = response::imageSlug.getOrNull()
+        childBuilder.imageSlug = response::image.getOrNull()
         childBuilder.activityTypeTextDescription = response::activityTypeTextDescription.getOrNull()
         return childBuilder.build()
     }

@@ -9,15 +9,15 @@ import javax.inject.Inject
 
 class BookingCityRatingResponseMapper @Inject constructor() : BaseResponseMapper<BookingRatingResponseModel, BookingRatingDataModel> {
     override fun mapFromResponse(response: BookingRatingResponseModel, moreInfo: Map<String, Any?>): BookingRatingDataModel {
-        // A rating with no matching BookingRatingStatus makes first throw instead of falling back
+        // A status with no matching BookingRatingStatus makes first throw instead of falling back
         // to a default status.
-        val status = BookingRatingStatus.values().first { it.status == response::rating.getOrThrow() }
-        val maxRating = response::maxRating.getOrThrow()
-        // Blank-free optionals: an empty title or description becomes null, so consumers need only
+        val status = BookingRatingStatus.values().first { it.status == response::ratingStatus.getOrThrow() }
+        val ratingNumber = response::ratingNumber.getOrThrow()
+        // Blank-free optionals: an empty comment or answer becomes null, so consumers need only
         // a null check.
-        val title = response.title?.takeIf { it.isNotEmpty() }
-        val description = response.description?.takeIf { it.isNotEmpty() }
+        val comment = response.comment?.takeIf { it.isNotEmpty() }
+        val answer = response.answer?.takeIf { it.isNotEmpty() }
 
-        return BookingRatingDataModel(status, maxRating, title, description)
+        return BookingRatingDataModel(status, ratingNumber, comment, answer)
     }
 }

@@ -10,15 +10,15 @@ class BookingCityTransferVehicleResponseMapper @Inject constructor() :
     BaseResponseMapper<BookingCityTransferVehicleResponseModel, BookingCityTransferVehicleDataModel> {
     /**
      * Every field goes through getOrThrow with no default, so the vehicle is built only when
-     * title, description, maxPeople and maxLuggage are all present.
+     * imageUrl, description, bagsCapacity and handbagsCapacity are all present.
      */
     override fun mapFromResponse(
         response: BookingCityTransferVehicleResponseModel,
         moreInfo: Map<String, Any?>
     ) = BookingCityTransferVehicleDataModel(
-        title = response::title.getOrThrow(),
+        imageUrl = response::imageUrl.getOrThrow(),
         description = response::description.getOrThrow(),
-        maxPeople = response::maxPeople.getOrThrow(),
-        maxLuggage = response::maxLuggage.getOrThrow()
+        bagsCapacity = response::bagsCapacity.getOrThrow(),
+        handbagsCapacity = response::handbagsCapacity.getOrThrow()
     )
 }

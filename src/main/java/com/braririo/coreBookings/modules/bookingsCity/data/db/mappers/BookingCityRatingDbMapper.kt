@@ -21,14 +21,14 @@ class BookingCityRatingDbMapper @Inject constructor():
 
         // The stored status is matched against every BookingRatingStatus constant; `first` throws
         // NoSuchElementException when none matches, so an unknown stored status fails here.
-        val status = BookingRatingStatus.values().first { it.status == dbModel::ratingDbStatusProperty.getOrThrow().status }
-        val number = dbModel::ratingDbNumberProperty.getOrThrow()
-        // An empty text or comment is read back as null, so "" and a missing value give the same
-        // data model.
-        val text = dbModel::ratingDbTextProperty.getOrNullIfEmpty()
-        val comment = dbModel::ratingDbCommentProperty.getOrNullIfEmpty()
+        val status = BookingRatingStatus.values().first { it.status == dbModel::ratingStatus.getOrThrow().status }
+        val number = dbModel::ratingNumber.getOrThrow()
+        // An empty comment or answer is read back as null, so "" and a missing value give the
+        // same data model.
+        val comment = dbModel::comment.getOrNullIfEmpty()
+        val answer = dbModel::answer.getOrNullIfEmpty()
 
-        return BookingRatingDataModel(status, number, text, comment)
+        return BookingRatingDataModel(status, number, comment, answer)
     }
 
     override fun mapFromDataToDb(
@@ -36,14 +36,14 @@ class BookingCityRatingDbMapper @Inject constructor():
         moreInfo: Map<String, Any>
     ): BookingRatingDbModel {
 
-        // Empty text and comment are written as null, matching how the read side treats them.
-        val text = data::ratingDataTextProperty.getOrNullIfEmpty()
-        val comment = data::ratingDataCommentProperty.getOrNullIfEmpty()
+        // Empty comment and answer are written as null, matching how the read side treats them.
+        val comment = data::comment.getOrNullIfEmpty()
+        val answer = data::answer.getOrNullIfEmpty()
 
-        return BookingRatingDbModel(data::ratingDataStatusProperty.getOrThrow(),
+        return BookingRatingDbModel(data::ratingStatus.getOrThrow(),
             data::ratingNumber.getOrThrow(),
-            text,
-            comment)
+            comment,
+            answer)
     }
 }
 

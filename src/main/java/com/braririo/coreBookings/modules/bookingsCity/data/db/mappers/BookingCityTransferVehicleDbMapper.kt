@@ -18,13 +18,11 @@ class BookingCityTransferVehicleDbMapper @Inject constructor() :
         dbModel: BookingCityTransferVehicleDbModel,
         moreInfo: Map<String, Any>
     ): BookingCityTransferVehicleDataModel {
-        // The names are positional: property N on one model always maps to property N on the
-        // other, so keep both models' numbering in step.
         return BookingCityTransferVehicleDataModel(
-            transferVehicleDataProperty1 = dbModel::transferVehicleDbProperty1.getOrThrow(),
-            transferVehicleDataProperty2 = dbModel::transferVehicleDbProperty2.getOrThrow(),
-            transferVehicleDataProperty3 = dbModel::transferVehicleDbProperty3.getOrThrow(),
-            transferVehicleDataProperty4 = dbModel::transferVehicleDbProperty4.getOrThrow(),
+            imageUrl = dbModel::imageUrl.getOrThrow(),
+            description = dbModel::description.getOrThrow(),
+            bagsCapacity = dbModel::bagsCapacity.getOrThrow(),
+            handbagsCapacity = dbModel::handbagsCapacity.getOrThrow(),
         )
     }
 
@@ -33,10 +31,10 @@ class BookingCityTransferVehicleDbMapper @Inject constructor() :
         moreInfo: Map<String, Any>
     ): BookingCityTransferVehicleDbModel {
         return BookingCityTransferVehicleDbModel(
-            transferVehicleDbProperty1 = data::transferVehicleDataProperty1.getOrThrow(),
-            transferVehicleDbProperty2 = data::transferVehicleDataProperty2.getOrThrow(),
-            transferVehicleDbProperty3 = data::transferVehicleDataProperty3.getOrThrow(),
-            transferVehicleDbProperty4 = data::transferVehicleDataProperty4.getOrThrow(),
+            imageUrl = data::imageUrl.getOrThrow(),
+            description = data::description.getOrThrow(),
+            bagsCapacity = data::bagsCapacity.getOrThrow(),
+            handbagsCapacity = data::handbagsCapacity.getOrThrow(),
         )
     }
 }
