@@ -171,7 +171,7 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
      * emitted. Every non-null emission starts a fresh country collection.
      */
     private fun onSuccessBillingData(billingData: DataResource.Success<BillingDataModel>) {
-        billingData.data?.let {
+        (billingData.data as? BillingDataModel)?.let {
             // The stored country code decides which country is preselected once the list arrives.
             collectCountries(it.countryCode)
 
@@ -305,7 +305,7 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
                             ).collect { resource ->
                                 when (resource) {
                                     is DataResource.Success -> emitState(
-                                        BookingRequestInvoiceState.ShowRequestInvoiceSuccessful(resource.data)
+                                        BookingRequestInvoiceState.ShowRequestInvoiceSuccessful(resource.data as? String)
                                     )
                                     is DataResource.Error -> emitState(BookingRequestInvoiceState.ShowRequestInvoiceFailure)
                                     else -> Unit
