@@ -171,7 +171,7 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
      * emitted. Every non-null emission starts a fresh country collection.
      */
     private fun onSuccessBillingData(billingData: DataResource.Success<BillingDataModel>) {
-        billingData.data?.let {
+        (billingData.data as? BillingDataModel)?.let {
             // The stored country code decides which country is preselected once the list arrives.
             collectCountries(it.countryCode)
 
@@ -305,7 +305,7 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
                             ).collect { resource ->
                                 when (resource) {
                                     is DataResource.Success -> emitState(
-                                        BookingRequestInvoiceState.ShowRequestInvoiceSuccessful(resource.data)
+                                        BookingRequestInvoiceState.ShowRequestInvoiceSuccessful(resource.data as? String)
                                     )
                                     is DataResource.Error -> emitState(BookingRequestInvoiceState.ShowRequestInvoiceFailure)
                                     else -> Unit
@@ -428,13 +428,13 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
         )
     }
 
-    override fun validateAddress(address: String?): Pair<Boolean, Int> = validationsManager.validateAddress(address)
+    override fun validateAddress(address: String?): Pair<Boolean, Int?> = validationsManager.validateAddress(address)
 
-    override fun validateCity(city: String?): Pair<Boolean, Int> = validationsManager.validateCity(city)
+    override fun validateCity(city: String?): Pair<Boolean, Int?> = validationsManager.validateCity(city)
 
-    override fun validateDocumentNumber(document: String?): Pair<Boolean, Int> = validationsManager.validateDocumentNumber(document)
+    override fun validateDocumentNumber(document: String?): Pair<Boolean, Int?> = validationsManager.validateDocumentNumber(document)
 
-    override fun validateNameSurname(nameSurname: String?): Pair<Boolean, Int> = validationsManager.validateNameSurname(nameSurname)
+    override fun validateNameSurname(nameSurname: String?): Pair<Boolean, Int?> = validationsManager.validateNameSurname(nameSurname)
 
-    override fun validatePostalCode(postalCode: String?): Pair<Boolean, Int> = validationsManager.validatePostalCode(postalCode)
+    override fun validatePostalCode(postalCode: String?): Pair<Boolean, Int?> = validationsManager.validatePostalCode(postalCode)
 }

@@ -5,12 +5,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.TypeConverters
-import com.braririo.app.data.db.converters.LocalDateConverter
-import com.braririo.coreBookings.modules.bookingDetails.data.db.converters.BookingStatusDbConverter
-import com.braririo.coreBookings.modules.bookingDetails.data.db.converters.BookingTypesVoucherOtherReferencesDbConverter
-import com.braririo.coreBookings.modules.bookingDetails.data.db.converters.BookingVoucherTypeDbConverter
-import com.braririo.coreBookings.modules.bookingDetails.data.db.converters.LanguagesDbConverter
 import com.braririo.coreBookings.modules.bookingDetails.data.db.models.BookingAccommodationDbModel
 import com.braririo.coreBookings.modules.bookingDetails.data.db.models.BookingCancelOptionDbModel
 import com.braririo.coreBookings.modules.bookingDetails.data.db.models.BookingDbModel
@@ -21,23 +15,10 @@ import com.braririo.coreBookings.modules.bookingDetails.data.db.models.BookingWi
 import com.braririo.coreBookings.modules.bookingsCity.data.db.entities.BookingCityDbModel
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingGroupChildDbModel
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingTimeType
-import com.braririo.old_core.app.data.db.converters.dates.CoreLocalDateTimeConverter
-import com.braririo.old_core.app.data.db.converters.dates.LocalTimeConverter
-import com.braririo.old_core.app.data.db.converters.lists.ListStringConverter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
-@TypeConverters(
-    BookingStatusDbConverter::class,
-    LocalDateConverter::class,
-    LocalTimeConverter::class,
-    ListStringConverter::class,
-    BookingVoucherTypeDbConverter::class,
-    LanguagesDbConverter::class,
-    CoreLocalDateTimeConverter::class,
-    BookingTypesVoucherOtherReferencesDbConverter::class,
-)
 interface CoreBookingDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -47,7 +28,7 @@ interface CoreBookingDao {
         vouchers: List<BookingVoucherDbModel>,
         voucherOtherReferences: List<BookingVoucherOtherReferencesDbModel>,
         cancellationOptions: List<BookingCancelOptionDbModel>,
-        accommodations: List<BookingAccommodationDbModel>,
+        accommodations: List<BookingAccommodationDbModel>
     )
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -91,16 +72,13 @@ interface CoreBookingDao {
         citySlug: String?,
         minDate: String?,
         maxDate: String?,
-        bookingTimeType: BookingTimeType?,
+        bookingTimeType: BookingTimeType?
     ): Flow<List<BookingCityDbModel>>
 
     @Transaction
     @Query("SELECT * FROM bookings WHERE bookings.idHash LIKE :idHash")
-    fun fetchBookings(idHash: String?): Flow<BookingWithVouchersDbModel>
+    fun fetchBookings(idHash: String?): Flow<BookingWithVouchersDbModel?>
 
-    /**
-     * The fetch* flows, emitting only when the result changes.
-     */
     fun getBookingsGroup(email: String?): Flow<List<BookingGroupChildDbModel>> =
         fetchBookingsGroup(email).distinctUntilChanged()
 
@@ -109,10 +87,10 @@ interface CoreBookingDao {
         citySlug: String?,
         minDate: String?,
         maxDate: String?,
-        bookingTimeType: BookingTimeType?,
+        bookingTimeType: BookingTimeType?
     ): Flow<List<BookingCityDbModel>> =
         fetchBookingsCity(email, citySlug, minDate, maxDate, bookingTimeType).distinctUntilChanged()
 
-    fun getBookings(idHash: String?): Flow<BookingWithVouchersDbModel> =
+    fun getBookings(idHash: String?): Flow<BookingWithVouchersDbModel?> =
         fetchBookings(idHash).distinctUntilChanged()
 }
