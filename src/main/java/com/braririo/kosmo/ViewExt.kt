@@ -73,6 +73,7 @@ fun Activity.hideKeyboard() = (currentFocus ?: window.decorView).hideKeyboard()
 
 fun <T : View> Int.of(view: View): T = view.findViewById(this)
 
+@JvmName("ofId")
 fun <T : View> of(id: Int, view: View): T = view.findViewById(id)
 
 /**

@@ -398,7 +398,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
                     "DatabaseMigration",
                     "onCreate in AppDatabase"
                 )
-                logger.i("Current db version " + db.getVersion())
+                logger.i("Current db version " + db.version)
             },
 
             { db: SupportSQLiteDatabase ->
@@ -406,7 +406,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
                     "DatabaseMigration",
                     "onOpen in AppDatabase"
                 )
-                logger.i("onOpen databaseVersion " + db.getVersion())
+                logger.i("onOpen databaseVersion " + db.version)
             },
             { e: Exception ->
                 //onError

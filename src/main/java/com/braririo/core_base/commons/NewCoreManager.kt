@@ -31,7 +31,7 @@ object NewCoreManager {
 
     val languageUtils: CoreLanguageUtils = CoreLanguageUtilsImpl()
 
-    private val dateUtils: CoreDateUtils by lazy { CoreDateUtilsImpl() }
+    private val dateUtilsInstance: CoreDateUtils by lazy { CoreDateUtilsImpl() }
 
     private var facebookAvailable = true
 
@@ -51,7 +51,7 @@ object NewCoreManager {
         this.sharedPreferencesManager = sharedPreferencesManager
     }
 
-    fun getDateUtils(): CoreDateUtils = dateUtils
+    fun getDateUtils(): CoreDateUtils = dateUtilsInstance
 
     fun turnOffFacebook() {
         facebookAvailable = false

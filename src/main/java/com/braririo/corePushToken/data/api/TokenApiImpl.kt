@@ -6,6 +6,7 @@ package com.braririo.corePushToken.data.api
 object TokenApiImpl : TokenApi {
 
     @Volatile
+    @JvmField
     var token: String? = null
 
     override fun getToken(): String? = token

@@ -16,14 +16,11 @@ class GuidesSharedPreferencesManager @Inject constructor(
 ) : SharedPreferenceManager, CoreSharedPreferencesManager {
 
     /**
-     * True until the first read; reading it marks the app as launched.
+     * True until the app sets it false (the home screen does, once reached).
      */
-    override val isFirstTimeLaunch: Boolean
-        get() {
-            val first = preferences.getBoolean(KEY_FIRST_TIME_LAUNCH, true)
-            if (first) preferences.edit().putBoolean(KEY_FIRST_TIME_LAUNCH, false).apply()
-            return first
-        }
+    override var isFirstTimeLaunch: Boolean
+        get() = preferences.getBoolean(KEY_FIRST_TIME_LAUNCH, true)
+        set(value) = preferences.edit().putBoolean(KEY_FIRST_TIME_LAUNCH, value).apply()
 
     /**
      * Drops every stored API flag, so data is fetched again on this run.

@@ -2,10 +2,6 @@ package com.braririo.newApp.data.di
 
 import com.braririo.app.commons.getDatabase
 import com.braririo.app.data.db.AppDatabase
-import com.braririo.coreActivities.modules.activities.data.db.NewFavouritesActivitiesDao
-import com.braririo.coreBookings.modules.bookingDetails.data.db.dao.CoreBookingDao
-import com.braririo.old_core.newModules.auth.data.db.NewCoreAuthTokenDao
-import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,16 +17,4 @@ object DatabaseModule {
 
     @Provides
     fun providesAppDatabase(): AppDatabase = getDatabase()
-
-    @Provides
-    fun providesUserDao(database: AppDatabase): NewCoreUserDao = database.getUserDao()
-
-    @Provides
-    fun providesAuthTokenDao(database: AppDatabase): NewCoreAuthTokenDao = database.getAuthTokenDao()
-
-    @Provides
-    fun providesFavouriteActivityDao(database: AppDatabase): NewFavouritesActivitiesDao = database.getFavouritesActivitiesDao()
-
-    @Provides
-    fun providesBookingDao(database: AppDatabase): CoreBookingDao = database.getBookingDao()
 }

@@ -28,8 +28,11 @@ val oldCoreNavigator: OldCoreNavigator get() = CoreManager.navigator
 val oldCoreNewNavigator: OldCoreNavigator get() = CoreManager.newNavigator
 val customLocale: CustomLocale get() = CoreManager.languageUtils.getCustomLocale()
 
+@JvmName("getCoreUrlUtilsFun")
 fun getCoreUrlUtils(): CoreUrlUtilsImpl<*> = coreUrlUtils
+@JvmName("getCoreLanguageUtilsFun")
 fun getCoreLanguageUtils(): CoreLanguageUtils = coreLanguageUtils
+@JvmName("getCoreCurrencyUtilsFun")
 fun getCoreCurrencyUtils(): CurrencyUtilsImpl = coreCurrencyUtils
 
 /** True when every permission of [permissions] is granted. */

@@ -4,15 +4,27 @@ import com.braririo.core_base.commons.logger
 import com.braririo.old_core.app.data.api.CoreApiAuth
 import com.braririo.old_core.app.data.bound_resources.abs.AbsBoundResourceRetryCall
 import okhttp3.Interceptor
+import okhttp3.MediaType
 import okhttp3.Response
 
 /**
  * Base of the app's API manager: gives the auth service and keeps the bound resources whose calls
  * failed for lack of connection, so they can be retried.
  */
-abstract class CoreApiManagerImpl {
+abstract class CoreApiManagerImpl(
+    protected val deviceUserId: String,
+    protected val appPackageName: String,
+) {
 
     abstract val coreApiAuth: CoreApiAuth
+
+    /** Builds a text from a request's path, method and content type; see [withResponseTreatment]. */
+    var responseTreatment: ((String, String, MediaType?) -> String?)? = null
+        private set
+
+    fun withResponseTreatment(treatment: (String, String, MediaType?) -> String?) {
+        responseTreatment = treatment
+    }
 
     private val enqueuedSources = linkedSetOf<AbsBoundResourceRetryCall<*, *>>()
 

@@ -16,7 +16,7 @@ open class OldCoreBraririoActivityModel : CoreBaseModel() {
     @SerializedName("id") @Expose var id: Int = 0
     @SerializedName("urlAbsolute") @Expose var urlAbsolute: String? = null
     @SerializedName("urlRelative") @Expose var urlRelative: String? = null
-    @SerializedName("urlPartial") @Expose var urlPartial: String? = null
+    @SerializedName("urlPartial") @Expose var urlPartial: String = ""
     @SerializedName("name") @Expose var name: String? = null
     @SerializedName("searchKeywords") @Expose var searchKeywords: String? = null
     @SerializedName("urlTranslated") @Expose var urlTranslated: String? = null

@@ -1,0 +1,50 @@
+package com.braririo.modules.main.presentation.activities
+
+import android.os.Bundle
+import com.braririo.app.R
+import com.braririo.app.commons.GuidesFragmentManager
+import com.braririo.core_base.presentation.activities.ParentAbsActivity
+import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.trackErrors.logger.Logger
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The main screen: a tab per section, in the order GuidesFragmentManagerImpl numbers them
+ * (guide, activities, transfers when the city has them, map, my profile).
+ */
+@AndroidEntryPoint(ParentAbsActivity::class)
+class HomeActivity : Hilt_HomeActivity() {
+
+    @Inject
+    lateinit var guidesFragmentManager: GuidesFragmentManager
+
+    @Inject
+    lateinit var sharedPreferencesManager: GuidesSharedPreferencesManager
+
+    @Inject
+    lateinit var logger: Logger
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        // Reaching home ends the first launch: the next start skips the tutorial.
+        sharedPreferencesManager.isFirstTimeLaunch = false
+        val tabs = findViewById<TabLayout>(R.id.homeTabs)
+        homeTabs().forEach { (title, icon) -> tabs.addTab(tabs.newTab().setText(title).setIcon(icon)) }
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = logger.i("Home tab ${tab.position} selected")
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+    }
+
+    private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(
+        R.string.home_tab_guide to R.drawable.ic_guides,
+        R.string.home_tab_activities to com.braririo.coreBase.R.drawable.ic_activities,
+        (R.string.home_tab_transfers to R.drawable.ic_transfer).takeIf { guidesFragmentManager.hasTransfers },
+        R.string.home_tab_map to R.drawable.ic_map_ic_noun_467790,
+        R.string.home_tab_profile to R.drawable.ic_my_account
+    )
+}
