@@ -17,6 +17,11 @@ import javax.inject.Inject
 @AndroidEntryPoint(ParentAbsActivity::class)
 class HomeActivity : Hilt_HomeActivity() {
 
+    companion object {
+        /** The tab to open, as GuidesFragmentManagerImpl numbers them. */
+        const val EXTRA_TAB_POSITION = "EXTRA_TAB_POSITION"
+    }
+
     @Inject
     lateinit var guidesFragmentManager: GuidesFragmentManager
 
@@ -38,6 +43,7 @@ class HomeActivity : Hilt_HomeActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
+        tabs.getTabAt(intent.getIntExtra(EXTRA_TAB_POSITION, 0))?.select()
     }
 
     private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(

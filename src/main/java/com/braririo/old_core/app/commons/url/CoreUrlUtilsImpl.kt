@@ -15,6 +15,9 @@ abstract class CoreUrlUtilsImpl<T : EnumUrl> {
 
     abstract var baseUrl: String
 
+    /** The API's base URL, from the build configuration the app sets at start. */
+    val apiUrl: String get() = CoreManager.buildConfig.urlApi
+
     abstract fun getFullUrlGalleryImage(country: String, city: String, relativePath: String): String
     abstract fun getFullUrlGuideImage(country: String, city: String, relativePath: String): String
     abstract fun containsCdnFileExtensions(path: String): Boolean

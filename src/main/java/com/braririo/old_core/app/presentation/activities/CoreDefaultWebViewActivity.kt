@@ -53,7 +53,7 @@ abstract class CoreDefaultWebViewActivity : DefaultActivity() {
     }
 
     companion object {
-        const val KEY_URL = "url"
-        const val KEY_TITLE = "title"
+        const val KEY_URL = "KEY_URL"
+        const val KEY_TITLE = "KEY_TITLE"
     }
 }

@@ -5,6 +5,10 @@ import com.braririo.old_core.app.data.api.CoreApiAuth
 import com.braririo.old_core.app.data.bound_resources.abs.AbsBoundResourceRetryCall
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.braririo.old_core.app.CoreManager
 import okhttp3.Response
 
 /**
@@ -25,6 +29,21 @@ abstract class CoreApiManagerImpl(
     fun withResponseTreatment(treatment: (String, String, MediaType?) -> String?) {
         responseTreatment = treatment
     }
+
+    private val instances = HashMap<Triple<Class<*>, String, String>, Any>()
+
+    /** The Retrofit service [service] on [baseUrl], built once per service, URL and device user. */
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> getInstance(service: Class<T>, baseUrl: String, deviceUserId: String): T =
+        instances.getOrPut(Triple(service, baseUrl, deviceUserId)) {
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build())
+                .addConverterFactory(GsonConverterFactory.create(CoreManager.gson))
+                .build()
+                .create(service)
+        } as T
 
     private val enqueuedSources = linkedSetOf<AbsBoundResourceRetryCall<*, *>>()
 

@@ -1,0 +1,39 @@
+package com.braririo.newApp.presentation.navigator
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.app.presentation.activities.DefaultWebViewActivity
+import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
+
+/**
+ * Opens the app's screens for the navigation calls of the old core and of the guide.
+ */
+class AppNavigatorImpl : AppNavigator {
+
+    override fun navigateToHome(context: Context, extras: Bundle?) {
+        context.startActivity(Intent(context, HomeActivity::class.java).apply {
+            extras?.let { putExtras(it) }
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
+
+    override fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean) {
+        activity.startActivity(Intent(activity, HomeActivity::class.java).apply {
+            putExtra(HomeActivity.EXTRA_TAB_POSITION, tabPosition)
+            if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        })
+    }
+
+    override fun navigateToDefaultWeb(context: Context, url: String, title: String?) {
+        context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {
+            putExtra(DefaultWebViewActivity.KEY_URL, url)
+            putExtra(CoreDefaultWebViewActivity.KEY_TITLE, title)
+            if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+}

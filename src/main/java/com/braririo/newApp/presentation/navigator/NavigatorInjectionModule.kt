@@ -1,0 +1,21 @@
+package com.braririo.newApp.presentation.navigator
+
+import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+object NavigatorInjectionModule {
+
+    @Provides
+    @Singleton
+    fun providesAppNavigator(): AppNavigator = AppNavigatorImpl()
+
+    @Provides
+    @Singleton
+    fun providesOldCoreNavigator(navigator: AppNavigator): OldCoreNavigator = navigator
+}
