@@ -2,6 +2,7 @@ package com.braririo.coreUser.modules.paymentCards.presentation
 
 import com.braririo.coreUser.modules.paymentCards.presentation.models.PaymentCardUiModel
 import com.braririo.coreUser.modules.user.domain.managers.NewUserManager
+import com.braririo.coreUser.modules.user.domain.managers.user
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -7,11 +7,12 @@ import kotlinx.coroutines.flow.Flow
  * The logged user; null while nobody is logged in.
  */
 interface NewUserManager {
-    val user: Flow<LoginUserDomainModel?>
-
     fun getUser(): Flow<LoginUserDomainModel?>
 
     suspend fun isUserLoggedSync(): Boolean
 
     suspend fun refreshUser()
 }
+
+/** The logged user, as callers read it as a property. */
+val NewUserManager.user: Flow<LoginUserDomainModel?> get() = getUser()
