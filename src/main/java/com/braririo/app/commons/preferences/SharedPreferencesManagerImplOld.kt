@@ -2,10 +2,12 @@ package com.braririo.app.commons.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.braririo.old_core.modules.geofencing.domain.CoreCustomGeofenceModel
+import com.google.gson.Gson
 
 /**
- * The app's old preference file: tracking consents, the consent-dialog flag and the database version
- * of the last start.
+ * The app's old preference file: tracking consents, the consent-dialog flag, the database version
+ * of the last start and the registered geofences, by request id.
  */
 class SharedPreferencesManagerImplOld(context: Context) {
 
@@ -32,6 +34,18 @@ class SharedPreferencesManagerImplOld(context: Context) {
 
     fun saveDbVersion(version: Int) = preferences.edit().putInt(KEY_DB_VERSION, version).apply()
 
+    fun saveGeofence(geofence: CoreCustomGeofenceModel) =
+        preferences.edit().putString(KEY_GEOFENCE + geofence.id, Gson().toJson(geofence)).apply()
+
+    fun getGeofence(requestId: String): CoreCustomGeofenceModel? =
+        preferences.getString(KEY_GEOFENCE + requestId, null)?.let { Gson().fromJson(it, CoreCustomGeofenceModel::class.java) }
+
+    /** Counts one more notification shown for [geofence]. */
+    fun plusTimeShowNotificationGeofence(geofence: CoreCustomGeofenceModel) {
+        val key = KEY_GEOFENCE_NOTIFICATIONS + geofence.id
+        preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).apply()
+    }
+
     private fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
     companion object {
@@ -42,5 +56,7 @@ class SharedPreferencesManagerImplOld(context: Context) {
         const val KEY_TRACK_FACEBOOK = "track_facebook"
         const val KEY_TRACK_FIREBASE_ANALYTICS = "track_firebase_analytics"
         const val KEY_DB_VERSION = "db_version"
+        const val KEY_GEOFENCE = "geofence_"
+        const val KEY_GEOFENCE_NOTIFICATIONS = "geofence_notifications_"
     }
 }
