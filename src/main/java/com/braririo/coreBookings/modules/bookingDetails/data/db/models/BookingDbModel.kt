@@ -1,5 +1,9 @@
 package com.braririo.coreBookings.modules.bookingDetails.data.db.models
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.braririo.coreBookings.commons.data.db.DbTableBookings
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingStatus
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingVoucherDataType
 import com.braririo.core_base.app.models.Languages
@@ -16,8 +20,9 @@ import org.joda.time.LocalTime
  * property, equals() and hashCode() include it, so two bookings with identical fields built in
  * different milliseconds compare as unequal.
  */
+@Entity(tableName = DbTableBookings.TABLE_BOOKINGS)
 data class BookingDbModel(
-    val idHash: String,
+    @PrimaryKey val idHash: String,
     val id: String,
     val pinHash: String,
     val activityId: Int,
@@ -49,7 +54,7 @@ data class BookingDbModel(
     val hasExternalVoucher: Boolean,
     val voucherType: BookingVoucherDataType,
     val tourGrade: String?,
-    val meetingPoint: BookingMeetingPointDbModel?,
+    @Embedded(prefix = DbTableBookings.Booking.MEETING_POINT) val meetingPoint: BookingMeetingPointDbModel?,
     val comments: String?,
     val bookingLangText: String?,
     val lang: Languages?,
@@ -58,7 +63,7 @@ data class BookingDbModel(
     val cancellationDate: LocalDateTime?,
     val invoiceUrl: String?,
     val purchaseReceiptId: String?,
-    val walletPrice: ParentBookingCancellationWalletPriceDbModel?,
+    @Embedded(prefix = DbTableBookings.Booking.WALLET_PRICE) val walletPrice: ParentBookingCancellationWalletPriceDbModel?,
     val notModifiableText: String?,
     val cancelPolicyText: String?,
     val cancelPriceText: String?,

@@ -1,5 +1,9 @@
 package com.braririo.coreBookings.modules.bookingsCity.data.db.entities
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.braririo.coreBookings.commons.data.db.DbTableBookings
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingStatus
 import com.braririo.coreBookings.modules.bookingsCity.data.models.BookingType
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingTimeType
@@ -12,6 +16,7 @@ import org.joda.time.LocalDate
  * construction. Changing them alters equals and hashCode, which breaks lookups if the model is
  * held in a hash-based set or used as a map key.
  */
+@Entity(tableName = DbTableBookings.TABLE_BOOKINGS_CITY)
 data class BookingCityDbModel(
     val email: String,
     val bookingType: BookingType,
@@ -19,7 +24,7 @@ data class BookingCityDbModel(
     val date: LocalDate,
     val time: String?,
     val bookingStatus: BookingStatus,
-    val idHash: String,
+    @PrimaryKey val idHash: String,
     val pinHash: String,
     val imageSlug: String?,
 
@@ -31,8 +36,8 @@ data class BookingCityDbModel(
     val totalPrice: Double?,
     val currencySymbol: String?,
     val deposit: Double?,
-    val priceByCurrency: PriceDbModel?,
-    val rating: BookingRatingDbModel?,
+    @Embedded(prefix = DbTableBookings.BookingCity.PRICE_BY_CURRENCY + "_") val priceByCurrency: PriceDbModel?,
+    @Embedded(prefix = DbTableBookings.BookingCity.RATING + "_") val rating: BookingRatingDbModel?,
     val activityTitle: String?,
     val activitySlug: String?,
     val activityLang: String?,
@@ -45,7 +50,7 @@ data class BookingCityDbModel(
     val transferRoute: String?,
     val transferFrom: String?,
     val transferTo: String?,
-    val transferVehicle: BookingCityTransferVehicleDbModel?,
+    @Embedded(prefix = DbTableBookings.BookingCity.TRANSFER_VEHICLE + "_") val transferVehicle: BookingCityTransferVehicleDbModel?,
 
     // Appendix
     val updateAt: Long = System.currentTimeMillis()
