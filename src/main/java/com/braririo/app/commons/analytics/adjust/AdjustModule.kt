@@ -3,6 +3,7 @@ package com.braririo.app.commons.analytics.adjust
 import android.content.Context
 
 import com.braririo.coreAnalytics.modules.adjust.api.AdjustApi
+import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import com.braririo.trackErrors.logger.Logger
 import com.google.gson.Gson
 
@@ -47,7 +48,7 @@ object AdjustModule {
         // Retrofit rejects a base URL whose path does not end in "/". The endpoint below satisfies
         // this.
         return Retrofit.Builder()
-            .baseUrl(endPoint)
+            .baseUrl(ApiBaseUrl.of(endPoint))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
             .build()

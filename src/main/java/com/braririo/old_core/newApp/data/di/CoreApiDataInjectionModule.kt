@@ -4,6 +4,7 @@ import android.content.Context
 import com.braririo.core_base.commons.network.CoreNetworkUtils
 import com.braririo.core_base.data.api.interceptors.CacheControlOfflineInterceptor
 import com.braririo.core_base.data.api.interceptors.CacheControlOnlineInterceptor
+import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import com.braririo.trackErrors.logger.Logger
 import com.google.gson.Gson
 import okhttp3.Interceptor
@@ -31,7 +32,7 @@ abstract class CoreApiDataInjectionModule {
             .addNetworkInterceptor(CacheControlOnlineInterceptor(networkUtils))
             .build()
         return Retrofit.Builder()
-            .baseUrl(endPoint)
+            .baseUrl(ApiBaseUrl.of(endPoint))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

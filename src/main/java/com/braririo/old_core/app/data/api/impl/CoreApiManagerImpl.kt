@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.braririo.old_core.app.CoreManager
+import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import okhttp3.Response
 
 /**
@@ -35,10 +36,10 @@ abstract class CoreApiManagerImpl(
     /** The Retrofit service [service] on [baseUrl], built once per service, URL and device user. */
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun <T> getInstance(service: Class<T>, baseUrl: String, deviceUserId: String): T =
+    fun <T : Any> getInstance(service: Class<T>, baseUrl: String, deviceUserId: String): T =
         instances.getOrPut(Triple(service, baseUrl, deviceUserId)) {
             Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(ApiBaseUrl.of(baseUrl))
                 .client(OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create(CoreManager.gson))
                 .build()
