@@ -10,9 +10,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.braririo.old_core.app.commons.url.ApiBaseUrl
+import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -37,7 +41,8 @@ import kotlin.system.exitProcess
  * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, back, wait (idle the main
  * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
- * run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers).
+ * run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
+ * api.base.url=URL (the API server; empty: the stub server of stubs/server is started).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +147,23 @@ class RunApp {
     }
 
     companion object {
+        private var stub: StubApiServer? = null
+
+        /** With -Dapi.base.url empty, the app talks to the stub API server (before the Application starts). */
+        @JvmStatic
+        @BeforeClass
+        fun startStubServer() {
+            if (System.getProperty("run.app") == "true" && System.getProperty(ApiBaseUrl.PROPERTY).isNullOrBlank())
+                stub = StubApiServer().also { println("API: stub server at ${it.start()}") }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStubServer() {
+            stub?.stop()
+            stub = null
+        }
+
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("run.app", "true")

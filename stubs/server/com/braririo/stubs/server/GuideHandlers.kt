@@ -1,0 +1,19 @@
+package com.braririo.stubs.server
+
+import com.google.gson.JsonObject
+
+/**
+ * The guide area: a guide's menu (MenuPageApi) and its pages (PageDetailsApi).
+ */
+fun guideRoutes(state: StubState) = listOf(
+    Route("GET", "guides/{guideId}/menu") { call ->
+        val guideId = call.int("guideId")
+        val menu = state.menus[guideId] ?: return@Route error(404, "guide ${call.params["guideId"]} not found")
+        json(menu.sortedBy { it["order"]?.asInt ?: 0 })
+    },
+    Route("GET", "pages/{pageId}") { call ->
+        val page = state.pages[call.int("pageId")] ?: return@Route error(404, "page ${call.params["pageId"]} not found")
+        // The page's web address is on this server: its slug under the address the app called.
+        json(page.deepCopy().apply { addProperty("url", call.base + page["slug"].asString) })
+    },
+)
