@@ -42,7 +42,7 @@ abstract class CustomSentryImpl(
             options.profilesSampleRate = 1.0
             options.isAttachScreenshot = sendScreenshot
 
-            options.diagnosticLevel = SentryLevel.INFO
+            options.setDiagnosticLevel(SentryLevel.INFO)
 
             // Kept so screenshot attachment can be toggled later; stays null until setup runs, so
             // toggles before then do nothing.
@@ -57,7 +57,7 @@ abstract class CustomSentryImpl(
         "${buildName()}@v${buildVersionName()}"
 
     private fun buildName(): String =
-        "${getAppName()}-$mobileServices"
+        "${appName}-$mobileServices"
 
     private fun buildVersionName(): String =
         "$versionCode-${buildMobileServicesName()}"
