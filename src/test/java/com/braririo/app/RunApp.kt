@@ -60,6 +60,7 @@ class RunApp {
         System.getProperty("run.extras").orEmpty().split(',').filter { '=' in it }
             .forEach { launch.putExtra(it.substringBefore('=').trim(), it.substringAfter('=')) }
         open(launch)
+        follow()
         dump("after launch")
         val steps = System.getProperty("run.steps").orEmpty().split(';') +
             System.getProperty("run.click").orEmpty().split(',').filter { it.isNotBlank() }.map { "click:$it" }

@@ -29,6 +29,7 @@ import com.braririo.old_core.app.data.db.migrate_local_db.AbsInitDatabase
 import com.braririo.old_core.modules.booking_activity_detail.data.model.CoreProviderEmailConverter
 import com.braririo.old_core.modules.booking_transfer_detail.data.BookingTransferDetailDao
 import com.braririo.old_core.modules.booking_transfer_detail.data.BookingTransferDetailModel
+import com.braririo.old_core.modules.user.data.db.CoreUserDao
 import com.braririo.old_core.newModules.auth.data.db.NewCoreAuthTokenDao
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
 
@@ -73,5 +74,6 @@ abstract class AppDatabase : AbsInitDatabase() {
     abstract fun getBookingTransferDetailDao(): BookingTransferDetailDao
     abstract fun getUserDao(): NewCoreUserDao
     abstract fun getAuthTokenDao(): NewCoreAuthTokenDao
+    abstract fun getCoreUserDao(): CoreUserDao
     abstract fun getFavouritesActivitiesDao(): NewFavouritesActivitiesDao
 }

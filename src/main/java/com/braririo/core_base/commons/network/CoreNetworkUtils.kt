@@ -3,11 +3,13 @@ package com.braririo.core_base.commons.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Tells whether the device has a network connection with internet access.
  */
-open class CoreNetworkUtils(private val context: Context) {
+open class CoreNetworkUtils @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun isInternetAvailable(): Boolean {
         val connectivityManager =

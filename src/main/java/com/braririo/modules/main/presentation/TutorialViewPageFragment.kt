@@ -3,7 +3,6 @@ package com.braririo.modules.main.presentation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
@@ -32,13 +31,15 @@ class TutorialViewPageFragment : CoreBaseFragment() {
             }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_tutorial_view_page, container, false)
+    override fun onCreateFragment() {
+        withViews(R.layout.fragment_tutorial_view_page)
+    }
+
+    override fun setupLayout(view: View, layoutInflater: LayoutInflater, permissionsReady: Boolean) {
         val args = requireArguments()
         view.findViewById<ImageView>(R.id.imgTutorialBackground).setImageResource(args.getInt(BACKGROUND))
         view.findViewById<ImageView>(R.id.imgTutorialIcon).setImageResource(args.getInt(ICON))
         view.findViewById<TextView>(R.id.tvTutorialTitle).text = args.getString(TITLE)
         view.findViewById<TextView>(R.id.tvTutorialBody).text = args.getString(BODY)
-        return view
     }
 }

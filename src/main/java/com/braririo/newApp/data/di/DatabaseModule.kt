@@ -4,6 +4,7 @@ import com.braririo.app.commons.getDatabase
 import com.braririo.app.data.db.AppDatabase
 import com.braririo.coreActivities.modules.activities.data.db.NewFavouritesActivitiesDao
 import com.braririo.coreBookings.modules.bookingDetails.data.db.dao.CoreBookingDao
+import com.braririo.old_core.modules.user.data.db.CoreUserDao
 import com.braririo.old_core.newModules.auth.data.db.NewCoreAuthTokenDao
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
 import dagger.Module
@@ -31,6 +32,10 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun providesAuthTokenDao(database: AppDatabase): NewCoreAuthTokenDao = database.getAuthTokenDao()
+
+    @Provides
+    @Singleton
+    fun providesCoreUserDao(database: AppDatabase): CoreUserDao = database.getCoreUserDao()
 
     @Provides
     @Singleton

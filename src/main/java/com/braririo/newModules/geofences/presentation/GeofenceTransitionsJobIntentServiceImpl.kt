@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class GeofenceTransitionsJobIntentServiceImpl : CoreAbsGeofenceTransitionsJobIntentService() {
+@AndroidEntryPoint(CoreAbsGeofenceTransitionsJobIntentService::class)
+class GeofenceTransitionsJobIntentServiceImpl : Hilt_GeofenceTransitionsJobIntentServiceImpl() {
 
     companion object {
 

@@ -46,4 +46,8 @@ abstract class CoreApiDataInjectionModule {
             if (isDebug) logger.i("${context.packageName}: ${request.method} ${request.url} -> ${response.code}")
             response
         }
+
+    /** Passes the answers of list calls on as they come: the services read them whole. */
+    protected fun buildListResponsesInterceptor(): Interceptor =
+        Interceptor { chain -> chain.proceed(chain.request()) }
 }
