@@ -21,6 +21,16 @@ class StubState(data: JsonObject) {
         it.asJsonObject["id"].asInt to it.asJsonObject
     }
 
+    /** The cities with their activities (cityId, cityName, citySlug, country). */
+    val cities: List<JsonObject> = data.getAsJsonArray("cities").map { it.asJsonObject }
+
+    /** Activity categories and services, by id as the activities name them. */
+    val categories: List<JsonObject> = data.getAsJsonArray("categories").map { it.asJsonObject }
+    val services: List<JsonObject> = data.getAsJsonArray("services").map { it.asJsonObject }
+
+    /** Activities, each with its cityId, category and service ids and the weekdays it is offered on. */
+    val activities: MutableList<JsonObject> = data.getAsJsonArray("activities").mapTo(mutableListOf()) { it.asJsonObject }
+
     companion object {
         fun load(file: File = File(System.getProperty("stub.data", "stubs/data/api.json"))): StubState =
             StubState(file.reader().use { Gson().fromJson(it, JsonObject::class.java) })

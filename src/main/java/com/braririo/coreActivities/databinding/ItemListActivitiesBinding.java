@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import com.braririo.old_core.app.presentation.views.ImageFavouriteView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.braririo.coreActivities.R;
@@ -28,7 +28,7 @@ public final class ItemListActivitiesBinding implements ViewBinding {
   public final ImageView imgDuration;
 
   @NonNull
-  public final AppCompatImageView imgFavouriteActivity;
+  public final ImageFavouriteView imgFavouriteActivity;
 
   @NonNull
   public final ImageLangCategoryHorizontalView imgLangCategory;
@@ -78,7 +78,7 @@ public final class ItemListActivitiesBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalReviews;
 
-  private ItemListActivitiesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerCurrentDistance, @NonNull ImageView imgActivity, @NonNull ImageView imgDuration, @NonNull AppCompatImageView imgFavouriteActivity, @NonNull ImageLangCategoryHorizontalView imgLangCategory, @NonNull ImageView imgNearTo, @NonNull TextView tvDiscount, @NonNull TextView tvDistance, @NonNull TextView tvDuration, @NonNull TextView tvFreeCancellation, @NonNull TextView tvName, @NonNull TextView tvNearTo, @NonNull TextView tvNewPrice, @NonNull TextView tvNoRating, @NonNull TextView tvNovelty, @NonNull TextView tvOldPrice, @NonNull TextView tvPriceVariableType, @NonNull TextView tvPromo, @NonNull TextView tvRating, @NonNull TextView tvTotalReviews) {
+  private ItemListActivitiesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerCurrentDistance, @NonNull ImageView imgActivity, @NonNull ImageView imgDuration, @NonNull ImageFavouriteView imgFavouriteActivity, @NonNull ImageLangCategoryHorizontalView imgLangCategory, @NonNull ImageView imgNearTo, @NonNull TextView tvDiscount, @NonNull TextView tvDistance, @NonNull TextView tvDuration, @NonNull TextView tvFreeCancellation, @NonNull TextView tvName, @NonNull TextView tvNearTo, @NonNull TextView tvNewPrice, @NonNull TextView tvNoRating, @NonNull TextView tvNovelty, @NonNull TextView tvOldPrice, @NonNull TextView tvPriceVariableType, @NonNull TextView tvPromo, @NonNull TextView tvRating, @NonNull TextView tvTotalReviews) {
     this.rootView = rootView;
     this.containerCurrentDistance = containerCurrentDistance;
     this.imgActivity = imgActivity;
@@ -146,7 +146,7 @@ public final class ItemListActivitiesBinding implements ViewBinding {
       }
 
       id = R.id.imgFavouriteActivity;
-      AppCompatImageView imgFavouriteActivity = ViewBindings.findChildViewById(rootView, id);
+      ImageFavouriteView imgFavouriteActivity = ViewBindings.findChildViewById(rootView, id);
       if (imgFavouriteActivity == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ abstract class BaseRangeUiModel<T>(
     val endText: String,
     val startPosition: Int,
     val endPosition: Int,
-    val startEndValues: Pair<Int, Int>,
-    val values: List<T>,
-    val stepsBy: Int = 1
+    open val startEndValues: Pair<Int, Int>,
+    open val values: List<T>,
+    open val stepsBy: Int = 1
 ) : BaseUiModel() {
 
     /**

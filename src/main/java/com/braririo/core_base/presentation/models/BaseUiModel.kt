@@ -1,5 +1,5 @@
 package com.braririo.core_base.presentation.models
 
-import com.braririo.core_base.data.models.BaseModel
+import com.braririo.core_base.commons.models.CoreBaseBaseModel
 
-abstract class BaseUiModel : BaseModel
+abstract class BaseUiModel : CoreBaseBaseModel()

@@ -3,6 +3,8 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.braririo.core_base.commons.logger
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import android.os.Bundle
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -36,4 +38,8 @@ class AppNavigatorImpl : AppNavigator {
             if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
     }
+
+    // The full search screen is not in the app yet.
+    override fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode) =
+        logger.w(Throwable("No full search screen for request ${requestCode.value}"))
 }

@@ -1,10 +1,13 @@
 package com.braririo.app.commons.analytics.firebase
 
 import android.content.Context
+import android.os.Bundle
 
 import com.braririo.trackErrors.logger.Logger
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 
 import dagger.Module
 import dagger.Provides
@@ -27,7 +30,11 @@ object CustomAnalyticsModule {
     @Named("gsonFirebase")
     @Singleton
     fun providesGsonFirebase(): Gson {
-        return GsonBuilder().setPrettyPrinting().create()
+        // An event's Bundle is written as its text: Gson's reflection would walk into platform
+        // internals, which a JVM with modules refuses.
+        return GsonBuilder().setPrettyPrinting()
+            .registerTypeHierarchyAdapter(Bundle::class.java, JsonSerializer<Bundle> { bundle, _, _ -> JsonPrimitive(bundle.toString()) })
+            .create()
     }
 
     /**

@@ -18,8 +18,8 @@ abstract class CoreBaseViewModel : ViewModel() {
     protected val lang: CoreLanguageUtils
         get() = NewCoreManager.languageUtils
 
-    fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch(Dispatchers.Default, block = block)
+    fun launchDefault(action: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(Dispatchers.Default, block = action)
 
     fun launchIO(block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(Dispatchers.IO, block = block)

@@ -2,7 +2,10 @@ package com.braririo.modules.main.presentation.activities
 
 import android.os.Bundle
 import com.braririo.app.R
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.braririo.app.commons.GuidesFragmentManager
+import com.braririo.app.commons.GuidesFragmentManagerImpl
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.trackErrors.logger.Logger
@@ -39,11 +42,23 @@ class HomeActivity : Hilt_HomeActivity() {
         val tabs = findViewById<TabLayout>(R.id.homeTabs)
         homeTabs().forEach { (title, icon) -> tabs.addTab(tabs.newTab().setText(title).setIcon(icon)) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = logger.i("Home tab ${tab.position} selected")
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                logger.i("Home tab ${tab.position} selected")
+                if (tab.position == GuidesFragmentManagerImpl.VIEW_PAGER_ACTIVITIES_POSITION) showActivities()
+            }
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
         tabs.getTabAt(intent.getIntExtra(EXTRA_TAB_POSITION, 0))?.select()
+    }
+
+    /** The city's activities, with their filters, in the tab's container. */
+    private fun showActivities() {
+        val host = NavHostFragment.create(
+            com.braririo.activities.R.navigation.navigation_graph_list_activities,
+            bundleOf("slugCity" to getString(R.string.city_name_search))
+        )
+        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, host).setPrimaryNavigationFragment(host).commit()
     }
 
     private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(

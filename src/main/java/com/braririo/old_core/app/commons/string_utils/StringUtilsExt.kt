@@ -11,3 +11,9 @@ fun transfersText(customLocale: CustomLocale): String {
     return Kosmo.context().createConfigurationContext(configuration)
         .getString(R.string.url_partial_transfers_with_start_slash).removePrefix("/")
 }
+
+/** The site's path segment of the travel insurance page in the language of [customLocale]. */
+fun travelInsuranceText(customLocale: CustomLocale): String {
+    val configuration = Configuration(Kosmo.context().resources.configuration).apply { setLocale(customLocale.locale) }
+    return Kosmo.context().createConfigurationContext(configuration).getString(R.string.url_partial_travel_insurance)
+}

@@ -2,6 +2,7 @@ package com.braririo.old_core.app.presentation.navigators
 
 import android.app.Activity
 import android.content.Context
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 
 /**
  * Navigation from the old core screens; the app provides the implementation. Each screen that
@@ -11,4 +12,5 @@ interface OldCoreNavigator {
     fun navigateToHome(activity: Activity)
     fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean)
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
+    fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode)
 }

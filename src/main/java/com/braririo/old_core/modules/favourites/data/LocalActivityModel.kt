@@ -13,6 +13,8 @@ open class LocalActivityModel : CoreBaseModel() {
     var email: String? = null
     var transferImg: String? = null
 
+    // isFavourite's setter is setFavourite on the JVM already.
+    @set:JvmName("setFavouriteState")
     var favourite: Boolean
         get() = isFavourite
         set(value) {

@@ -8,8 +8,8 @@ interface ListActivitiesRepository {
     fun getListActivitiesWithFilters(
         cityNameTranslated: String,
         language: String,
-        fromDateText: String,
-        toDateText: String,
+        fromDateText: String?,
+        toDateText: String?,
         currencyCode: String
     ): Flow<DataResource<ListActivitiesWithFiltersDataModel>>
 }

@@ -54,8 +54,8 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
     suspend operator fun invoke(
         cityNameTranslated: String,
         language: String,
-        fromDateText: String,
-        toDateText: String,
+        fromDateText: String?,
+        toDateText: String?,
         currencyCode: String
     ) {
         // Both jobs run in their own scopes on the IO dispatcher, so invoke returns once they are
@@ -97,14 +97,14 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
             // Combine emits only after both flows have produced a value. Because favourites take
             // one value, later list emissions reuse that first favourites list.
             getFavouritesIds(language)
-                .combine(listActivitiesFlow) { favouritesList, listActivitiesResource ->
+                .combine<List<DataFavourite>, DataResource<ListActivitiesWithFiltersDataModel>, DataResource<ListActivitiesWithFiltersDomainModel>>(listActivitiesFlow) { favouritesList, listActivitiesResource ->
                     isCallActivitiesRunning = false
                     when(listActivitiesResource){
                         is DataResource.Error -> {
-                            listActivitiesResource
+                            listActivitiesResource as DataResource.Error
                         }
                         DataResource.Finish -> {
-                            listActivitiesResource
+                            DataResource.Finish
                         }
                         is DataResource.Success -> {
 

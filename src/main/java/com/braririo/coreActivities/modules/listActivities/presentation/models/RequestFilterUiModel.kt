@@ -13,5 +13,5 @@ data class RequestFilterUiModel(
     val language: String = getCoreLanguageUtils().getCurrentLanguage(),
     val fromDateText: String?,
     val toDateText: String?,
-    val currencyCode: String = getCoreCurrencyUtils().getCurrentCurrencyCode().getValue(),
+    val currencyCode: String = getCoreCurrencyUtils().getCurrentCurrencyCode().value,
 ) : BaseUiModel()

@@ -16,9 +16,9 @@ import com.braririo.old_core.app.commons.oldCoreNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ListActivitiesBaseActivity::class)
 class ListActivitiesActivity :
-    CoreListActivitiesActivity<ActivityListActivitiesBinding, ListActivitiesViewModel>() {
+    Hilt_ListActivitiesActivity() {
 
     @Inject
     lateinit var currencyManager: CurrencyManager

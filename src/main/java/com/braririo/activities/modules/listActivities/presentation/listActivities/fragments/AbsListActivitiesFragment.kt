@@ -82,7 +82,7 @@ abstract class AbsListActivitiesFragment : CoreListActivitiesFragment<FragmentLi
     override fun setupView() {
         super.setupView()
         // A fragment set up while hidden asks for permission later, from onBecomeVisible.
-        if (isFragmentVisible())
+        if (isFragmentVisible)
             setPermissions()
     }
 
@@ -128,7 +128,7 @@ abstract class AbsListActivitiesFragment : CoreListActivitiesFragment<FragmentLi
                     }
 
                     is ListActivitiesViewModel.FavouriteState.Error -> {
-                        requireContext().showUnknownError(message = getString(it.msg))
+                        requireContext().showUnknownError(errorMsg = getString(it.msg))
                     }
                     else -> { /* Do nothing */ }
                 }
@@ -164,7 +164,7 @@ abstract class AbsListActivitiesFragment : CoreListActivitiesFragment<FragmentLi
 
     override fun showLoading() {
         // While the fragment is hidden, loading requests are dropped.
-        if (isFragmentVisible())
+        if (isFragmentVisible)
             super.showLoading()
     }
 

@@ -6,8 +6,8 @@ import com.braririo.coreActivities.modules.listActivities.presentation.listActiv
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-abstract class FiltersActivitiesFragment : CoreFiltersActivitiesFragment<ListActivitiesViewModel>() {
+@AndroidEntryPoint(FiltersActivitiesBaseFragment::class)
+abstract class FiltersActivitiesFragment : Hilt_FiltersActivitiesFragment() {
 
     override fun getViewModelClass(): Class<ListActivitiesViewModel> = ListActivitiesViewModel::class.java
 

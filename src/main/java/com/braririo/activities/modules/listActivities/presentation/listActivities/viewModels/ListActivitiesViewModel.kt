@@ -106,7 +106,7 @@ class ListActivitiesViewModel @Inject constructor(
 
         // Both coordinates must be non-zero, so an activity lying exactly on the equator or the
         // prime meridian is never chosen as the centre.
-        val actWithMinimumCoords = data?.allActivities?.firstOrNull {
+        val actWithMinimumCoords = data?.getAllActivities()?.firstOrNull {
             it.latitude != 0.0 && it.longitude != 0.0
         }
 

@@ -9,7 +9,7 @@ import com.braririo.old_core.newApp.presentation.adapters.CoreBaseAdapter
 import javax.inject.Inject
 
 class FiltersAdapter @Inject constructor() :
-    CoreBaseAdapter<FiltersAdapter.FiltersViewHolder>() {
+    CoreBaseAdapter<ItemFilterBinding, FiltersAdapter.FiltersViewHolder, ListActivitiesFilterUiModel>() {
 
     var onItemCheckedChangeListener: ((ListActivitiesFilterUiModel, Boolean) -> Unit)? = null
 

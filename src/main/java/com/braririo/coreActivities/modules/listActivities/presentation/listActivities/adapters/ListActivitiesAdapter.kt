@@ -162,11 +162,11 @@ class ListActivitiesAdapter @Inject constructor() : CoreBaseMultiViewAdapter<Rec
 
             showDistance(binding, item.distanceText)
             showDuration(binding, item.durationText)
-            showLangCategory(binding, item.languages.map { it.language }, item.categories)
+            showLangCategory(binding, item.languages.map { it.language }, item.categories.orEmpty())
             showRating(binding, item, itemView.context)
             // Transfers pass false here, which makes a fixed group price read "per car" instead of
             // "per group".
-            showPrice(binding, item.activityPrice, item.priceVariableType, !item.isTransfer)
+            showPrice(binding, item.activityPrice, item.priceVariableType, !item.isTransfer())
             showNearTo(binding, item.nearTo)
         }
     }

@@ -298,7 +298,7 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
         // repeated setup does not register the listener twice.
         if (binding.recyclerCategories.adapter.isNull()) {
             binding.recyclerCategories.adapter = categoriesAdapter
-            categoriesAdapter.setOnItemCheckedChangeListener { uiModel, checked ->
+            categoriesAdapter.onItemCheckedChangeListener = { uiModel, checked ->
                 viewModel.onClickCategory(uiModel, checked)
             }
         }
@@ -346,7 +346,7 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
     private fun setupServicesAdapter() {
         if (binding.recyclerServices.adapter.isNull()) {
             binding.recyclerServices.adapter = servicesAdapter
-            servicesAdapter.setOnItemCheckedChangeListener { uiModel, checked ->
+            servicesAdapter.onItemCheckedChangeListener = { uiModel, checked ->
                 viewModel.onClickService(uiModel, checked)
             }
         }
@@ -361,7 +361,7 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
     ) {
         if (!services.isNull()) {
             binding.containerServices.visible()
-            servicesAdapter.submitList(services)
+            servicesAdapter.submitList(services!!)
         } else {
             hideServices()
         }
@@ -396,15 +396,15 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
             binding.tvMinStartTime.text = startTimeUi!!.startTimeText
             binding.tvMaxStartTime.text = startTimeUi.endTimeText
             binding.rangeStartTime.apply {
-                valueFrom = startTimeUi.startTimePosition
-                valueTo = startTimeUi.endTimePosition
+                valueFrom = startTimeUi.startTimePosition.toFloat()
+                valueTo = startTimeUi.endTimePosition.toFloat()
                 // toInt().toFloat() drops any fraction so each thumb starts on a whole position,
                 // e.g. 3.7 becomes 3.0.
                 values = mutableListOf(
                     startTimeUi.startEndValues.first.toInt().toFloat(),
                     startTimeUi.startEndValues.second.toInt().toFloat()
                 )
-                stepSize = startTimeUi.stepsBy
+                stepSize = startTimeUi.stepsBy.toFloat()
 
                 addOnSliderTouchListener(object: RangeSlider.OnSliderTouchListener {
                     override fun onStartTrackingTouch(slider: RangeSlider) {
@@ -460,13 +460,13 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
                 // Touch listeners from earlier updates are dropped, so one release calls
                 // onChangeDuration once.
                 clearOnSliderTouchListeners()
-                valueFrom = durationUi.minDurationPosition
-                valueTo = durationUi.maxDurationPosition
+                valueFrom = durationUi.minDurationPosition.toFloat()
+                valueTo = durationUi.maxDurationPosition.toFloat()
                 values = mutableListOf(
                     durationUi.startEndValues.first.toInt().toFloat(),
                     durationUi.startEndValues.second.toInt().toFloat()
                 )
-                stepSize = durationUi.stepsBy
+                stepSize = durationUi.stepsBy.toFloat()
 
                 addOnSliderTouchListener(object: RangeSlider.OnSliderTouchListener {
                     override fun onStartTrackingTouch(slider: RangeSlider) {
@@ -510,13 +510,13 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
                 clearOnSliderTouchListeners()
                 clearOnChangeListeners()
 
-                valueFrom = priceUi.minPricePosition
-                valueTo = priceUi.maxPricePosition
+                valueFrom = priceUi.minPricePosition.toFloat()
+                valueTo = priceUi.maxPricePosition.toFloat()
                 values = mutableListOf(
                     priceUi.startEndValues.first.toInt().toFloat(),
                     priceUi.startEndValues.second.toInt().toFloat()
                 )
-                stepSize = priceUi.stepsBy
+                stepSize = priceUi.stepsBy.toFloat()
 
                 addOnSliderTouchListener(object: RangeSlider.OnSliderTouchListener {
                     override fun onStartTrackingTouch(slider: RangeSlider) {

@@ -2,6 +2,7 @@ package com.braririo.coreActivities.modules.listActivities.presentation.listActi
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,6 +94,12 @@ abstract class CoreListActivitiesFragment<VB : ViewBinding, VM : CoreListActivit
 
     private fun showScreen(uiData: ScreenListActivitiesUi) {
         activitiesAdapter.submitList(uiData.activitiesUi)
+        // The sort options in their order, as sortClicked numbers them: "Best rated" for BEST_RATED.
+        listItemOrder?.adapter = ArrayAdapter(
+            requireContext(),
+            android.R.layout.simple_list_item_1,
+            uiData.orderOptionsUi.options.map { it.name.lowercase().replace('_', ' ').replaceFirstChar(Char::uppercase) }
+        )
         tvNumFilters?.apply {
             text = uiData.numFilters.toString()
             visibility = if (uiData.numFilters > 0) View.VISIBLE else View.GONE

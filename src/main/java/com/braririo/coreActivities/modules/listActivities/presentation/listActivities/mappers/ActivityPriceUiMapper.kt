@@ -20,15 +20,15 @@ class ActivityPriceUiMapper(
         val minPriceInCurrentCurrency = minPrice[currentCurrencyCode]!!
         val officialPriceInCurrentCurrency = officialPrice?.getOrNull(currentCurrencyCode)
         // Without an official price in the current currency, both priceWithoutDiscount and
-        // percentageDiscount stay null.
+        // discountPercent stay null.
         val discount = officialPriceInCurrentCurrency?.getDiscount(minPriceInCurrentCurrency)
 
-        // price and priceWithDiscount both carry the minimum price.
+        // priceEur is the minimum price in euros, or in the current currency when there is none.
         return ActivityPriceUiModel(
             price = minPriceInCurrentCurrency,
-            priceWithDiscount = minPriceInCurrentCurrency,
+            priceEur = minPrice[CoreCurrenciesCodes.EUR_CODE] ?: minPriceInCurrentCurrency,
             priceWithoutDiscount = officialPriceInCurrentCurrency,
-            percentageDiscount = discount,
+            discountPercent = discount,
             currency = currencyManager.currentBraririoCurrency,
         )
     }

@@ -15,17 +15,17 @@ class ListActivitiesWithFiltersUiMapper
     operator fun invoke(
         model: ListActivitiesWithFiltersDomainModel,
     ): List<ListActivityUiModel> {
-        val destinationName = model.destinationName.orEmpty()
+        val destinationName = model.getDestinationName().orEmpty()
         // A header is made only for a non-empty list. A null or empty list gives no header.
         val totalMainActivitiesUi = model.activities?.size.takeIf {
                 it.isNotNullAndPositive()
             }?.let {
-                TotalMainActivitiesUiModel(totalMainActivities = it, destinationName = destinationName)
+                TotalMainActivitiesUiModel(it, destinationName)
             }
         val totalCloseActivitiesUi = model.closeActivities?.size.takeIf {
                 it.isNotNullAndPositive()
             }?.let {
-                TotalCloseActivitiesUiModel(totalCloseActivities = it, destinationName = destinationName)
+                TotalCloseActivitiesUiModel(it, destinationName)
             }
 
         val activities = model.activities?.map { parentActivityUiMapper.mapToUiModel(it) }

@@ -32,7 +32,7 @@ class ParentActivityUiMapper(
                    imageActivityUiMapper.getActivityMainImage(this.imageSlugCountry, this.imageSlugCity, this.urlTranslated)
                },
                activityPriceUiMapper.invoke(this.minPrice,this.officialPrice),
-               distanceToUser?.takeIf { it.isNotNull && it.isValid()==true }?.let {  distanceUiMapper.invoke(it) },
+               distanceToUser?.takeIf { it.isNotNull() && it.isValid()==true }?.let {  distanceUiMapper.invoke(it) },
                activityNearToUiMapper.invoke(this.nearDistance, this.cityName),
                this.isNovelty,
                this.rating?.let { ratingUiMapper.invoke(it) },

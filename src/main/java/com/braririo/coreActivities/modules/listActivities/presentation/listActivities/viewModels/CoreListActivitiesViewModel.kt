@@ -297,17 +297,16 @@ abstract class CoreListActivitiesViewModel(
                     filter.currencyCode
                 )
                 val scope = this
-                // collectOnce is bound to this IO coroutine's scope. Only a
-                // ListActivitiesWithFiltersDomainModel state triggers success, and other states
-                // are ignored.
+                // collectOnce is bound to this IO coroutine's scope. The handler takes a success
+                // into onSuccessGetActivities and turns an error into an error state.
                 getListActivitiesWithFiltersUseCase.activitiesFilterState.collectOnce(scope) { state ->
-                    (state as? ListActivitiesWithFiltersDomainModel)?.let { onSuccessGetActivities(it) }
+                    ExecuteGetActivitiesWithFiltersResultHandler(scope, this@CoreListActivitiesViewModel).invoke(state)
                 }
             }
         }
     }
 
-    protected open fun onSuccessGetActivities(dataFromDomain: ListActivitiesWithFiltersDomainModel) {
+    internal open fun onSuccessGetActivities(dataFromDomain: ListActivitiesWithFiltersDomainModel) {
         // originalData is the same object as dataFromDomain, so the distance removal below changes
         // the lists held in originalData too.
         originalData = dataFromDomain
@@ -332,7 +331,7 @@ abstract class CoreListActivitiesViewModel(
     }
 
     // The transfer is the activity with id 0 in category 11
-    protected fun getTransferActivity(): LocalActivityModel? = data?.allActivities?.find { activity -> activity.categories?.any { it.id == 11 } == true && activity.id == 0 }?.let { it.mapToLocalActivityModel() }
+    protected fun getTransferActivity(): LocalActivityModel? = data?.getAllActivities()?.find { activity -> activity.categories?.any { it.id == 11 } == true && activity.id == 0 }?.let { mapToLocalActivityModel(it) }
 
     private fun mapToLocalActivityModel(
         activity: ParentActivityDomainModel
@@ -561,8 +560,8 @@ abstract class CoreListActivitiesViewModel(
         data?.let {
             it.filter?.categories?.let { categories ->
                 val uiData = listActivityCategoriesFiltersUiMapper.mapToUiModel(
-                    rawData = categories,
-                    extraData = HashMap<String, Any?>().apply {
+                    data = categories,
+                    moreInfo = HashMap<String, Any>().apply {
                         put("allCATEGORYIdByType", data!!.getAllCategoriesIds())
                         // May be null when nothing has been clicked; the mapper gets the null as
                         // is.
@@ -578,8 +577,8 @@ abstract class CoreListActivitiesViewModel(
         data?.let {
             it.filter?.categories?.let { categories ->
                 val uiData = listActivityCategoriesFiltersUiMapper.mapToUiModel(
-                    rawData = categories,
-                    extraData = HashMap<String, Any?>().apply {
+                    data = categories,
+                    moreInfo = HashMap<String, Any>().apply {
                         put("allCATEGORYIdByType", data!!.getAllCategoriesIds())
                         put("categoriesClicked", categoriesIdClicked)
                     }
@@ -597,8 +596,8 @@ abstract class CoreListActivitiesViewModel(
         data?.let {
             it.filter?.services?.let { services ->
                 val uiData = listActivityServiceSFiltersUiMapper.mapToUiModel(
-                    rawData = services,
-                    extraData = HashMap<String, Any?>().apply {
+                    data = services,
+                    moreInfo = HashMap<String, Any>().apply {
                         put("allServiceIdByType", data!!.getAllServicesIds())
                         // May be null when nothing has been clicked.
                         put("servicesClicked", servicesIdClicked)
@@ -613,8 +612,8 @@ abstract class CoreListActivitiesViewModel(
         data?.let {
             it.filter?.services?.let { services ->
                 val uiData = listActivityServiceSFiltersUiMapper.mapToUiModel(
-                    rawData = services,
-                    extraData = HashMap<String, Any?>().apply {
+                    data = services,
+                    moreInfo = HashMap<String, Any>().apply {
                         put("allServiceIdByType", data!!.getAllServicesIds())
                         put("servicesClicked", servicesIdClicked)
                     }
@@ -633,8 +632,8 @@ abstract class CoreListActivitiesViewModel(
             // 0..lastIndex is 0..24.
             val rangeDurations = rangeValues.mapIndexed { index, value ->
                 DurationUiModel(
-                    value = if (index == 0) 0 else value,
-                    timeUnit = TimeUnit.HOURS,
+                    time = if (index == 0) 0 else value,
+                    unit = TimeUnit.HOURS,
                     timeText = durationFormatUiMapper.invoke(
                         duration = value,
                         timeUnit = TimeUnit.HOURS
@@ -643,12 +642,12 @@ abstract class CoreListActivitiesViewModel(
             }
 
             filterDataOriginalUiModel.startTimeRangeUiModel = FilterStartTimeUiModel(
-                minValue = rangeDurations.first().timeText,
-                maxValue = rangeDurations.last().timeText,
-                minRangeAllowed = 0,
-                maxRangeAllowed = rangeValues.lastIndex,
-                defaultRange = Pair(0, rangeValues.lastIndex),
-                selectedTimeUi = rangeDurations
+                startTimeText = rangeDurations.first().timeText,
+                endTimeText = rangeDurations.last().timeText,
+                startTimePosition = 0,
+                endTimePosition = rangeValues.lastIndex,
+                startEndValues = Pair(0, rangeValues.lastIndex),
+                values = rangeDurations
             )
             // Both models now hold the same instance, so a change made through one shows in the
             // other.
@@ -730,7 +729,7 @@ abstract class CoreListActivitiesViewModel(
             priceList.add(intMax)
         }
 
-        return priceList.map { PriceUiModel(it, customCurrency) }
+        return priceList.map { PriceUiModel(it.toDouble(), customCurrency) }
     }
 
     private fun buildFilterPrices() {
@@ -762,12 +761,12 @@ abstract class CoreListActivitiesViewModel(
                             val priceSteps = buildPriceSteps(priceMin, priceMax)
                             filterDataOriginalUiModel.priceRangeUiModel = FilterPriceUiModel(
                                 currency = customCurrency,
-                                labelRangeStart = priceSteps.first().getPriceText(customCurrency),
-                                labelRangeEnd = priceSteps.last().getPriceText(customCurrency),
-                                positionRangeStart = 0,
-                                positionRangeEnd = priceSteps.lastIndex,
-                                selectedRange = Pair(0, priceSteps.lastIndex),
-                                priceSteps = priceSteps
+                                minPriceText = priceSteps.first().getPriceText(customCurrency),
+                                maxPriceText = priceSteps.last().getPriceText(customCurrency),
+                                minPricePosition = 0,
+                                maxPricePosition = priceSteps.lastIndex,
+                                startEndValues = Pair(0, priceSteps.lastIndex),
+                                values = priceSteps
                             )
                         }
 
@@ -806,12 +805,12 @@ abstract class CoreListActivitiesViewModel(
                             val steps = if (priceSteps.size > 1) priceSteps else priceSteps + priceSteps
                             FilterPriceUiModel(
                                 currency = customCurrency,
-                                labelRangeStart = steps.first().getPriceText(customCurrency),
-                                labelRangeEnd = steps.last().getPriceText(customCurrency),
-                                positionRangeStart = 0,
-                                positionRangeEnd = steps.lastIndex,
-                                selectedRange = Pair(0, steps.lastIndex),
-                                priceSteps = steps
+                                minPriceText = steps.first().getPriceText(customCurrency),
+                                maxPriceText = steps.last().getPriceText(customCurrency),
+                                minPricePosition = 0,
+                                maxPricePosition = steps.lastIndex,
+                                startEndValues = Pair(0, steps.lastIndex),
+                                values = steps
                             )
                         }
                         Unit
@@ -962,7 +961,7 @@ abstract class CoreListActivitiesViewModel(
                 // This is set from an IO coroutine, so readers may see it later than the call
                 // returns. The city name is empty when cityInfo or its name is null.
                 filterDataUiModel.filterTotalActivitiesUiModel =
-                    FilterTotalActivitiesUiModel(myData.totalActivities, myData.cityInfo?.cityName.orEmpty())
+                    FilterTotalActivitiesUiModel(myData.getTotalActivities(), myData.cityInfo?.cityName.orEmpty())
             }
         } ?: launchDefault {
         }
@@ -995,14 +994,14 @@ abstract class CoreListActivitiesViewModel(
         }
 
         // The UI list is matched by activity id, or by city id when the id is zero or negative.
-        getListUiData()
+        listUiData
             .filterIsInstance<ParentActivityUiModel>()
             .find { (activityId > 0 && it.id == activityId) || (activityId <= 0 && it.cityId == cityId) }
             ?.let {
-                val favouriteIndex = getListUiData().indexOf(it)
+                val favouriteIndex = listUiData.indexOf(it)
                 it.isFavourite = !it.isFavourite
-                (getListUiData()[favouriteIndex] as? ParentActivityUiModel)?.isFavourite = it.isFavourite
-                updateFavourite(getListUiData(), it)
+                (listUiData[favouriteIndex] as? ParentActivityUiModel)?.isFavourite = it.isFavourite
+                updateFavourite(listUiData, it)
             }
     }
 
@@ -1011,8 +1010,8 @@ abstract class CoreListActivitiesViewModel(
             logger.d("[Collect] favourite list with ${favouriteIds.size} elements")
             // Favourites are reapplied only when the count of ids changes and data is loaded. Only
             // the main activities are updated here, not the close ones.
-            if (favouriteIds.size != favouriteIdList.size && getData().isNotNull()) {
-                getData()!!.activities?.forEach { activity ->
+            if (favouriteIds.size != favouriteIdList.size && data.isNotNull()) {
+                data!!.activities?.forEach { activity ->
                     activity.isFavourite = favouriteIds.contains(activity.id)
                 }
                 logger.d("[Emit] new list after collect favourites")
@@ -1215,8 +1214,8 @@ abstract class CoreListActivitiesViewModel(
             // The formatted range is emitted only when both ends are present.
             launchDefault {
                 _filtersState.emit(FilterState.ShowDateRange(
-                    fromDateFormatted = fromDateFormatted,
-                    toDateFormatted = toDateFormatted))
+                    fromDateText = fromDateFormatted,
+                    toDateText = toDateFormatted))
             }
         }
 
@@ -1227,8 +1226,8 @@ abstract class CoreListActivitiesViewModel(
 
         filterDataUiModel.dateRangeUiModel = if(!fromDate.isNull() && !toDate.isNull()) {
             DateUiModel.RangeUiModel(
-                fromDate = fromDateFormatted,
-                toDate = toDateFormatted)
+                fromDateText = fromDateFormatted,
+                toDateText = toDateFormatted)
 
         } else {
             updateRequestFilterDate(null, null)
@@ -1400,9 +1399,9 @@ abstract class CoreListActivitiesViewModel(
             val maxPriceSelected = filterDataUiModel.priceRangeUiModel!!.getEndValue(maxPricePosition!!.toInt())
 
             filterDataUiModel.priceRangeUiModel = filterDataUiModel.priceRangeUiModel!!.copy(
-                startPriceText = minPriceSelected.getPriceText(getCustomCurrency()),
-                endPriceText = maxPriceSelected.getPriceText(getCustomCurrency()),
-                pair = Pair(minPricePosition.toInt(), maxPricePosition.toInt()))
+                minPriceText = minPriceSelected.getPriceText(customCurrency),
+                maxPriceText = maxPriceSelected.getPriceText(customCurrency),
+                startEndValues = Pair(minPricePosition.toInt(), maxPricePosition.toInt()))
 
             // Activities must be filtered before the totals and the category and service lists are
             // rebuilt, because each of those is counted from the filtered list.
@@ -1438,9 +1437,9 @@ abstract class CoreListActivitiesViewModel(
             val maxDurationSelected = filterDataUiModel.durationRangeUiModel!!.getStartValue(maxDurationPosition!!.toInt())
 
             filterDataUiModel.durationRangeUiModel = filterDataUiModel.durationRangeUiModel!!.copy(
-                startTimeText = minDurationSelected.timeText,
-                endTimeText = maxDurationSelected.timeText,
-                pair = Pair(minDurationPosition.toInt(), maxDurationPosition.toInt()))
+                minDurationText = minDurationSelected.timeText,
+                maxDurationText = maxDurationSelected.timeText,
+                startEndValues = Pair(minDurationPosition.toInt(), maxDurationPosition.toInt()))
 
             filterData()
 
@@ -1480,7 +1479,7 @@ abstract class CoreListActivitiesViewModel(
             filterDataUiModel.startTimeRangeUiModel = filterDataUiModel.startTimeRangeUiModel!!.copy(
                 newStartTime,
                 newEndTime,
-                selectedPositions = Pair(startTimePosition!!.toInt(), endTimePosition!!.toInt())
+                startEndValues = Pair(startTimePosition!!.toInt(), endTimePosition!!.toInt())
             )
 
             // Data is filtered first so that the totals, categories and services rebuilt next
@@ -1518,7 +1517,7 @@ abstract class CoreListActivitiesViewModel(
      */
     protected open fun emitNavigateTransfer() {
         launchDefault {
-            transferActivity?.let {
+            getTransferActivity()?.let {
                 _parentListActivitiesState.emit(
                     ListActivitiesState.NavigateTransfer(it)
                 )
@@ -1606,14 +1605,14 @@ abstract class CoreListActivitiesViewModel(
                 compareValues(p1.minPrice[customCurrency.code], p2.minPrice[customCurrency.code])
             }
             // false sorts before true, so new activities come first and the rest keep id order.
-            CoreTypeSortActivities.NEW -> activitiesOrder.sortedBy { !it.isNew }
+            CoreTypeSortActivities.NEW -> activitiesOrder.sortedBy { !it.isNovelty }
             CoreTypeSortActivities.DURATION_SHORTEST_TO_LONGEST -> activitiesOrder.sortedBy {
                 it.duration
             }
             CoreTypeSortActivities.DURATION_LONGEST_TO_SHORTEST -> activitiesOrder.sortedByDescending {
                 it.duration
             }
-            CoreTypeSortActivities.DISTANCE -> activitiesOrder.sortedBy { it.distance }
+            CoreTypeSortActivities.DISTANCE -> activitiesOrder.sortedWith(DistanceSortComparator())
         }
 
         return activitiesSorted
@@ -1627,8 +1626,8 @@ abstract class CoreListActivitiesViewModel(
         }
         screenListActivitiesUi.apply {
             orderOptionsUi = OrderOptionsActivitiesUI(
-                orderOptions = orderOptions,
-                position = orderSelectedPosition
+                options = orderOptions,
+                optionSelected = orderSelectedPosition
             )
         }
     }
@@ -1692,12 +1691,12 @@ abstract class CoreListActivitiesViewModel(
         }
         // Counts one filter when the clicked-category totals differ, or when either the original
         // or the current state has at least one category clicked.
-        if (filterDataOriginalUiModel.totalCategoriesClicked != filterDataUiModel.totalCategoriesClicked || filterDataOriginalUiModel.totalCategoriesClicked >= 1 || filterDataUiModel.totalCategoriesClicked >= 1){
+        if (filterDataOriginalUiModel.getTotalCategoriesClicked() != filterDataUiModel.getTotalCategoriesClicked() || filterDataOriginalUiModel.getTotalCategoriesClicked() >= 1 || filterDataUiModel.getTotalCategoriesClicked() >= 1){
             numFilters++
         }
         // Same rule as categories: a difference in totals, or at least one service clicked on
         // either side, counts as one filter.
-        if (filterDataOriginalUiModel.totalServicesClicked != filterDataUiModel.totalServicesClicked || filterDataOriginalUiModel.totalServicesClicked >= 1 || filterDataUiModel.totalServicesClicked >= 1){
+        if (filterDataOriginalUiModel.getTotalServicesClicked() != filterDataUiModel.getTotalServicesClicked() || filterDataOriginalUiModel.getTotalServicesClicked() >= 1 || filterDataUiModel.getTotalServicesClicked() >= 1){
             numFilters++
         }
         if (filterDataOriginalUiModel.priceRangeUiModel.isNotNull() && filterDataOriginalUiModel.priceRangeUiModel != filterDataUiModel.priceRangeUiModel){
@@ -1712,14 +1711,18 @@ abstract class CoreListActivitiesViewModel(
         }
     }
 
-    abstract fun setListUiData(listUiData: List<ListActivityUiModel>)
-    abstract fun getListUiData(): List<ListActivityUiModel>
+    abstract var listUiData: List<ListActivityUiModel>
     abstract fun onSuccessActivities()
     abstract fun updateFavourite(activities: List<ListActivityUiModel>,itemToUpdate: ParentActivityUiModel)
 
     open fun onActivitiesEmitted() {}
 
     open fun checkIfFavouriteWasClicked() {}
+
+    /** The list could not be had: the screen shows that no activities were found. */
+    internal suspend fun emitActivitiesError() {
+        _parentListActivitiesState.emit(ListActivitiesState.NotActivitiesFound)
+    }
 
     private fun showLoading() {
         launchDefault {
@@ -1794,8 +1797,8 @@ abstract class CoreListActivitiesViewModel(
     private fun buildRequestFilterUiModel(
         cityNameTranslated: String,
         language: String,
-        fromDateText: String,
-        toDateText: String,
+        fromDateText: String?,
+        toDateText: String?,
         currencyCode: String
     ): RequestFilterUiModel {
         return RequestFilterUiModel(
@@ -1822,7 +1825,7 @@ abstract class CoreListActivitiesViewModel(
     }
 
     private fun getNextCurrentValue(current: Long, multiply: Long): Long {
-        val nextCurrent = (current / multiply).round(0, RoundingMode.UP).toLong()
+        val nextCurrent = (current.toDouble() / multiply).round(0, RoundingMode.UP).toLong()
         return if (nextCurrent == current) (nextCurrent + 1) * multiply else nextCurrent * multiply
     }
 }

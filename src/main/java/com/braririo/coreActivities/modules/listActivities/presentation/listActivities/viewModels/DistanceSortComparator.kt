@@ -23,7 +23,7 @@ internal class DistanceSortComparator : Comparator<ParentActivityDomainModel> {
 
         return model.distanceToUser?.let { distance ->
 
-            val distanceInM: Int = when (distance.type) {
+            val distanceInM: Double = when (distance.type) {
                 DistanceType.METERS -> distance.value
                 // Integer multiply: a KM value is whole kilometres before conversion.
                 DistanceType.KM -> distance.value * 1000

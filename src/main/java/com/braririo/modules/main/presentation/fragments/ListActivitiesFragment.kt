@@ -1,0 +1,32 @@
+package com.braririo.modules.main.presentation.fragments
+
+import androidx.navigation.fragment.findNavController
+import com.braririo.activities.R
+import com.braririo.activities.modules.listActivities.presentation.listActivities.fragments.AbsListActivitiesFragment
+import com.braririo.core_base.commons.logger
+import com.braririo.old_core.modules.favourites.data.LocalActivityModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The activities of the city given by the "slugCity" argument, as the list screen and Home's
+ * activities tab show them. Shown on its own in a navigation host, it is visible while resumed.
+ */
+@AndroidEntryPoint(AbsListActivitiesFragment::class)
+class ListActivitiesFragment : Hilt_ListActivitiesFragment() {
+
+    override fun onResume() {
+        super.onResume()
+        if (!isFragmentVisible) onBecomeVisible()
+    }
+
+    override fun navigateFilters() {
+        findNavController().navigate(R.id.filtersActivitiesFragment)
+    }
+
+    override fun getCitySlugFromArgs(): String? = arguments?.getString("slugCity")
+
+    // The activity details screen is not in the app yet.
+    override fun navigateActivity(activityId: Int): Unit = logger.i("No details screen for activity $activityId")
+
+    override fun navigateTransfer(transfer: LocalActivityModel): Unit = logger.i("No transfer screen for ${transfer.activity.id}")
+}

@@ -1,0 +1,85 @@
+package com.braririo.activities
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.stubs.server.StubApiServer
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 12: Home's activities tab lists the city's activities from the API; sort and filter them. */
+@RunWith(RobolectricTestRunner::class)
+class ListActivitiesTest {
+
+    companion object {
+        private val stub = StubApiServer()
+
+        @JvmStatic @BeforeClass
+        fun startStub() { stub.start() }
+
+        @JvmStatic @AfterClass
+        fun stopStub() = stub.stop()
+    }
+
+    @After
+    fun tearDown() = resetWorkManager()
+
+    private fun names(home: HomeActivity): List<String> {
+        val recycler = home.findViewById<RecyclerView?>(R.id.recyclerActivities) ?: return emptyList()
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 100_000)
+        return (0 until recycler.childCount).mapNotNull {
+            recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvName)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun listsSortsAndFiltersTheCitysActivities() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
+        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 7 }
+        // A header, then Budapest's six activities by popularity; Vienna's stay out.
+        assertEquals(listOf("Free tour of Budapest", "Szechenyi thermal bath ticket", "Danube evening cruise",
+            "Parliament guided tour", "Szentendre day trip", "Danube Bend cruise and lunch"), names(home))
+
+        home.findViewById<View>(R.id.containerSort).performClick()
+        val sort = home.findViewById<ListView>(R.id.listItemOrder)
+        sort.performItemClick(null, 1, 1) // best rated
+        val byRating = listOf("Free tour of Budapest", "Parliament guided tour", "Szentendre day trip",
+            "Danube Bend cruise and lunch", "Danube evening cruise", "Szechenyi thermal bath ticket")
+        waitFor("best rated first") { names(home) == byRating }
+
+        home.findViewById<View>(R.id.containerFilter).performClick()
+        waitFor("the categories") { home.findViewById<RecyclerView?>(R.id.recyclerCategories)?.adapter?.itemCount == 4 }
+        // The list's categories with the number of its activities in each.
+        val categories = home.findViewById<RecyclerView>(R.id.recyclerCategories)
+        categories.measure(0, 0); categories.layout(0, 0, 1080, 10_000)
+        assertEquals(listOf("Free tours 2", "Cruises 2", "Day trips 2", "Spas 1"), (0 until categories.childCount).map {
+            val row = categories.getChildAt(it)
+            "${row.findViewById<CheckBox>(R.id.cbName).text} ${row.findViewById<android.widget.TextView>(R.id.tvTotal).text}"
+        })
+    }
+
+    @Test
+    fun aCityTheApiDoesNotKnowShowsAnError() {
+        val list = Robolectric.buildActivity(
+            com.braririo.activities.modules.listActivities.presentation.common.activities.ListActivitiesActivity::class.java,
+            android.content.Intent().putExtra("slugCity", "atlantis")
+        ).setup().get()
+        // The unknown-error dialog (one button), not the loader.
+        waitFor("the error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnAccept) != null } == true }
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.recyclerActivities).adapter?.itemCount)
+    }
+}

@@ -1,0 +1,61 @@
+package com.braririo.stubs.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
+
+/**
+ * The activities area: a city's activities (ListActivitiesApi), those offered on a day of the
+ * requested dates, with the filter data (categories, services, price and duration bounds) of that list.
+ */
+fun activityRoutes(state: StubState) = listOf(
+    Route("GET", "cities/{citySlug}/activities") { call ->
+        val city = state.cities.firstOrNull { it["citySlug"].asString == call.params["citySlug"] }
+            ?: return@Route error(404, "city ${call.params["citySlug"]} not found")
+        val currency = call.query("currency") ?: "EUR"
+        val days = offeredWeekdays(call.query("fromDate"), call.query("toDate"))
+            ?: return@Route error(400, "invalid dates ${call.query("fromDate")}..${call.query("toDate")}")
+        val activities = state.activities.filter { a ->
+            a["cityId"].asInt == city["cityId"].asInt && a.getAsJsonArray("weekdays").any { it.asInt in days }
+        }
+        val categories = state.categories.mapNotNull { c ->
+            val count = activities.count { a -> a.getAsJsonArray("categories").any { it.asInt == c["id"].asInt } }
+            if (count == 0) null else c.deepCopy().apply { addProperty("count", count) }
+        }
+        val services = state.services.filter { s -> activities.any { a -> a.getAsJsonArray("services").any { it.asInt == s["id"].asInt } } }
+        val prices = activities.mapNotNull { it.getAsJsonObject("minPrice")[currency]?.asDouble }
+        val durations = activities.map { it["duration"].asInt }
+        json(mapOf(
+            "totalActivities" to activities.size,
+            "totalNearActivities" to 0,
+            "cityInfo" to city,
+            "filter" to mapOf(
+                "categories" to categories, "services" to services,
+                "minPrice" to (prices.minOrNull() ?: 0.0), "maxPrice" to (prices.maxOrNull() ?: 0.0),
+                "minDuration" to (durations.minOrNull() ?: 0), "maxDuration" to (durations.maxOrNull() ?: 0)
+            ),
+            "activities" to activities.map { a -> listed(a, city, categories, services) },
+            "nearActivities" to emptyList<Any>()
+        ))
+    },
+)
+
+/** ISO weekdays (1 = Monday) of the days from..to, every day when no dates are given; null for bad dates. */
+private fun offeredWeekdays(from: String?, to: String?): Set<Int>? {
+    if (from == null || to == null) return (1..7).toSet()
+    val start = runCatching { LocalDate.parse(from) }.getOrNull() ?: return null
+    val end = runCatching { LocalDate.parse(to) }.getOrNull() ?: return null
+    if (end.isBefore(start)) return null
+    return generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.take(7).map { it.dayOfWeek.value }.toSet()
+}
+
+/** An activity as the list gives it: its categories and services in full, its city's names. */
+private fun listed(a: JsonObject, city: JsonObject, categories: List<JsonObject>, services: List<JsonObject>) =
+    a.deepCopy().apply {
+        remove("weekdays")
+        addProperty("cityName", city["cityName"].asString)
+        addProperty("urlCityTranslated", city["citySlug"].asString)
+        addProperty("urlCountryTranslated", city["countrySlug"].asString)
+        add("categories", JsonArray().apply { categories.filter { c -> a.getAsJsonArray("categories").any { it.asInt == c["id"].asInt } }.forEach(::add) })
+        add("services", JsonArray().apply { services.filter { s -> a.getAsJsonArray("services").any { it.asInt == s["id"].asInt } }.forEach(::add) })
+    }
