@@ -8,7 +8,7 @@ import java.io.IOException
 
 open class LocalStore {
 
-    private val assetManager: AssetManager = CityGuidesApplication.application.assets
+    private val assetManager: AssetManager = CityGuidesApplication.getApplication().assets
 
     protected fun <T> loadObjectFromAssets(typeToken: Class<T>, nameFile: String): T {
         val file = loadFile(nameFile)
