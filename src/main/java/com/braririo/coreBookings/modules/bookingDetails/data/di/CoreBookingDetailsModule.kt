@@ -1,6 +1,8 @@
 package com.braririo.coreBookings.modules.bookingDetails.data.di
 
 import com.braririo.coreBookings.modules.bookingDetails.data.api.CoreBookingsApi
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.braririo.coreBookings.modules.bookingDetails.data.api.CoreBookingsApiApp
 import com.braririo.coreBookings.modules.bookingDetails.data.api.mappers.BookingAccommodationResponseMapper
 import com.braririo.coreBookings.modules.bookingDetails.data.api.mappers.BookingCancellationOptionsResponseMapper
@@ -39,6 +41,7 @@ import retrofit2.Retrofit
  * API providers below are singletons, so each API type is created once per component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object CoreBookingDetailsModule : CoreApiDataInjectionModule() {
 
     //region Retrofit

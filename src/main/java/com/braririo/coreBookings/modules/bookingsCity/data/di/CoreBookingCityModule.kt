@@ -1,6 +1,8 @@
 package com.braririo.coreBookings.modules.bookingsCity.data.di
 
 import com.braririo.coreBookings.modules.bookingDetails.data.api.CoreBookingsApiApp
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.braririo.coreBookings.modules.bookingDetails.data.db.dao.CoreBookingDao
 import com.braririo.coreBookings.modules.bookingsCity.data.api.mappers.BookingCityChildResponseMapper
 import com.braririo.coreBookings.modules.bookingsCity.data.api.mappers.BookingCityParentResponseMapper
@@ -22,6 +24,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoreBookingCityModule: CoreApiDataInjectionModule() {
 
     /**

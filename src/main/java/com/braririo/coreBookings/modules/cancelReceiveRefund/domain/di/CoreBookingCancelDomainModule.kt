@@ -1,6 +1,8 @@
 package com.braririo.coreBookings.modules.cancelReceiveRefund.domain.di
 
 import com.braririo.coreBookings.modules.bookingDetails.data.repositories.CoreBookingsDetailsRepository
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.mappers.BookingCancelFromDomainToRequestMapper
 import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.useCases.CoreCancelBookingUseCase
 import com.braririo.coreUser.modules.user.domain.useCases.GetUserUseCase
@@ -9,6 +11,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoreBookingCancelDomainModule {
 
     /**

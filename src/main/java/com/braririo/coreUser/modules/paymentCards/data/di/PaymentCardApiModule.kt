@@ -1,6 +1,8 @@
 package com.braririo.coreUser.modules.paymentCards.data.di
 
 import com.braririo.coreUser.app.data.api.ProfileApiApp
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 import com.braririo.core_base.commons.network.CoreNetworkUtils
 import com.braririo.old_core.newApp.data.di.CoreApiDataInjectionModule
 import com.google.gson.Gson
@@ -12,6 +14,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object PaymentCardApiModule : CoreApiDataInjectionModule() {
 
     /**
