@@ -1,6 +1,6 @@
 package com.braririo.app.data.api
 
-import com.braririo.core.app.data.api.CoreAcceptLanguageHeaderInterceptor
+import com.braririo.old_core.app.data.api.CoreAcceptLanguageHeaderInterceptor
 
 /**
  * Client identifier is a literal, so it must be edited by hand each release.

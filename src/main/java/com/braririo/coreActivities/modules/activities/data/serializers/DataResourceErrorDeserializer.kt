@@ -62,7 +62,7 @@ class DataResourceErrorDeserializer: JsonDeserializer<DataResource.Error> {
 
                 val entity = exception[ENTITY].asString
 
-                DataBaseException(table = entity)
+                DataBaseException(entity = entity)
             }
             CodeException.MAPPING_EXCEPTION -> {
 
@@ -87,7 +87,7 @@ class DataResourceErrorDeserializer: JsonDeserializer<DataResource.Error> {
             CodeException.NO_INTERNET_EXCEPTION -> {
                 val detailedMessage = exception[DETAILED_MESSAGE].asString
 
-                InternetException(detailedMessage = detailedMessage)
+                InternetException(msg = detailedMessage)
             }
             // This code has no dedicated type, so it becomes a plain Exception carrying only the
             // detailed message.
@@ -99,7 +99,7 @@ class DataResourceErrorDeserializer: JsonDeserializer<DataResource.Error> {
             CodeException.AUTH_EXCEPTION -> {
                 val detailedMessage = exception[DETAILED_MESSAGE].asString
 
-                AuthCallException(detailedMessage = detailedMessage)
+                AuthCallException(msg = detailedMessage)
             }
         }
 
