@@ -1,5 +1,6 @@
 package com.braririo.stubs.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /**
@@ -14,6 +15,23 @@ fun guideRoutes(state: StubState) = listOf(
     Route("GET", "pages/{pageId}") { call ->
         val page = state.pages[call.int("pageId")] ?: return@Route error(404, "page ${call.params["pageId"]} not found")
         // The page's web address is on this server: its slug under the address the app called.
-        json(page.deepCopy().apply { addProperty("url", call.base + page["slug"].asString) })
+        json(page.deepCopy().apply {
+            addProperty("url", call.base + page["slug"].asString)
+            getAsJsonArray("collections")?.forEach { collection -> collection.asJsonObject.addItems(state) }
+        })
     },
 )
+
+/** A collection lists pages by id ("pages"); its items are those pages as they stand now. */
+private fun JsonObject.addItems(state: StubState) {
+    val items = JsonArray()
+    remove("pages")?.asJsonArray?.mapNotNull { state.pages[it.asInt] }?.forEach { page ->
+        items.add(JsonObject().apply {
+            addProperty("id", page["id"].asInt)
+            addProperty("pageId", page["id"].asInt)
+            listOf("title", "slug", "latitude", "longitude").forEach { add(it, page[it]) }
+            add("shortDescription", page["description"])
+        })
+    }
+    add("items", items)
+}

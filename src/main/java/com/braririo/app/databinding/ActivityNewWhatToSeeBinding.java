@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.braririo.app.R;
@@ -29,7 +30,7 @@ public final class ActivityNewWhatToSeeBinding implements ViewBinding {
   public final ImageView imgBack;
 
   @NonNull
-  public final FrameLayout shimmerViewContainer;
+  public final ShimmerFrameLayout shimmerViewContainer;
 
   @NonNull
   public final TabLayout tabs;
@@ -37,7 +38,7 @@ public final class ActivityNewWhatToSeeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPagerWhatToSee;
 
-  private ActivityNewWhatToSeeBinding(@NonNull FrameLayout rootView, @NonNull LayoutCartBinding containerCartToolbar, @NonNull LinearLayout containerParentGuidePage, @NonNull ImageView imgBack, @NonNull FrameLayout shimmerViewContainer, @NonNull TabLayout tabs, @NonNull ViewPager2 viewPagerWhatToSee) {
+  private ActivityNewWhatToSeeBinding(@NonNull FrameLayout rootView, @NonNull LayoutCartBinding containerCartToolbar, @NonNull LinearLayout containerParentGuidePage, @NonNull ImageView imgBack, @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull TabLayout tabs, @NonNull ViewPager2 viewPagerWhatToSee) {
     this.rootView = rootView;
     this.containerCartToolbar = containerCartToolbar;
     this.containerParentGuidePage = containerParentGuidePage;
@@ -92,7 +93,7 @@ public final class ActivityNewWhatToSeeBinding implements ViewBinding {
       }
 
       id = R.id.shimmerViewContainer;
-      FrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
+import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
+import com.braririo.newModules.what_to_see.presentation.activities.NewWhatToSeeActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 
 /**
@@ -35,5 +37,18 @@ class AppNavigatorImpl : AppNavigator {
             putExtra(CoreDefaultWebViewActivity.KEY_TITLE, title)
             if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
+    }
+
+    /** The nearby-activities and cart screens are not in the build yet: these calls leave the user where they are. */
+    override fun navigateToNearby(activity: Activity) = Unit
+
+    override fun navigateToCart(activity: Activity) = Unit
+
+    override fun navigateToNewWhatToSee(context: Context, pageId: Int) {
+        context.startActivity(NewWhatToSeeActivity.getCallingIntent(context, pageId))
+    }
+
+    override fun navigateToGuidePage(context: Context, pageId: Int) {
+        context.startActivity(NewGuidePageActivity.getCallingIntent(context, pageId))
     }
 }

@@ -64,7 +64,7 @@ class NewWhatToSeeViewModel @Inject constructor(
     }
 
     private fun PageDetailsUiModel.setDistances(location: Location) {
-        collections?.forEach { collection ->
+        collections.forEach { collection ->
             collection.items?.forEach { item ->
                 val latitude = item.latitude ?: return@forEach
                 val longitude = item.longitude ?: return@forEach

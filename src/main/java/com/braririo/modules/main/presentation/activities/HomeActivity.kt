@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.braririo.app.R
 import com.braririo.app.commons.GuidesFragmentManager
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
+import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.trackErrors.logger.Logger
 import com.google.android.material.tabs.TabLayout
@@ -39,11 +40,25 @@ class HomeActivity : Hilt_HomeActivity() {
         val tabs = findViewById<TabLayout>(R.id.homeTabs)
         homeTabs().forEach { (title, icon) -> tabs.addTab(tabs.newTab().setText(title).setIcon(icon)) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = logger.i("Home tab ${tab.position} selected")
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                logger.i("Home tab ${tab.position} selected")
+                showTab(tab.position)
+            }
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
-        tabs.getTabAt(intent.getIntExtra(EXTRA_TAB_POSITION, 0))?.select()
+        val startTab = intent.getIntExtra(EXTRA_TAB_POSITION, 0)
+        if (savedInstanceState == null && tabs.selectedTabPosition == startTab) showTab(startTab)
+        else tabs.getTabAt(startTab)?.select()
+    }
+
+    /** Shows the screen of a tab in the container above the tabs. */
+    private fun showTab(position: Int) {
+        val fragment = when (position) {
+            0 -> NewGuideFragment.newInstance()
+            else -> return
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).commit()
     }
 
     private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(

@@ -15,7 +15,7 @@ import com.braririo.old_core.newApp.presentation.adapters.CoreBaseAdapter
  * handler.
  */
 class GalleryCollectionAdapter:
-    CoreBaseAdapter<GalleryCollectionAdapter.GalleryItemViewHolder, ItemGuideImageBinding>() {
+    CoreBaseAdapter<ItemGuideImageBinding, GalleryCollectionAdapter.GalleryItemViewHolder, PageCollectionItemUiModel>() {
 
     private var onGalleryItemClickListener: ((PageCollectionItemUiModel, Int) -> Unit)? = null
     private lateinit var context: Context
@@ -42,7 +42,7 @@ class GalleryCollectionAdapter:
                    CoreManager.urlUtils.getFullUrlGalleryImage(
                        context.getString(R.string.country_name_translated_image),
                         context.getString(R.string.city_name_translated_image),
-                       filename = filename
+                       filename
                    ).orEmpty()
                 }  else {
                     ""

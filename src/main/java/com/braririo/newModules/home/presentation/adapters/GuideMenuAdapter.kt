@@ -9,7 +9,7 @@ import com.braririo.newModules.menu_page.domain.models.NewMenuGuidePageModel
 import com.braririo.old_core.newApp.presentation.adapters.BaseViewHolder
 import com.braririo.old_core.newApp.presentation.adapters.CoreBaseAdapter
 
-class GuideMenuAdapter: CoreBaseAdapter<GuideMenuAdapter.MenuViewHolder, ItemGuideBinding>() {
+class GuideMenuAdapter: CoreBaseAdapter<ItemGuideBinding, GuideMenuAdapter.MenuViewHolder, NewMenuGuidePageModel>() {
 
     /**
      * One icon matcher per adapter, shared by all rows.

@@ -22,8 +22,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NewGuideFragment : BaseWebAndDialogFragment<FragmentGuideBinding, GuideViewModel>() {
+@AndroidEntryPoint(BaseWebAndDialogFragment::class)
+class NewGuideFragment : Hilt_NewGuideFragment<FragmentGuideBinding, GuideViewModel>() {
 
     companion object {
         fun newInstance() = NewGuideFragment()

@@ -11,5 +11,5 @@ data class PageDetailsUiModel(
     val longitude: Double,
     val zoom: Int,
     val category: PageCategory,
-    val collections: List<PageCollectionUiModel>?
+    val collections: List<PageCollectionUiModel>
 ) : BaseUiModel()

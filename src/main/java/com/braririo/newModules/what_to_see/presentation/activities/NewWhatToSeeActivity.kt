@@ -24,8 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NewWhatToSeeActivity : AbsNewVmActivity<ActivityNewWhatToSeeBinding, NewWhatToSeeViewModel>() {
+@AndroidEntryPoint(AbsNewVmActivity::class)
+class NewWhatToSeeActivity : Hilt_NewWhatToSeeActivity<ActivityNewWhatToSeeBinding, NewWhatToSeeViewModel>() {
     // region Companion object
 
     companion object {

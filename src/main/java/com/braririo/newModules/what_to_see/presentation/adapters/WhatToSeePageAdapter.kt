@@ -13,7 +13,7 @@ import com.braririo.old_core.newApp.presentation.adapters.BaseViewHolder
 import com.braririo.old_core.newApp.presentation.adapters.CoreBaseAdapter
 
 class WhatToSeePageAdapter :
-    CoreBaseAdapter<PageCollectionItemUiModel, WhatToSeePageAdapter.WhatToSeePageViewHolder>() {
+    CoreBaseAdapter<ItemWhatToSeeBinding, WhatToSeePageAdapter.WhatToSeePageViewHolder, PageCollectionItemUiModel>() {
 
     private lateinit var context: Context
     private var onFavoriteItemClickListener: ((PageCollectionItemUiModel) -> Unit)? = null
@@ -54,7 +54,7 @@ class WhatToSeePageAdapter :
                     CoreManager.urlUtils.getFullUrlGuideImage(
                         context.getString(R.string.country_name_translated_image),
                         context.getString(R.string.city_name_translated_image),
-                        imageName = it
+                        it
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.braririo.old_core.app.commons.string_utils;
 import com.braririo.coreBase.R;
 import com.braririo.old_core.app.CoreManager;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -17,9 +17,9 @@ public abstract class CoreStringsTextsUtils {
 
     public abstract boolean isWhatToSee(String value);
 
-    /** Path words of the what-to-see pages; the old core has none of its own. */
+    /** Slug words of the what-to-see pages, one per language. */
     public List<String> getWhatToSeeValues() {
-        return Collections.emptyList();
+        return Arrays.asList(CoreManager.INSTANCE.getContextLambda().invoke().getResources().getStringArray(R.array.what_to_see_values));
     }
 
     /** True when the city segment of a link is the cart (purchase) path rather than a city. */

@@ -11,4 +11,5 @@ interface OldCoreNavigator {
     fun navigateToHome(activity: Activity)
     fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean)
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
+    fun navigateToCart(activity: Activity)
 }

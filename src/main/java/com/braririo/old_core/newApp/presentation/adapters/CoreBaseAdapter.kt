@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.braririo.core_base.commons.models.CoreBaseBaseModel
+import com.braririo.core_base.data.models.BaseModel
 import com.braririo.kosmo.setOnSafeClickListener
 import kotlin.properties.Delegates
 
@@ -15,7 +15,7 @@ import kotlin.properties.Delegates
  * Items change only through submitList. Diffs use areItemsTheSame, which compares identity by
  * default, and areContentsTheSame, which uses equals by default.
  */
-abstract class CoreBaseAdapter<VB : ViewBinding, VH : BaseViewHolder<VB>, M : CoreBaseBaseModel> :
+abstract class CoreBaseAdapter<VB : ViewBinding, VH : BaseViewHolder<VB>, M : BaseModel> :
     RecyclerView.Adapter<VH>() {
 
     var onItemClickListener: ((item: M) -> Unit)? = null

@@ -1,0 +1,86 @@
+package com.braririo.newModules.guidePages.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.braririo.app.commons.oldOldAppNavigator
+import com.braririo.app.databinding.ActivityNewGuidePageBinding
+import com.braririo.newApp.presentation.views.collection.ComfortCollectionView
+import com.braririo.newApp.presentation.views.collection.CosyCollectionView
+import com.braririo.newApp.presentation.views.collection.CosyImageCollectionView
+import com.braririo.newApp.presentation.views.collection.GalleryCollectionView
+import com.braririo.newApp.presentation.views.collection.HighlightCollectionView
+import com.braririo.newModules.guidePages.presentation.GuidePageViewModel.PageState
+import com.braririo.newModules.pageDetails.presentation.models.PageCollectionItemUiModel
+import com.braririo.newModules.pageDetails.presentation.models.PageCollectionUiModel
+import com.braririo.newModules.pageDetails.presentation.models.PageCollectionUiModel.CollectionDisplay
+import com.braririo.newModules.pageDetails.presentation.models.PageDetailsUiModel
+import com.braririo.old_core.newApp.extensions.collectStateFlowOnce
+import com.braririo.old_core.newApp.presentation.activities.AbsNewVmActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+
+/** A guide page: its title, text and collections; an item that is a page of its own opens it. */
+@AndroidEntryPoint(AbsNewVmActivity::class)
+class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBinding, GuidePageViewModel>() {
+
+    companion object {
+        private const val KEY_PAGE_ID = "KEY_PAGE_ID"
+
+        fun getCallingIntent(context: Context, pageId: Int): Intent =
+            Intent(context, NewGuidePageActivity::class.java).putExtra(KEY_PAGE_ID, pageId)
+    }
+
+    val pageId: Int get() = getExtraInt(KEY_PAGE_ID, 0)
+
+    override fun getViewModelClass() = GuidePageViewModel::class.java
+
+    override fun getViewBinding() = ActivityNewGuidePageBinding.inflate(layoutInflater)
+
+    override fun setupView() {
+        binding.imgBack.setOnClickListener { onBackPressed() }
+        activityViewModel.getPageDetails(pageId)
+    }
+
+    override fun collectLifecycleStateFlows(scope: CoroutineScope) {}
+
+    override fun collectStateDataFlows() {
+        collectStateFlowOnce(activityViewModel.pageDetails, lifecycleScope, listOf(PageState.Success::class, PageState.Error::class)) {
+            hideLoading()
+            when (it) {
+                is PageState.Success -> showPage(it.page)
+                else -> showUnknownError { activityViewModel.getPageDetails(pageId) }
+            }
+        }
+    }
+
+    private fun showPage(page: PageDetailsUiModel) {
+        binding.tvTitle.text = page.title
+        binding.tvDescription.text = Html.fromHtml(page.description)
+        page.collections.forEach { collection -> collectionViews(collection).forEach { binding.containerCollections.addView(it) } }
+    }
+
+    private fun collectionViews(collection: PageCollectionUiModel): List<View> {
+        val items = collection.items.orEmpty()
+        return when (collection.display) {
+            CollectionDisplay.GALLERY, CollectionDisplay.PHOTOS -> listOf(GalleryCollectionView(this, collection))
+            CollectionDisplay.COMFORT -> items.map { ComfortCollectionView(this, it, collection.tagTitle).apply { setComfortItemOnClickListener(::openItem) } }
+            CollectionDisplay.HIGHLIGHTS -> items.map { HighlightCollectionView(this, it, collection.tagTitle).apply { setOnReadMoreClickListener(::openItem) } }
+            CollectionDisplay.COSY_IMAGE -> items.map { CosyImageCollectionView(this, it).apply { setCosyImageOnItemClickListener(::openItem) } }
+            CollectionDisplay.TEXT -> listOf(TextView(this).apply { text = Html.fromHtml(collection.text.orEmpty()) })
+            null -> emptyList()
+            else -> items.map { CosyCollectionView(this, it).apply { setCosyItemOnClickListener(::openItem) } }
+        }
+    }
+
+    private fun openItem(item: PageCollectionItemUiModel) {
+        item.pageId?.let { oldOldAppNavigator.navigateToGuidePage(this, it) }
+    }
+
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+}
