@@ -93,7 +93,7 @@ class RunApp {
     private fun open(intent: Intent) {
         val app = RuntimeEnvironment.getApplication()
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            ?: error("no activity in the manifest for $intent")
+            ?: return println("(not opened, no activity of the app: $intent)")
         stack.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
         stack.addLast(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent.setClassName(app, name)).setup())
