@@ -12,6 +12,20 @@ fun guideRoutes(state: StubState) = listOf(
         val menu = state.menus[guideId] ?: return@Route error(404, "guide ${call.params["guideId"]} not found")
         json(menu.sortedBy { it["order"]?.asInt ?: 0 })
     },
+    // Search by words of the title (?search=) or look up by slug (?slug=): the pages as search results.
+    Route("GET", "pages") { call ->
+        val words = call.query("search")?.lowercase()?.split(' ')?.filter { it.isNotBlank() }
+        val slug = call.query("slug")
+        json(state.pages.values.filter { page ->
+            val title = page["title"].asString.lowercase()
+            (slug == null || page["slug"].asString == slug) && (words == null || words.all { it in title })
+        }.map { page ->
+            JsonObject().apply {
+                addProperty("slugId", page["id"].asInt)
+                listOf("slug", "title", "description", "latitude", "longitude").forEach { add(it, page[it]) }
+            }
+        })
+    },
     Route("GET", "pages/{pageId}") { call ->
         val page = state.pages[call.int("pageId")] ?: return@Route error(404, "page ${call.params["pageId"]} not found")
         // The page's web address is on this server: its slug under the address the app called.

@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
 import com.braririo.app.commons.database
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
+import com.braririo.modules.full_search_query.presentation.FullSearchQueryActivity
+import com.braririo.modules.guide_pages.presentation.GuidePageFromSearchActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
 import com.braririo.newModules.what_to_see.presentation.activities.NewWhatToSeeActivity
@@ -31,7 +35,7 @@ import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** Jobs 5–8: the guide tab's menu, what to see, a guide page and favourite sights, against the stub server. */
+/** Jobs 5–9: the guide tab's menu, what to see, a guide page, favourite sights and search, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTest {
 
@@ -129,5 +133,32 @@ class GuideTest {
         val page = Robolectric.buildActivity(NewGuidePageActivity::class.java, NewGuidePageActivity.getCallingIntent(home(), 999)).setup().get()
         waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun searchListsTheMatchingPagesAndOpensTheChosenOne() {
+        val search = Robolectric.buildActivity(FullSearchQueryActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.etSearch).setText("bath")
+        waitFor("the results") { search.window.decorView.texts(R.id.tvTitle).contains("Széchenyi Baths") }
+        assertEquals(listOf("Destinations (1)", "Széchenyi Baths"), search.window.decorView.texts(R.id.tvTitle))
+
+        search.findViewById<View>(R.id.containerItemGuide).performClick()
+        val fromSearch = open<GuidePageFromSearchActivity>(shadowOf(search).nextStartedActivity)
+        waitFor("the page") { fromSearch.isFinishing }
+        val toPage = shadowOf(fromSearch).nextStartedActivity
+        assertEquals(NewGuidePageActivity::class.java.name, toPage.component!!.className)
+        assertEquals(105, toPage.getIntExtra("KEY_PAGE_ID", 0))
+    }
+
+    @Test
+    fun aSlugThatNoPageHasSaysSoAndCloses() {
+        val fromSearch = Robolectric.buildActivity(
+            GuidePageFromSearchActivity::class.java, GuidePageFromSearchActivity.getCallingIntent(home(), "nowhere")
+        ).setup().get()
+        waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fromSearch.isFinishing)
+        assertEquals(null, shadowOf(fromSearch).nextStartedActivity)
     }
 }
