@@ -113,6 +113,16 @@ class GuideTest {
     }
 
     @Test
+    fun aPageShowsItsTextCollection() {
+        val page = Robolectric.buildActivity(NewGuidePageActivity::class.java, NewGuidePageActivity.getCallingIntent(home(), 102)).setup().get()
+        waitFor("the texts") { page.window.decorView.texts(R.id.tvDescription).size == 2 }
+        assertEquals(
+            listOf("Restaurants and markets.", "The Great Market Hall sells paprika and lángos."),
+            page.window.decorView.texts(R.id.tvDescription).map { it.trim() }
+        )
+    }
+
+    @Test
     fun aMenuErrorOffersARetryThatLoadsTheMenu() {
         val menu = server.state.menus.remove(1)!!
         try {

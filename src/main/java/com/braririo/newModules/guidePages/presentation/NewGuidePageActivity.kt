@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.text.Html
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.braririo.app.commons.oldOldAppNavigator
 import com.braririo.app.databinding.ActivityNewGuidePageBinding
+import com.braririo.app.presentation.views.TextCollectionView
+import com.braririo.modules.guide_pages.domain.models.TextPageModel
 import com.braririo.newApp.presentation.views.collection.ComfortCollectionView
 import com.braririo.newApp.presentation.views.collection.CosyCollectionView
 import com.braririo.newApp.presentation.views.collection.CosyImageCollectionView
@@ -70,7 +71,7 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
             CollectionDisplay.COMFORT -> items.map { ComfortCollectionView(this, it, collection.tagTitle).apply { setComfortItemOnClickListener(::openItem) } }
             CollectionDisplay.HIGHLIGHTS -> items.map { HighlightCollectionView(this, it, collection.tagTitle).apply { setOnReadMoreClickListener(::openItem) } }
             CollectionDisplay.COSY_IMAGE -> items.map { CosyImageCollectionView(this, it).apply { setCosyImageOnItemClickListener(::openItem) } }
-            CollectionDisplay.TEXT -> listOf(TextView(this).apply { text = Html.fromHtml(collection.text.orEmpty()) })
+            CollectionDisplay.TEXT -> listOf(TextCollectionView(this).apply { setData(TextPageModel().also { it.text = collection.text.orEmpty() }) })
             null -> emptyList()
             else -> items.map { CosyCollectionView(this, it).apply { setCosyItemOnClickListener(::openItem) } }
         }
