@@ -75,6 +75,8 @@ inline fun <T1: Any, T2: Any, T3: Any, R: Any> allNotNull(
  */
 inline fun Any?.isNull(): Boolean = this == null
 
+inline val Any?.isNull: Boolean get() = this == null
+
 /**
  * Unlike the inline then, value is evaluated before the check, so it is computed even when this is
  * false.

@@ -18,7 +18,7 @@ fun TypedArray.getStyleableText(styleable:Int, defaultResource: Int): String =
 /**
  * A null defaultValue is replaced by an empty string when the attribute is absent.
  */
-fun TypedArray.getStyleableText(styleable:Int, defaultValue: String?): String? =
+fun TypedArray.getStyleableText(styleable:Int, defaultValue: String?): String =
     if (hasValue(styleable)) getText(styleable).toString()
     else defaultValue?: ""
 

@@ -68,7 +68,7 @@ class RunApp {
             val top = stack.lastOrNull()?.get()
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "type" -> (view(top, arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
+                "type" -> editText(view(top, arg.substringBefore('='))).setText(arg.substringAfter('='))
                 "click" -> check(view(top, arg).performClick()) { "@id/$arg has no click listener" }
                 "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
@@ -116,6 +116,10 @@ class RunApp {
         require(id != 0) { "no id named '$idName'" }
         return activity.findViewById(id) ?: error("no view @id/$idName on ${activity.javaClass.simpleName}")
     }
+
+    /** The EditText itself, or the first one inside an input view (e.g. CiviEditText). */
+    private fun editText(v: View): EditText = v as? EditText
+        ?: (v as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { editText(g.getChildAt(it)) }.getOrNull() } }
 
     /**
      * ~1 s of real and simulated time: background threads (Room, WorkManager, OkHttp) run, and the main

@@ -2,6 +2,7 @@ package com.braririo.stubs.server
 
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,7 +18,7 @@ class StubApiServer(val state: StubState = StubState.load()) : Dispatcher() {
 
     val server = MockWebServer().also { it.dispatcher = this }
 
-    private val routes: List<Route> = guideRoutes(state)
+    private val routes: List<Route> = guideRoutes(state) + accountRoutes(state)
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return error(400, "no url")
@@ -52,6 +53,8 @@ class Route(val method: String, pattern: String, val handler: (StubCall) -> Mock
 class StubCall(val request: RecordedRequest, val params: Map<String, String>) {
     fun int(name: String): Int? = params[name]?.toIntOrNull()
     fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+    /** The JSON body of a POST. */
+    val body: JsonObject by lazy { Gson().fromJson(request.body.clone().readUtf8(), JsonObject::class.java) ?: JsonObject() }
     /** The address the app reached this server by, for links in the answers. */
     val base: String get() = request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
 }

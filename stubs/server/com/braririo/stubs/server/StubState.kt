@@ -21,6 +21,20 @@ class StubState(data: JsonObject) {
         it.asJsonObject["id"].asInt to it.asJsonObject
     }
 
+    /** The accounts (e-mail, password, profile fields, active), as the seed's "users" or as signed up. */
+    val users: MutableList<JsonObject> = data.getAsJsonArray("users")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
+
+    /** Session token -> the user's e-mail, one per login. */
+    val tokens: MutableMap<String, String> = mutableMapOf()
+
+    /** "google:TOKEN" or "facebook:TOKEN" -> the e-mail of the account that token signs in (set by a test or the start). */
+    val socialTokens: MutableMap<String, String> = mutableMapOf()
+
+    /** E-mails with a password reset requested and not yet used. */
+    val passwordResets: MutableSet<String> = mutableSetOf()
+
+    fun user(email: String?): JsonObject? = users.firstOrNull { it["email"].asString.equals(email?.trim(), ignoreCase = true) }
+
     companion object {
         fun load(file: File = File(System.getProperty("stub.data", "stubs/data/api.json"))): StubState =
             StubState(file.reader().use { Gson().fromJson(it, JsonObject::class.java) })

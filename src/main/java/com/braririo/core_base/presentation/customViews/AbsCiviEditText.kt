@@ -120,6 +120,13 @@ abstract class AbsCiviEditText @JvmOverloads constructor(
 
     fun getText(): String = getInputEditText().text.toString()
 
+    /** The text and the inner input, as the screens read them. */
+    @get:JvmName("textValue")
+    val text: String get() = getText()
+
+    @get:JvmName("inputEditTextView")
+    val inputEditText: TextInputEditText get() = getInputEditText()
+
     fun getTextTrimmed(): String = getInputEditText().text?.trim().toString()
 
     private fun showPasswordIfTrue(typedArray: TypedArray) {

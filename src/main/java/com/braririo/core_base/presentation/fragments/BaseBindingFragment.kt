@@ -50,7 +50,19 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
 
     protected abstract fun getViewBinding(): VB
 
-    protected abstract fun getViewModelClass(): Class<VM>
+    /** By default the ViewModel class given as a type argument on the way up from the subclass. */
+    @Suppress("UNCHECKED_CAST")
+    protected open fun getViewModelClass(): Class<VM> {
+        var type: java.lang.reflect.Type? = javaClass.genericSuperclass
+        while (type != null) {
+            (type as? java.lang.reflect.ParameterizedType)?.actualTypeArguments
+                ?.firstOrNull { it is Class<*> && ViewModel::class.java.isAssignableFrom(it) }
+                ?.let { return it as Class<VM> }
+            type = ((type as? java.lang.reflect.ParameterizedType)?.rawType ?: type as? Class<*>)
+                .let { (it as? Class<*>)?.genericSuperclass }
+        }
+        error("no ViewModel type argument on ${javaClass.name}")
+    }
 
     protected abstract fun isSameViewModelAsActivity(): Boolean
 
@@ -108,6 +120,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
         context.showUnknownError(onAccept, errorMsg)
     }
 
+    @JvmName("showUnknownErrorIn")
     protected fun Context.showUnknownError(onAccept: (() -> Unit)? = null, errorMsg: String? = null) {
         UnknownErrorDialog(this, onClickAccept = onAccept, errorMessage = errorMsg).show()
     }

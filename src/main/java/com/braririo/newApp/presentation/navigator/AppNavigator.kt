@@ -1,5 +1,6 @@
 package com.braririo.newApp.presentation.navigator
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
@@ -9,4 +10,7 @@ import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
  */
 interface AppNavigator : OldCoreNavigator {
     fun navigateToHome(context: Context, extras: Bundle? = null)
+
+    /** The login screen, for a result under CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN. */
+    fun navigateToLogin(activity: Activity)
 }

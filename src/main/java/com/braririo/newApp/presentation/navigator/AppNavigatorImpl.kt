@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 
@@ -20,6 +23,11 @@ class AppNavigatorImpl : AppNavigator {
         })
     }
 
+    override fun navigateToLogin(activity: Activity) {
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(Intent(activity, LoginActivity::class.java), CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN.value)
+    }
+
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
 
     override fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean) {
@@ -28,6 +36,12 @@ class AppNavigatorImpl : AppNavigator {
             if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         })
     }
+
+    override fun navigateToPrivacyPolicy(context: Context) =
+        navigateToDefaultWeb(context, context.getString(R.string.url_privacy_policy), context.getString(R.string.privacy_policy_part))
+
+    override fun navigateToGeneralConditions(context: Context) =
+        navigateToDefaultWeb(context, context.getString(R.string.url_general_conditions), context.getString(R.string.general_conditions_part))
 
     override fun navigateToDefaultWeb(context: Context, url: String, title: String?) {
         context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {

@@ -5,6 +5,7 @@ import com.braririo.app.R
 import com.braririo.app.commons.GuidesFragmentManager
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.newModules.account.presentation.fragments.AccountFragment
 import com.braririo.trackErrors.logger.Logger
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +40,13 @@ class HomeActivity : Hilt_HomeActivity() {
         val tabs = findViewById<TabLayout>(R.id.homeTabs)
         homeTabs().forEach { (title, icon) -> tabs.addTab(tabs.newTab().setText(title).setIcon(icon)) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = logger.i("Home tab ${tab.position} selected")
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                logger.i("Home tab ${tab.position} selected")
+                // My profile is always the last tab.
+                if (tab.position == tabs.tabCount - 1) {
+                    supportFragmentManager.beginTransaction().replace(R.id.homeContainer, AccountFragment()).commit()
+                }
+            }
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })

@@ -11,4 +11,6 @@ interface OldCoreNavigator {
     fun navigateToHome(activity: Activity)
     fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean)
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
+    fun navigateToPrivacyPolicy(context: Context)
+    fun navigateToGeneralConditions(context: Context)
 }

@@ -147,6 +147,7 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
         val message = fragment.getString(
             when (errorType) {
                 AuthUserErrorType.EMAIL_UNKNOWN -> R.string.error_email_unknown
+                AuthUserErrorType.WRONG_USER_OR_PASSWORD -> R.string.error_wrong_user_or_password
                 AuthUserErrorType.ACCOUNT_INACTIVE -> R.string.error_account_inactive
                 AuthUserErrorType.ACCOUNT_DISABLED -> R.string.error_account_disabled
                 AuthUserErrorType.SOCIAL_AUTH_CANCELLED -> R.string.social_auth_cancelled

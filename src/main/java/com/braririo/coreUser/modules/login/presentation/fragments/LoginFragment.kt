@@ -4,10 +4,11 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.braririo.coreUser.databinding.FragmentLoginBinding
 import com.braririo.coreUser.modules.login.presentation.viewModels.LoginViewModel
+import com.braririo.core_base.presentation.fragments.BaseBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 open class LoginFragment :
     Hilt_LoginFragment<FragmentLoginBinding, LoginViewModel>(),
     AbsLoginUiManager by AbsLoginUiManagerImpl() {

@@ -21,6 +21,7 @@ import com.braririo.core_base.commons.validators.domain.ValidatePasswordUseCase
 import com.braririo.core_base.commons.validators.models.ValidationResult
 import com.braririo.old_core.modules.user.data.models.CoreUserModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val userManager: UserManager,
     private val loginEmailUseCase: LoginEmailUseCase,

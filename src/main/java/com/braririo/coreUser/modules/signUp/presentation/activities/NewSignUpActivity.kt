@@ -9,6 +9,7 @@ import com.braririo.coreUser.modules.signUp.presentation.commons.buildSignUpErro
 import com.braririo.coreUser.modules.signUp.presentation.viewModels.SignUpViewModel
 import com.braririo.core_base.modules.countries.presentation.models.CountryUiModel
 import com.braririo.core_base.presentation.customViews.clearFocus
+import com.braririo.core_base.presentation.activities.BaseBindingActivity
 import com.braririo.core_base.presentation.dialogs.common.DefaultOneButtonDialog
 import com.braririo.kosmo.doWhenTextChanged
 import com.braririo.kosmo.gone
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class NewSignUpActivity : Hilt_NewSignUpActivity<FragmentSignUpBinding, SignUpViewModel>() {
 
     // region Static fields and methods
@@ -131,12 +132,12 @@ class NewSignUpActivity : Hilt_NewSignUpActivity<FragmentSignUpBinding, SignUpVi
             val dialog = DefaultOneButtonDialog(
                 context = this,
                 title = string(this, com.braririo.coreBase.R.string.warning),
-                message = buildSignUpErrorMessage(
+                description = buildSignUpErrorMessage(
                     errorType,
                     this,
                     binding.edtEmail.text.trim().toString()
                 ),
-                onClickButton = { activityViewModel.onClickMessageActiveAccount(errorType) }
+                onClickAccept = { activityViewModel.onClickMessageActiveAccount(errorType) }
             )
             dialog.show()
         } else {
@@ -355,13 +356,13 @@ class NewSignUpActivity : Hilt_NewSignUpActivity<FragmentSignUpBinding, SignUpVi
                 repeatPassword = binding.edtRepeatPassword.text,
                 name = binding.edtName.text,
                 surname = binding.edtSurname.text,
-                phonePrefix = (binding.spinnerPhonePrefix.selectedItem as CountryUiModel).prefix.remove("+"),
-                iso = (binding.spinnerPhonePrefix.selectedItem as CountryUiModel).alpha2.uppercase(),
-                phone = binding.edtPhone.text,
+                prefix = (binding.spinnerPhonePrefix.selectedItem as CountryUiModel).prefix.remove("+"),
+                countryCodePrefix = (binding.spinnerPhonePrefix.selectedItem as CountryUiModel).alpha2.uppercase(),
+                phoneNumber = binding.edtPhone.text,
                 city = binding.edtCity.text,
-                country = (binding.spinnerCountry.selectedItem as? CountryUiModel)?.alpha2?.uppercase()
+                countryCode = (binding.spinnerCountry.selectedItem as? CountryUiModel)?.alpha2?.uppercase()
                     ?: "",
-                checkPrivacyPolicy = binding.checkPrivacyPolicy.isChecked
+                isPrivacyPolicyAccepted = binding.checkPrivacyPolicy.isChecked
             )
         }
     }

@@ -16,6 +16,7 @@ import com.braririo.core_base.commons.logger
 import com.braririo.core_base.modules.countries.presentation.models.CountryUiModel
 import com.braririo.core_base.presentation.customViews.clearFocus
 import com.braririo.core_base.presentation.dialogs.common.DefaultOneButtonDialog
+import com.braririo.core_base.presentation.fragments.BaseVmBindingFragment
 import com.braririo.kosmo.doWhenTextChanged
 import com.braririo.kosmo.gone
 import com.braririo.kosmo.hideKeyboard
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.sdk27.coroutines.onFocusChange
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseVmBindingFragment::class)
 class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding, SignUpViewModel>() {
 
     override val viewModelClass: Class<SignUpViewModel>
@@ -87,6 +88,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding, SignUpViewMode
                             { onBackPressedCustom() }
                         )
                     }
+                    CountriesState.Nothing -> Unit
                 }
             }
         }
@@ -101,6 +103,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding, SignUpViewMode
                         binding.spinnerPhonePrefix.setSelection(it.positionSelected)
                     }
                     CountriesPrefixesState.ErrorUnknown -> showUnknownError(requireContext())
+                    CountriesPrefixesState.Nothing -> Unit
                 }
             }
         }
@@ -378,23 +381,23 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding, SignUpViewMode
                 // with Locale.ROOT, so "gb" becomes "GB" whatever the device locale.
                 viewModel.onCreateAccount(
                     email = edtEmail.text,
-                    password = edtNewPassword.text,
-                    confirmPassword = edtRepeatPassword.text,
+                    newPassword = edtNewPassword.text,
+                    repeatPassword = edtRepeatPassword.text,
                     name = edtName.text,
                     surname = edtSurname.text,
-                    phonePrefix = (spinnerPhonePrefix.selectedItem as CountryUiModel)
+                    prefix = (spinnerPhonePrefix.selectedItem as CountryUiModel)
                         .prefix.remove(
                             "+"
                         ),
-                    phonePrefixCountry = (spinnerPhonePrefix.selectedItem as CountryUiModel)
+                    countryCodePrefix = (spinnerPhonePrefix.selectedItem as CountryUiModel)
                         .alpha2
                         .uppercase(Locale.ROOT),
-                    phone = edtPhone.text,
+                    phoneNumber = edtPhone.text,
                     city = edtCity.text,
-                    country = (spinnerCountry.selectedItem as? CountryUiModel)
+                    countryCode = (spinnerCountry.selectedItem as? CountryUiModel)
                         ?.alpha2
                         ?.uppercase(Locale.ROOT) ?: "",
-                    checkPrivacyPolicy = checkPrivacyPolicy.isChecked
+                    isPrivacyPolicyAccepted = checkPrivacyPolicy.isChecked
                 )
             }
         }

@@ -15,7 +15,7 @@ class SignUpRequestUiMapper @Inject constructor() : BaseUiToDomainMapper<SignUpU
     ) =
         SignUpRequestDomainModel(
             email = uiModel.email,
-            newPassword = uiModel.newPassword,
+            password = uiModel.newPassword,
             repeatPassword = uiModel.repeatPassword,
             name = uiModel.name,
             surname = uiModel.surname,

@@ -26,8 +26,12 @@ class PrivacyPolicyCheckBox @JvmOverloads constructor(
      * The spans read these on every tap, so they can be assigned after construction. While null, a
      * tap does nothing.
      */
-    var onClickPrivacyPolicy: (() -> Unit)? = null
-    var onClickGeneralConditions: (() -> Unit)? = null
+    private var onClickPrivacyPolicy: (() -> Unit)? = null
+    private var onClickGeneralConditions: (() -> Unit)? = null
+
+    fun setOnClickPrivacyPolicy(listener: () -> Unit) { onClickPrivacyPolicy = listener }
+
+    fun setOnClickGeneralConditions(listener: () -> Unit) { onClickGeneralConditions = listener }
 
     init {
         setup()
