@@ -75,6 +75,7 @@ inline fun <T1: Any, T2: Any, T3: Any, R: Any> allNotNull(
  */
 inline fun Any?.isNull(): Boolean = this == null
 
+@get:JvmName("isNullProperty")
 inline val Any?.isNull: Boolean get() = this == null
 
 /**

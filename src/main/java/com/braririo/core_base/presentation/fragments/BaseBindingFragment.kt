@@ -120,7 +120,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
         context.showUnknownError(onAccept, errorMsg)
     }
 
-    @JvmName("showUnknownErrorIn")
+    @JvmName("showUnknownErrorOn")
     protected fun Context.showUnknownError(onAccept: (() -> Unit)? = null, errorMsg: String? = null) {
         UnknownErrorDialog(this, onClickAccept = onAccept, errorMessage = errorMsg).show()
     }

@@ -1,9 +1,12 @@
 package com.braririo.coreUser.modules.signUp.presentation.activities
 
+import android.view.View
 import com.braririo.coreUser.R
+import com.braririo.coreUser.databinding.FragmentSignUpBinding
 import com.braririo.core_base.modules.countries.presentation.views.CiviCountryPrefixSpinner
 import com.braririo.core_base.modules.countries.presentation.views.CiviCountrySpinner
 import com.braririo.coreUser.modules.signUp.presentation.viewModels.SignUpViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class CountriesCollector(private val activity: NewSignUpActivity) : FlowCollector<SignUpViewModel.CountriesState> {
@@ -46,4 +49,12 @@ class SignUpStateCollector(private val activity: NewSignUpActivity) : FlowCollec
             }
         }
     }
+}
+
+/** Leaving an empty phone field hides its error. */
+fun phoneFocusChangeHandler(
+    binding: FragmentSignUpBinding,
+    activity: NewSignUpActivity
+): suspend CoroutineScope.(View, Boolean) -> Unit = { _, hasFocus ->
+    if (!hasFocus && binding.edtPhone.text.isEmpty()) activity.cleanPhoneError()
 }

@@ -25,6 +25,7 @@ import com.braririo.core_base.modules.countries.presentation.models.CountryUiMod
 import com.braririo.kosmo.takeIfNotBlank
 import com.braririo.old_core.app.commons.coreLanguageUtils
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     private val signUpUseCase: SignUpUseCase,
     private val nameValidation: ValidateNameUseCase,

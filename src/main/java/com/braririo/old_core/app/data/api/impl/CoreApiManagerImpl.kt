@@ -2,6 +2,7 @@ package com.braririo.old_core.app.data.api.impl
 
 import com.braririo.core_base.commons.logger
 import com.braririo.old_core.app.data.api.CoreApiAuth
+import com.braririo.old_core.app.data.api.LiveDataCallAdapterFactory
 import com.braririo.old_core.app.data.bound_resources.abs.AbsBoundResourceRetryCall
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -17,7 +18,7 @@ import okhttp3.Response
  * failed for lack of connection, so they can be retried.
  */
 abstract class CoreApiManagerImpl(
-    protected val deviceUserId: String,
+    val deviceUserId: String,
     protected val appPackageName: String,
 ) {
 
@@ -42,6 +43,7 @@ abstract class CoreApiManagerImpl(
                 .baseUrl(ApiBaseUrl.of(baseUrl))
                 .client(OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create(CoreManager.gson))
+                .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .build()
                 .create(service)
         } as T

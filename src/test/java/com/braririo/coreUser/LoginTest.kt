@@ -1,0 +1,90 @@
+package com.braririo.coreUser
+
+import android.view.View
+import android.widget.TextView
+import com.braririo.app.R
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.core_base.presentation.customViews.CiviEditText
+import com.braririo.stubs.server.StubApiServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
+
+/** Job 24: log in from the profile tab with e-mail and password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @After
+    fun tearDown() = resetWorkManager()
+
+    @Test
+    fun logsInFromTheProfileTabKeepsTheTokenAndShowsTheUser() {
+        val login = openLogin()
+        login.type(R.id.edtEmail, "ada@example.com")
+        login.type(R.id.edtPassword, "analytical")
+        login.click(R.id.btnSignIn)
+        waitFor("the login screen to close") { login.isFinishing }
+
+        val token = server.state.tokens.entries.single { it.value == "ada@example.com" }.key
+        // The user is refreshed with the kept e-mail and token, as the API calls send them.
+        val profileCall = generateSequence { server.server.takeRequest(5, TimeUnit.SECONDS) }
+            .first { it.path!!.startsWith("/users/profile") }
+        assertEquals("ada@example.com", profileCall.requestUrl!!.queryParameter("email"))
+        assertEquals(token, profileCall.requestUrl!!.queryParameter("token"))
+
+        val profile = openProfile()
+        waitFor("the user on the profile") { profile.findViewById<TextView>(R.id.tvUserEmail).text == "ada@example.com" }
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.btnLogin).visibility)
+    }
+
+    @Test
+    fun anInvalidEmailIsShownOnTheFieldAndNothingIsSent() {
+        val login = openLogin()
+        val before = server.server.requestCount
+        login.type(R.id.edtEmail, "ada.example.com")
+        login.type(R.id.edtPassword, "analytical")
+        login.click(R.id.btnSignIn)
+        val error = RuntimeEnvironment.getApplication().getString(R.string.error_invalid_field_email)
+        waitFor("the e-mail error") { login.findViewById<CiviEditText>(R.id.edtEmail).getInputLayout().error == error }
+        assertEquals(before, server.server.requestCount)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun aWrongPasswordOrAnUnknownEmailIsRefused() {
+        val login = openLogin()
+        val sessions = server.state.tokens.size
+        login.type(R.id.edtEmail, "ada@example.com")
+        login.type(R.id.edtPassword, "not-her-password")
+        login.click(R.id.btnSignIn)
+        assertEquals(login.getString(R.string.error_wrong_user_or_password), dialogText())
+
+        login.type(R.id.edtEmail, "nobody@example.com")
+        login.click(R.id.btnSignIn)
+        waitFor("the second answer") { dialogText() == login.getString(R.string.error_email_unknown) }
+        assertFalse(login.isFinishing)
+        assertEquals(sessions, server.state.tokens.size)
+    }
+
+    companion object {
+        lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer().also { it.start() }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}

@@ -1,0 +1,93 @@
+package com.braririo.coreUser
+
+import android.app.Activity
+import android.view.View
+import android.widget.Spinner
+import com.braririo.app.R
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.coreUser.modules.signUp.presentation.views.PrivacyPolicyCheckBox
+import com.braririo.core_base.presentation.customViews.CiviEditText
+import com.braririo.stubs.server.StubApiServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 25: sign up with e-mail from the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    @After
+    fun tearDown() = resetWorkManager()
+
+    @Test
+    fun signsUpFromTheLoginScreenAndTheNewAccountLogsIn() {
+        val screen = openSignUp()
+        screen.fill("grace@example.com", repeatPassword = "compiler1", privacyPolicy = true)
+        screen.click(R.id.btnSignUp)
+        waitFor("the new account") { server.state.user("grace@example.com") != null }
+        val account = server.state.user("grace@example.com")!!
+        assertEquals(listOf("Grace", "Hopper", "Arlington", "US"), listOf("name", "surname", "city", "country").map { account[it].asString })
+
+        val login = openLogin()
+        login.type(R.id.edtEmail, "grace@example.com")
+        login.type(R.id.edtPassword, "compiler1")
+        login.click(R.id.btnSignIn)
+        waitFor("the login") { login.isFinishing }
+    }
+
+    @Test
+    fun aSecondAccountWithTheSameEmailIsRefused() {
+        val screen = openSignUp()
+        screen.fill("ada@example.com", repeatPassword = "compiler1", privacyPolicy = true)
+        screen.click(R.id.btnSignUp)
+        assertEquals(screen.getString(R.string.error_email_registered, "ada@example.com"), dialogText())
+        assertEquals(1, server.state.users.count { it["email"].asString == "ada@example.com" })
+    }
+
+    @Test
+    fun differentPasswordsAndNoPrivacyPolicyAreShownAndNothingIsSent() {
+        val screen = openSignUp()
+        val before = server.server.requestCount
+        screen.fill("alan@example.com", repeatPassword = "compiler2", privacyPolicy = false)
+        screen.click(R.id.btnSignUp)
+        waitFor("the repeated-password error") { screen.findViewById<CiviEditText>(R.id.edtRepeatPassword).getInputLayout().error != null }
+        waitFor("the privacy-policy error") { screen.findViewById<View>(R.id.tvError)?.visibility == View.VISIBLE }
+        assertEquals(before, server.server.requestCount)
+    }
+
+    private fun openSignUp(): Activity = openLogin().also { login ->
+        login.click(R.id.btnSignUp)
+        waitFor("the sign-up form") { login.findViewById<View>(R.id.edtRepeatPassword) != null }
+        waitFor("the countries") { login.findViewById<Spinner>(R.id.spinnerPhonePrefix).selectedItem != null }
+    }
+
+    private fun Activity.fill(email: String, repeatPassword: String, privacyPolicy: Boolean) {
+        type(R.id.edtEmail, email)
+        type(R.id.edtNewPassword, "compiler1")
+        type(R.id.edtRepeatPassword, repeatPassword)
+        type(R.id.edtName, "Grace")
+        type(R.id.edtSurname, "Hopper")
+        type(R.id.edtPhone, "5551234567")
+        type(R.id.edtCity, "Arlington")
+        findViewById<PrivacyPolicyCheckBox>(R.id.checkPrivacyPolicy).checkBox.isChecked = privacyPolicy
+    }
+
+    companion object {
+        lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer().also { it.start() }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
