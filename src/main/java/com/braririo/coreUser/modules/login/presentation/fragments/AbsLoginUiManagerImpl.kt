@@ -14,6 +14,7 @@ import com.braririo.core_base.presentation.customViews.AbsCiviEditText
 import com.braririo.core_base.presentation.dialogs.common.LoaderDialog
 import com.braririo.core_base.presentation.dialogs.common.UnknownErrorDialog
 import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
@@ -58,16 +59,6 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
                 }
             }
         }
-        LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                if (result.recentlyDeniedPermissions.contains(FACEBOOK_PERM_EMAIL)) showError(AuthUserErrorType.UNKNOWN)
-                else loginViewModel.loginFacebook(result.accessToken.token)
-            }
-
-            override fun onCancel() = showError(AuthUserErrorType.SOCIAL_AUTH_CANCELLED)
-
-            override fun onError(error: FacebookException) = showError(AuthUserErrorType.UNKNOWN)
-        })
     }
 
     override fun setupBtnBack(btnBack: View) {
@@ -86,6 +77,10 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
 
     override fun setupLoginFacebook(btnFacebook: View) {
         btnFacebook.setOnClickListener {
+            // The Facebook SDK is set up by the app only where Facebook is configured; without it
+            // there is no Facebook login.
+            if (!FacebookSdk.isInitialized()) return@setOnClickListener showError(AuthUserErrorType.UNKNOWN)
+            registerFacebookCallback()
             LoginManager.getInstance().logOut()
             LoginManager.getInstance().logInWithReadPermissions(fragment, facebookCallbackManager, listOf(FACEBOOK_PERM_EMAIL))
         }
@@ -132,6 +127,19 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
                 }
             }
         }
+    }
+
+    private fun registerFacebookCallback() {
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                if (result.recentlyDeniedPermissions.contains(FACEBOOK_PERM_EMAIL)) showError(AuthUserErrorType.UNKNOWN)
+                else loginViewModel.loginFacebook(result.accessToken.token)
+            }
+
+            override fun onCancel() = showError(AuthUserErrorType.SOCIAL_AUTH_CANCELLED)
+
+            override fun onError(error: FacebookException) = showError(AuthUserErrorType.UNKNOWN)
+        })
     }
 
     private fun showLoader() {
