@@ -38,7 +38,7 @@ import kotlin.system.exitProcess
  *
  *   mvn -q test-compile exec:exec@run-app -Drun.steps="click:btnTutorialNext;click:btnTutorialNext;back"
  *   mvn -q test -Dtest=RunApp -Drun.app=true                   (the same through Surefire)
- * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, back, wait (idle the main
+ * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, tab:ID=N (tab N of a TabLayout), back, wait (idle the main
  * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
  * run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
@@ -73,7 +73,8 @@ class RunApp {
                 "click" -> check(view(top, arg).performClick()) { "@id/$arg has no click listener" }
                 "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
-                else -> error("unknown step '$step': use type:ID=TEXT, click:ID, back, wait")
+                "tab" -> (view(top, arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()
+                else -> error("unknown step '$step': use type:ID=TEXT, click:ID, tab:ID=N, back, wait")
             }
             settle()
             follow()

@@ -1,12 +1,14 @@
 package com.braririo.coreUser
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import com.braririo.app.R
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
 import com.braririo.coreUser.modules.signUp.presentation.views.PrivacyPolicyCheckBox
+import com.braririo.core_base.modules.countries.presentation.models.CountryUiModel
 import com.braririo.core_base.presentation.customViews.CiviEditText
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
@@ -16,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 25: sign up with e-mail from the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +35,7 @@ class SignUpTest {
         screen.click(R.id.btnSignUp)
         waitFor("the new account") { server.state.user("grace@example.com") != null }
         val account = server.state.user("grace@example.com")!!
-        assertEquals(listOf("Grace", "Hopper", "Arlington", "US"), listOf("name", "surname", "city", "country").map { account[it].asString })
+        assertEquals(listOf("Grace", "Hopper", "Arlington", "HU"), listOf("name", "surname", "city", "country").map { account[it].asString })
 
         val login = openLogin()
         login.type(R.id.edtEmail, "grace@example.com")
@@ -64,6 +68,8 @@ class SignUpTest {
         login.click(R.id.btnSignUp)
         waitFor("the sign-up form") { login.findViewById<View>(R.id.edtRepeatPassword) != null }
         waitFor("the countries") { login.findViewById<Spinner>(R.id.spinnerPhonePrefix).selectedItem != null }
+        // The sign-up button takes no click within a second of the last one (or of the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun Activity.fill(email: String, repeatPassword: String, privacyPolicy: Boolean) {
@@ -75,6 +81,9 @@ class SignUpTest {
         type(R.id.edtPhone, "5551234567")
         type(R.id.edtCity, "Arlington")
         findViewById<PrivacyPolicyCheckBox>(R.id.checkPrivacyPolicy).checkBox.isChecked = privacyPolicy
+        findViewById<Spinner>(R.id.spinnerCountry).run {
+            setSelection((0 until adapter.count).first { (adapter.getItem(it) as CountryUiModel).alpha2 == "HU" })
+        }
     }
 
     companion object {
