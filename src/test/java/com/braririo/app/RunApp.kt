@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -70,7 +71,7 @@ class RunApp {
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
                 "type" -> editText(view(top, arg.substringBefore('='))).setText(arg.substringAfter('='))
-                "click" -> check(view(top, arg).performClick()) { "@id/$arg has no click listener" }
+                "click" -> view(top, arg).let { v -> check(v.performClick() || v is CompoundButton) { "@id/$arg has no click listener" } }
                 "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
                 "tab" -> (view(top, arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()
