@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
+import com.braririo.stubs.server.GoogleSignInStandIn
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -42,7 +43,7 @@ import kotlin.system.exitProcess
  * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, tab:ID=N (tab N of a TabLayout), back, wait (idle the main
  * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
- * run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
+ * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
  * api.base.url=URL (the API server; empty: the stub server of stubs/server is started).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +106,16 @@ class RunApp {
 
     /** After a step: open what it started, close what it finished (Robolectric only records both). */
     private fun follow() {
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { open(it); follow() }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
+            val state = stub?.state
+            if (state != null && GoogleSignInStandIn.isSignIn(started)) {
+                // Google's account picker needs Play services: its stand-in answers (run.google=E-MAIL, or cancelled).
+                val (code, data) = GoogleSignInStandIn.answer(state, System.getProperty("run.google"))
+                shadowOf(stack.last().get()).receiveResult(started, code, data)
+                settle()
+            } else open(started)
+            follow()
+        }
         val finished = stack.filter { it.get().isFinishing }.ifEmpty { return }
         val top = stack.last()
         finished.forEach { stack.remove(it); if (it === top) it.pause().stop().destroy() else it.destroy() }

@@ -6,16 +6,19 @@ import com.braririo.app.R
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
 import com.braririo.core_base.presentation.customViews.CiviEditText
+import com.braririo.stubs.server.GoogleSignInStandIn
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /** Job 24: log in from the profile tab with e-mail and password. */
@@ -72,6 +75,17 @@ class LoginTest {
         waitFor("the second answer") { dialogText() == login.getString(R.string.error_email_unknown) }
         assertFalse(login.isFinishing)
         assertEquals(sessions, server.state.tokens.size)
+    }
+
+    @Test
+    fun logsInWithTheGoogleAccountThePickerGives() {
+        val login = openLogin()
+        login.click(R.id.containerGoogle)
+        val signIn = shadowOf(login).nextStartedActivityForResult.intent
+        assertTrue(GoogleSignInStandIn.isSignIn(signIn))
+        val (code, data) = GoogleSignInStandIn.answer(server.state, "ada@example.com")
+        shadowOf(login).receiveResult(signIn, code, data)
+        waitFor("the Google login") { login.isFinishing }
     }
 
     companion object {
