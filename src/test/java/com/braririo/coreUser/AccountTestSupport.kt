@@ -33,8 +33,12 @@ fun Activity.type(id: Int, text: String) = findViewById<CiviEditText>(id).setTex
 
 fun Activity.click(id: Int) = check(findViewById<View>(id).performClick())
 
-/** The text of the dialog on screen, once one shows. */
+/** The text of the message dialog on screen, once one shows (the loading dialog has none). */
 fun dialogText(): String {
-    waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-    return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDescriptionDialog).text.toString()
+    var text: CharSequence? = null
+    waitFor("a message dialog") {
+        text = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvDescriptionDialog)?.text
+        text != null
+    }
+    return text.toString()
 }

@@ -57,7 +57,7 @@ private fun errors(vararg messages: String) = json(mapOf("errors" to messages.to
 
 private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 
-// The API's error texts (the app's LoginMessageErrors and sign-up mapper read these).
+// The API's error texts, as the app's login and sign-up error mappers and LoginMessageErrors read them.
 private const val EMAIL_UNKNOWN = "No tenemos a ningún usuario registrado con este email"
 private const val WRONG_USER_OR_PASSWORD = "Nombre de usuario o contraseña no válido."
 private const val ACCOUNT_INACTIVE = "Tu cuenta está inactiva. Comprueba el correo electrónico que te hemos enviado para ver las instrucciones de activación."

@@ -1,6 +1,7 @@
 package com.braririo.coreUser.modules.login.data.di
 
 import com.braririo.coreUser.app.data.api.UserApiApp
+import com.braririo.coreUser.modules.login.data.api.mappers.AuthUserErrorResponseDataMapper
 import com.braririo.coreUser.modules.login.data.repositories.LoginUserRepository
 import com.braririo.coreUser.modules.login.data.repositories.LoginUserRepositoryImpl
 import com.braririo.coreUser.modules.user.data.repositories.UserRepository
@@ -16,6 +17,9 @@ object LoginDataModule {
 
     @Provides
     @Singleton
-    fun providesAuthRepository(api: UserApiApp, userRepository: UserRepository): LoginUserRepository =
-        LoginUserRepositoryImpl(api, userRepository)
+    fun providesAuthRepository(
+        api: UserApiApp,
+        userRepository: UserRepository,
+        errorMapper: AuthUserErrorResponseDataMapper
+    ): LoginUserRepository = LoginUserRepositoryImpl(api, userRepository, errorMapper)
 }

@@ -2,6 +2,7 @@ package com.braririo.coreUser.modules.login.data.repositories
 
 import com.braririo.coreUser.app.data.api.UserApiApp
 import com.braririo.coreUser.app.data.exceptions.AuthUserException
+import com.braririo.coreUser.modules.login.data.api.mappers.AuthUserErrorResponseDataMapper
 import com.braririo.coreUser.modules.login.data.api.models.LoginRequestModel
 import com.braririo.coreUser.modules.login.data.api.models.SocialLoginRequestModel
 import com.braririo.coreUser.modules.login.data.models.AuthUserErrorType
@@ -9,7 +10,6 @@ import com.braririo.coreUser.modules.login.domain.models.LoginUserDomainModel
 import com.braririo.coreUser.modules.user.data.repositories.UserRepository
 import com.braririo.coreUser.modules.user.domain.models.UserDomainModel
 import com.braririo.core_base.commons.models.DataResource
-import com.braririo.modules.forgot_password.domain.LoginMessageErrors
 import com.braririo.old_core.app.data.api.responses.CoreLoginResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,11 +17,12 @@ import retrofit2.Response
 
 /**
  * Logs in on the API and keeps the logged user (id, e-mail and token) in [userRepository]. The API
- * answers its refusals in the body's errors, with the texts of [LoginMessageErrors].
+ * answers its refusals in the body's errors.
  */
 class LoginUserRepositoryImpl(
     private val api: UserApiApp,
-    private val userRepository: UserRepository
+    private val userRepository: UserRepository,
+    private val errorMapper: AuthUserErrorResponseDataMapper
 ) : LoginUserRepository {
 
     override fun loginEmail(email: String, password: String) = login { api.login(LoginRequestModel(email, password)) }
@@ -36,7 +37,7 @@ class LoginUserRepositoryImpl(
             val user = body?.userModel
             when {
                 body == null -> DataResource.Error(exception = AuthUserException(AuthUserErrorType.UNKNOWN))
-                body.hasErrors() -> DataResource.Error(exception = AuthUserException(errorType(body.errors.first())))
+                body.hasErrors() -> DataResource.Error(exception = AuthUserException(errorMapper.mapFromResponse(body.errors.first())))
                 user?.email.isNullOrEmpty() || user?.token.isNullOrEmpty() ->
                     DataResource.Error(exception = AuthUserException(AuthUserErrorType.UNKNOWN))
                 else -> LoginUserDomainModel(id = user!!.id, email = user.email!!, token = user.token!!)
@@ -47,14 +48,6 @@ class LoginUserRepositoryImpl(
             DataResource.Error(exception = e)
         }
         emit(result)
-    }
-
-    private fun errorType(apiError: String) = when (apiError) {
-        LoginMessageErrors.EMAIL_UNKNOWN -> AuthUserErrorType.EMAIL_UNKNOWN
-        LoginMessageErrors.WRONG_USER_OR_PASSWORD -> AuthUserErrorType.WRONG_USER_OR_PASSWORD
-        LoginMessageErrors.ACCOUNT_INACTIVE -> AuthUserErrorType.ACCOUNT_INACTIVE
-        LoginMessageErrors.ACCOUNT_DISABLED -> AuthUserErrorType.ACCOUNT_DISABLED
-        else -> AuthUserErrorType.UNKNOWN
     }
 
     private companion object {
