@@ -13,4 +13,7 @@ interface AppNavigator : OldCoreNavigator {
     fun navigateToNearby(activity: Activity)
     fun navigateToNewWhatToSee(context: Context, pageId: Int)
     fun navigateToGuidePage(context: Context, pageId: Int)
+
+    /** The login screen, for a result under CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN. */
+    fun navigateToLogin(activity: Activity)
 }

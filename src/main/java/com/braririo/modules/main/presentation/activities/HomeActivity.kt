@@ -6,6 +6,7 @@ import com.braririo.app.commons.GuidesFragmentManager
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.newModules.account.presentation.fragments.AccountFragment
 import com.braririo.trackErrors.logger.Logger
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,8 +55,11 @@ class HomeActivity : Hilt_HomeActivity() {
 
     /** Shows the screen of a tab in the container above the tabs. */
     private fun showTab(position: Int) {
+        val tabs = findViewById<TabLayout>(R.id.homeTabs)
         val fragment = when (position) {
             0 -> NewGuideFragment.newInstance()
+            // My profile is always the last tab.
+            tabs.tabCount - 1 -> AccountFragment()
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).commit()

@@ -12,4 +12,6 @@ interface OldCoreNavigator {
     fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean)
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
     fun navigateToCart(activity: Activity)
+    fun navigateToPrivacyPolicy(context: Context)
+    fun navigateToGeneralConditions(context: Context)
 }
