@@ -42,7 +42,7 @@ class LoaderDialog(context: Context) : AbsBaseDialog<DialogLoadingBinding>(conte
 
     fun setMessage(@StringRes resMessage: Int) {
         // Resolves the resource with the dialog's own context before binding it.
-        setMessage(context.string(resMessage))
+        setMessage(string(context, resMessage))
     }
 
     private fun setMessage(message: String) {
