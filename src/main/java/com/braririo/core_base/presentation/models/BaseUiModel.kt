@@ -1,5 +1,5 @@
 package com.braririo.core_base.presentation.models
 
-import com.braririo.core_base.commons.models.CoreBaseBaseModel
+import com.braririo.core_base.data.models.BaseModel
 
-abstract class BaseUiModel : CoreBaseBaseModel()
+abstract class BaseUiModel : BaseModel

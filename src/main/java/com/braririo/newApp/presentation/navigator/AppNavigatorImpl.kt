@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.braririo.core_base.commons.logger
-import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import android.os.Bundle
+import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
+import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
+import com.braririo.newModules.what_to_see.presentation.activities.NewWhatToSeeActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 
 /**
@@ -22,6 +26,11 @@ class AppNavigatorImpl : AppNavigator {
         })
     }
 
+    override fun navigateToLogin(activity: Activity) {
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(Intent(activity, LoginActivity::class.java), CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN.value)
+    }
+
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
 
     override fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean) {
@@ -31,12 +40,31 @@ class AppNavigatorImpl : AppNavigator {
         })
     }
 
+    override fun navigateToPrivacyPolicy(context: Context) =
+        navigateToDefaultWeb(context, context.getString(R.string.url_privacy_policy), context.getString(R.string.privacy_policy_part))
+
+    override fun navigateToGeneralConditions(context: Context) =
+        navigateToDefaultWeb(context, context.getString(R.string.url_general_conditions), context.getString(R.string.general_conditions_part))
+
     override fun navigateToDefaultWeb(context: Context, url: String, title: String?) {
         context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {
             putExtra(DefaultWebViewActivity.KEY_URL, url)
             putExtra(CoreDefaultWebViewActivity.KEY_TITLE, title)
             if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
+    }
+
+    /** The nearby-activities and cart screens are not in the build yet: these calls leave the user where they are. */
+    override fun navigateToNearby(activity: Activity) = Unit
+
+    override fun navigateToCart(activity: Activity) = Unit
+
+    override fun navigateToNewWhatToSee(context: Context, pageId: Int) {
+        context.startActivity(NewWhatToSeeActivity.getCallingIntent(context, pageId))
+    }
+
+    override fun navigateToGuidePage(context: Context, pageId: Int) {
+        context.startActivity(NewGuidePageActivity.getCallingIntent(context, pageId))
     }
 
     // The full search screen is not in the app yet.

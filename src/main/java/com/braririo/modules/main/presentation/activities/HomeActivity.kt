@@ -7,7 +7,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.braririo.app.commons.GuidesFragmentManager
 import com.braririo.app.commons.GuidesFragmentManagerImpl
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
+import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.newModules.account.presentation.fragments.AccountFragment
 import com.braririo.trackErrors.logger.Logger
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,21 +46,31 @@ class HomeActivity : Hilt_HomeActivity() {
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 logger.i("Home tab ${tab.position} selected")
-                if (tab.position == GuidesFragmentManagerImpl.VIEW_PAGER_ACTIVITIES_POSITION) showActivities()
+                showTab(tab.position)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
-        tabs.getTabAt(intent.getIntExtra(EXTRA_TAB_POSITION, 0))?.select()
+        val startTab = intent.getIntExtra(EXTRA_TAB_POSITION, 0)
+        if (savedInstanceState == null && tabs.selectedTabPosition == startTab) showTab(startTab)
+        else tabs.getTabAt(startTab)?.select()
     }
 
-    /** The city's activities, with their filters, in the tab's container. */
-    private fun showActivities() {
-        val host = NavHostFragment.create(
-            com.braririo.activities.R.navigation.navigation_graph_list_activities,
-            bundleOf("slugCity" to getString(R.string.city_name_search))
-        )
-        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, host).setPrimaryNavigationFragment(host).commit()
+    /** Shows the screen of a tab in the container above the tabs. */
+    private fun showTab(position: Int) {
+        val tabs = findViewById<TabLayout>(R.id.homeTabs)
+        val fragment = when (position) {
+            0 -> NewGuideFragment.newInstance()
+            // The city's activities, with their filters.
+            GuidesFragmentManagerImpl.VIEW_PAGER_ACTIVITIES_POSITION -> NavHostFragment.create(
+                com.braririo.activities.R.navigation.navigation_graph_list_activities,
+                bundleOf("slugCity" to getString(R.string.city_name_search))
+            )
+            // My profile is always the last tab.
+            tabs.tabCount - 1 -> AccountFragment()
+            else -> return
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).setPrimaryNavigationFragment(fragment).commit()
     }
 
     private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(

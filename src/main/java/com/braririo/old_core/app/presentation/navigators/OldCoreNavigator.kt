@@ -13,4 +13,7 @@ interface OldCoreNavigator {
     fun navigateNewNewHome(activity: Activity, tabPosition: Int, clearTask: Boolean)
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
     fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode)
+    fun navigateToCart(activity: Activity)
+    fun navigateToPrivacyPolicy(context: Context)
+    fun navigateToGeneralConditions(context: Context)
 }
