@@ -21,6 +21,9 @@ class StubState(data: JsonObject) {
         it.asJsonObject["id"].asInt to it.asJsonObject
     }
 
+    /** Push token -> the registration the app sent for it. */
+    val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
+
     companion object {
         fun load(file: File = File(System.getProperty("stub.data", "stubs/data/api.json"))): StubState =
             StubState(file.reader().use { Gson().fromJson(it, JsonObject::class.java) })

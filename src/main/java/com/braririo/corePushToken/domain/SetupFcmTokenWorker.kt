@@ -2,14 +2,18 @@ package com.braririo.corePushToken.domain
 
 import android.content.Context
 import androidx.hilt.work.HiltWorker
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.braririo.corePushToken.data.repositories.TokenRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
 /**
- * Reads this install's push token; fails while there is none.
+ * Reads this install's push token and hands it to [SendTokenWorker]; fails while there is none.
  */
 @HiltWorker
 class SetupFcmTokenWorker @AssistedInject constructor(
@@ -18,6 +22,12 @@ class SetupFcmTokenWorker @AssistedInject constructor(
     private val tokenRepository: TokenRepository,
 ) : CoroutineWorker(context, workerParams) {
 
-    override suspend fun doWork(): Result =
-        if (tokenRepository.setupToken() != null) Result.success() else Result.failure()
+    override suspend fun doWork(): Result {
+        tokenRepository.setupToken() ?: return Result.failure()
+        val send = OneTimeWorkRequest.Builder(SendTokenWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(applicationContext).enqueue(send)
+        return Result.success()
+    }
 }

@@ -1,7 +1,11 @@
 package com.braririo.corePushToken.data.api
 
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+
 /**
- * Holds the last token the push service was given (see CorePushService.onNewToken).
+ * This install's push token: the last one the push service was given (see
+ * CorePushService.onNewToken), else Firebase Messaging's. Blocks; call off the main thread.
  */
 object TokenApiImpl : TokenApi {
 
@@ -9,5 +13,5 @@ object TokenApiImpl : TokenApi {
     @JvmField
     var token: String? = null
 
-    override fun getToken(): String? = token
+    override fun getToken(): String? = token ?: Tasks.await(FirebaseMessaging.getInstance().token)
 }

@@ -1,0 +1,22 @@
+package com.google.firebase.messaging
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+
+/**
+ * Stand-in for Firebase Cloud Messaging's token source (FCM can't be reached here): this install's
+ * token is made once per process.
+ */
+class FirebaseMessaging private constructor() {
+
+    val token: Task<String> get() = Tasks.forResult(installToken)
+
+    companion object {
+        private val instance = FirebaseMessaging()
+        private val installToken = UUID.randomUUID().toString()
+
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging = instance
+    }
+}
