@@ -7,10 +7,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
+import com.braririo.stubs.server.GoogleSignInStandIn
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -38,10 +40,10 @@ import kotlin.system.exitProcess
  *
  *   mvn -q test-compile exec:exec@run-app -Drun.steps="click:btnTutorialNext;click:btnTutorialNext;back"
  *   mvn -q test -Dtest=RunApp -Drun.app=true                   (the same through Surefire)
- * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, back, wait (idle the main
+ * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, tab:ID=N (tab N of a TabLayout), back, wait (idle the main
  * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
- * run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
+ * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
  * api.base.url=URL (the API server; empty: the stub server of stubs/server is started).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,11 +71,12 @@ class RunApp {
             val top = stack.lastOrNull()?.get()
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "type" -> (view(top, arg.substringBefore('=')) as EditText).setText(arg.substringAfter('='))
-                "click" -> check(view(top, arg).performClick()) { "@id/$arg has no click listener" }
+                "type" -> editText(view(top, arg.substringBefore('='))).setText(arg.substringAfter('='))
+                "click" -> view(top, arg).let { v -> check(v.performClick() || v is CompoundButton) { "@id/$arg has no click listener" } }
                 "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
-                else -> error("unknown step '$step': use type:ID=TEXT, click:ID, back, wait")
+                "tab" -> (view(top, arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()
+                else -> error("unknown step '$step': use type:ID=TEXT, click:ID, tab:ID=N, back, wait")
             }
             settle()
             follow()
@@ -103,7 +106,16 @@ class RunApp {
 
     /** After a step: open what it started, close what it finished (Robolectric only records both). */
     private fun follow() {
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { open(it); follow() }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { started ->
+            val state = stub?.state
+            if (state != null && GoogleSignInStandIn.isSignIn(started)) {
+                // Google's account picker needs Play services: its stand-in answers (run.google=E-MAIL, or cancelled).
+                val (code, data) = GoogleSignInStandIn.answer(state, System.getProperty("run.google"))
+                shadowOf(stack.last().get()).receiveResult(started, code, data)
+                settle()
+            } else open(started)
+            follow()
+        }
         val finished = stack.filter { it.get().isFinishing }.ifEmpty { return }
         val top = stack.last()
         finished.forEach { stack.remove(it); if (it === top) it.pause().stop().destroy() else it.destroy() }
@@ -117,6 +129,10 @@ class RunApp {
         require(id != 0) { "no id named '$idName'" }
         return activity.findViewById(id) ?: error("no view @id/$idName on ${activity.javaClass.simpleName}")
     }
+
+    /** The EditText itself, or the first one inside an input view (e.g. CiviEditText). */
+    private fun editText(v: View): EditText = v as? EditText
+        ?: (v as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { editText(g.getChildAt(it)) }.getOrNull() } }
 
     /**
      * ~1 s of real and simulated time: background threads (Room, WorkManager, OkHttp) run, and the main

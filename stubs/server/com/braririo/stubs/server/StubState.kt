@@ -21,6 +21,30 @@ class StubState(data: JsonObject) {
         it.asJsonObject["id"].asInt to it.asJsonObject
     }
 
+    /** The cities with their activities (cityId, cityName, citySlug, country). */
+    val cities: List<JsonObject> = data.getAsJsonArray("cities").map { it.asJsonObject }
+
+    /** Activity categories and services, by id as the activities name them. */
+    val categories: List<JsonObject> = data.getAsJsonArray("categories").map { it.asJsonObject }
+    val services: List<JsonObject> = data.getAsJsonArray("services").map { it.asJsonObject }
+
+    /** Activities, each with its cityId, category and service ids and the weekdays it is offered on. */
+    val activities: MutableList<JsonObject> = data.getAsJsonArray("activities").mapTo(mutableListOf()) { it.asJsonObject }
+
+    /** The accounts (e-mail, password, profile fields, active), as the seed's "users" or as signed up. */
+    val users: MutableList<JsonObject> = data.getAsJsonArray("users")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
+
+    /** Session token -> the user's e-mail, one per login. */
+    val tokens: MutableMap<String, String> = mutableMapOf()
+
+    /** "google:TOKEN" or "facebook:TOKEN" -> the e-mail of the account that token signs in (set by a test or the start). */
+    val socialTokens: MutableMap<String, String> = mutableMapOf()
+
+    /** E-mails with a password reset requested and not yet used. */
+    val passwordResets: MutableSet<String> = mutableSetOf()
+
+    fun user(email: String?): JsonObject? = users.firstOrNull { it["email"].asString.equals(email?.trim(), ignoreCase = true) }
+
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
 

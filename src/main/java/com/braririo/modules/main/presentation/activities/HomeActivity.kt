@@ -2,10 +2,14 @@ package com.braririo.modules.main.presentation.activities
 
 import android.os.Bundle
 import com.braririo.app.R
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.braririo.app.commons.GuidesFragmentManager
+import com.braririo.app.commons.GuidesFragmentManagerImpl
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
+import com.braririo.newModules.account.presentation.fragments.AccountFragment
 import com.braririo.trackErrors.logger.Logger
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,11 +58,19 @@ class HomeActivity : Hilt_HomeActivity() {
 
     /** Shows the screen of a tab in the container above the tabs. */
     private fun showTab(position: Int) {
+        val tabs = findViewById<TabLayout>(R.id.homeTabs)
         val fragment = when (position) {
             0 -> NewGuideFragment.newInstance()
+            // The city's activities, with their filters.
+            GuidesFragmentManagerImpl.VIEW_PAGER_ACTIVITIES_POSITION -> NavHostFragment.create(
+                com.braririo.activities.R.navigation.navigation_graph_list_activities,
+                bundleOf("slugCity" to getString(R.string.city_name_search))
+            )
+            // My profile is always the last tab.
+            tabs.tabCount - 1 -> AccountFragment()
             else -> return
         }
-        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).setPrimaryNavigationFragment(fragment).commit()
     }
 
     private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(
