@@ -45,6 +45,9 @@ class StubState(data: JsonObject) {
 
     fun user(email: String?): JsonObject? = users.firstOrNull { it["email"].asString.equals(email?.trim(), ignoreCase = true) }
 
+    /** Push token -> the registration the app sent for it. */
+    val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
+
     companion object {
         fun load(file: File = File(System.getProperty("stub.data", "stubs/data/api.json"))): StubState =
             StubState(file.reader().use { Gson().fromJson(it, JsonObject::class.java) })
