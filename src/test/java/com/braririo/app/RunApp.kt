@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
+import com.braririo.stubs.server.FacebookLoginStandIn
 import com.braririo.stubs.server.GoogleSignInStandIn
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
@@ -43,7 +44,7 @@ import kotlin.system.exitProcess
  * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, tab:ID=N (tab N of a TabLayout), back, wait (idle the main
  * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
- * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
+ * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.facebook=E-MAIL (the same for Facebook's login), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
  * api.base.url=URL (the API server; empty: the stub server of stubs/server is started).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,7 @@ class RunApp {
         System.getProperty("run.qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name} (package ${app.packageName})")
+        FacebookLoginStandIn.start(app)
         val launch = System.getProperty("run.activity").orEmpty().ifBlank { null }?.let { Intent().setClassName(app, it) }
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         System.getProperty("run.extras").orEmpty().split(',').filter { '=' in it }
@@ -111,6 +113,11 @@ class RunApp {
             if (state != null && GoogleSignInStandIn.isSignIn(started)) {
                 // Google's account picker needs Play services: its stand-in answers (run.google=E-MAIL, or cancelled).
                 val (code, data) = GoogleSignInStandIn.answer(state, System.getProperty("run.google"))
+                shadowOf(stack.last().get()).receiveResult(started, code, data)
+                settle()
+            } else if (state != null && FacebookLoginStandIn.isLogin(started)) {
+                // Facebook's login needs its app or web: its stand-in answers (run.facebook=E-MAIL, or cancelled).
+                val (code, data) = FacebookLoginStandIn.answer(state, started, System.getProperty("run.facebook"))
                 shadowOf(stack.last().get()).receiveResult(started, code, data)
                 settle()
             } else open(started)

@@ -6,6 +6,7 @@ import com.braririo.app.R
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
 import com.braririo.core_base.presentation.customViews.CiviEditText
+import com.braririo.stubs.server.FacebookLoginStandIn
 import com.braririo.stubs.server.GoogleSignInStandIn
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
@@ -86,6 +87,19 @@ class LoginTest {
         val (code, data) = GoogleSignInStandIn.answer(server.state, "ada@example.com")
         shadowOf(login).receiveResult(signIn, code, data)
         waitFor("the Google login") { login.isFinishing }
+    }
+
+    @Test
+    fun logsInWithTheFacebookAccountTheLoginGives() {
+        FacebookLoginStandIn.start(RuntimeEnvironment.getApplication())
+        val login = openLogin()
+        login.click(R.id.containerFacebook)
+        val facebook = shadowOf(login).nextStartedActivityForResult.intent
+        assertTrue(FacebookLoginStandIn.isLogin(facebook))
+        val (code, data) = FacebookLoginStandIn.answer(server.state, facebook, "ada@example.com")
+        shadowOf(login).receiveResult(facebook, code, data)
+        waitFor("the Facebook login") { login.isFinishing }
+        assertTrue(server.state.tokens.containsValue("ada@example.com"))
     }
 
     companion object {
