@@ -77,8 +77,8 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
 
     override fun setupLoginFacebook(btnFacebook: View) {
         btnFacebook.setOnClickListener {
-            // The Facebook SDK is set up by the app only where Facebook is configured; without it
-            // there is no Facebook login.
+            // The Facebook SDK starts itself from the manifest's Facebook keys; without them there
+            // is no Facebook login.
             if (!FacebookSdk.isInitialized()) return@setOnClickListener showError(AuthUserErrorType.UNKNOWN)
             registerFacebookCallback()
             LoginManager.getInstance().logOut()
