@@ -70,6 +70,12 @@ class ListActivitiesTest {
             val row = categories.getChildAt(it)
             "${row.findViewById<CheckBox>(R.id.cbName).text} ${row.findViewById<android.widget.TextView>(R.id.tvTotal).text}"
         })
+
+        // Ticking Cruises and showing the results lists its two activities, still best rated first.
+        categories.getChildAt(1).findViewById<CheckBox>(R.id.cbName).performClick()
+        waitFor("the results button") { home.findViewById<android.widget.Button>(R.id.btnSeeActivities).isEnabled }
+        home.findViewById<View>(R.id.btnSeeActivities).performClick()
+        waitFor("the cruises") { names(home) == listOf("Danube Bend cruise and lunch", "Danube evening cruise") }
     }
 
     @Test

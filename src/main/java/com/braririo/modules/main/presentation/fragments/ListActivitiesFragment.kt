@@ -9,14 +9,20 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The activities of the city given by the "slugCity" argument, as the list screen and Home's
- * activities tab show them. Shown on its own in a navigation host, it is visible while resumed.
+ * activities tab show them. Shown on its own in a navigation host, it becomes visible on its first resume.
  */
 @AndroidEntryPoint(AbsListActivitiesFragment::class)
 class ListActivitiesFragment : Hilt_ListActivitiesFragment() {
 
+    /** The base's onBecomeVisible leaves isFragmentVisible false, so this tells a return from the filters. */
+    private var hasBecomeVisible = false
+
     override fun onResume() {
         super.onResume()
-        if (!isFragmentVisible) onBecomeVisible()
+        if (!hasBecomeVisible) {
+            hasBecomeVisible = true
+            onBecomeVisible()
+        }
     }
 
     override fun navigateFilters() {
