@@ -1,11 +1,13 @@
 // A stand-in for the library Didomi (io.didomi.sdk:android), which no registry here serves.
-// Consent is kept in memory for the life of the process and every change goes to the listeners. The
+// Consent is kept in the app's preferences, as the SDK keeps it, and every change goes to the listeners. The
 // purposes come from the Didomi configuration, which is not served here either, so none are configured;
 // the notice and the preferences are plain dialogs.
 package io.didomi.sdk
 
 import android.app.AlertDialog
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import io.didomi.sdk.events.ConsentChangedEvent
@@ -65,8 +67,22 @@ class Didomi private constructor() {
         logLevel = level
     }
 
+    private var preferences: SharedPreferences? = null
+
+    /** Runs once a start of the app: what an earlier start registered is dropped, the stored consent read. */
     fun initialize(application: Application, parameters: DidomiInitializeParameters) {
         log("initialize in ${application.packageName}")
+        ready = false
+        listeners.clear()
+        readyCallables.clear()
+        errorCallables.clear()
+        preferences = application.getSharedPreferences("didomi", Context.MODE_PRIVATE).also {
+            consentChosen = it.getBoolean("consent_chosen", false)
+            enabled.clear()
+            enabled += it.getStringSet("enabled", emptySet())!!
+            disabled.clear()
+            disabled += it.getStringSet("disabled", emptySet())!!
+        }
         if (parameters.apiKey.isBlank()) {
             initError = "Invalid API key"
             errorCallables.toList().also { errorCallables.clear() }.forEach { it.call() }
@@ -149,6 +165,8 @@ class Didomi private constructor() {
         enabled += enabledIds
         disabled.clear()
         disabled += purposes.map { it.id } - enabledIds.toSet()
+        preferences?.edit()?.putBoolean("consent_chosen", true)?.putStringSet("enabled", enabled.toSet())
+            ?.putStringSet("disabled", disabled.toSet())?.apply()
         dispatch { it.consentChanged(ConsentChangedEvent()) }
     }
 

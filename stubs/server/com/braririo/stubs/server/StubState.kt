@@ -37,6 +37,9 @@ class StubState(data: JsonObject) {
     /** Session token -> the user's e-mail, one per login. */
     val tokens: MutableMap<String, String> = mutableMapOf()
 
+    /** The attribution events the app sent (AdjustApi), as JSON bodies, oldest first. */
+    val attributionEvents: MutableList<JsonObject> = mutableListOf()
+
     /** "google:TOKEN" or "facebook:TOKEN" -> the e-mail of the account that token signs in (set by a test or the start). */
     val socialTokens: MutableMap<String, String> = mutableMapOf()
 

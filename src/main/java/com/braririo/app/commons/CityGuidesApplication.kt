@@ -39,6 +39,7 @@ import com.braririo.newApp.presentation.navigator.AppNavigator
 import com.braririo.old_core.app.CoreManager
 import com.braririo.old_core.app.OldCoreApplication
 import com.braririo.old_core.app.commons.AdjustLifecycle
+import com.braririo.old_core.modules.cookies.CoreCookiesManagerImpl
 import com.braririo.old_core.app.commons.cart.CartManager
 import com.braririo.old_core.app.commons.price.CorePriceUtilsImpl
 import com.braririo.old_core.app.commons.url.BuildConfigHandler
@@ -206,6 +207,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
 
         initPlaces()
 
+        CoreCookiesManagerImpl.getInstance().initialize(this, CoreManager.getDebug())
     }
 
     override fun onTrimMemory(level: Int) {

@@ -68,7 +68,9 @@ class GuideTest {
         performClick()
     }
 
+    /** Home, with the cookie notice that opens over it closed. */
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        .also { ShadowDialog.getLatestDialog()?.cancel() }
 
     private fun whatToSee(): NewWhatToSeeActivity {
         val home = home()

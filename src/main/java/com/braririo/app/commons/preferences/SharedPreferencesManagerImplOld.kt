@@ -18,6 +18,8 @@ class SharedPreferencesManagerImplOld(context: Context) {
 
     fun isSendActivationInitAppEvent(): Boolean = preferences.getBoolean(KEY_SEND_ACTIVATION_INIT_APP_EVENT, false)
 
+    fun setSendActivationInitAppEvent() = putBoolean(KEY_SEND_ACTIVATION_INIT_APP_EVENT, true)
+
     fun enableTrackAdjust() = putBoolean(KEY_TRACK_ADJUST, true)
 
     fun disableTrackAdjust() = putBoolean(KEY_TRACK_ADJUST, false)

@@ -10,6 +10,7 @@ import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.newModules.account.presentation.fragments.AccountFragment
+import com.braririo.old_core.modules.cookies.CoreCookiesManagerImpl
 import com.braririo.trackErrors.logger.Logger
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +42,8 @@ class HomeActivity : Hilt_HomeActivity() {
         setContentView(R.layout.activity_home)
         // Reaching home ends the first launch: the next start skips the tutorial.
         sharedPreferencesManager.isFirstTimeLaunch = false
+        // The consent notice, until the user has chosen.
+        CoreCookiesManagerImpl.getInstance().showCookiesDialog(this)
         val tabs = findViewById<TabLayout>(R.id.homeTabs)
         homeTabs().forEach { (title, icon) -> tabs.addTab(tabs.newTab().setText(title).setIcon(icon)) }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
