@@ -20,5 +20,12 @@ abstract class CorePushService : Service() {
         TokenApiImpl.token = token
     }
 
+    /** A message arrives as Firebase Cloud Messaging delivers it: its data in the intent's extras. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        intent?.extras?.let { extras -> onMessageReceived(extras.keySet().associateWith { extras.get(it).toString() }) }
+        stopSelf(startId)
+        return START_NOT_STICKY
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 }
