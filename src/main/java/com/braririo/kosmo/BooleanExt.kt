@@ -78,6 +78,9 @@ inline fun Any?.isNull(): Boolean = this == null
 @get:JvmName("isNullProperty")
 inline val Any?.isNull: Boolean get() = this == null
 
+@get:JvmName("isNotNullProperty")
+inline val Any?.isNotNull: Boolean get() = this != null
+
 /**
  * Unlike the inline then, value is evaluated before the check, so it is computed even when this is
  * false.

@@ -42,3 +42,13 @@ fun dialogText(): String {
     }
     return text.toString()
 }
+
+/** Logs in from the profile tab and returns home on that tab, showing the user. */
+fun signIn(email: String, password: String): HomeActivity {
+    val login = openLogin()
+    login.type(R.id.edtEmail, email)
+    login.type(R.id.edtPassword, password)
+    login.click(R.id.btnSignIn)
+    waitFor("the login screen to close") { login.isFinishing }
+    return openProfile().also { home -> waitFor("the logged profile") { home.findViewById<View>(R.id.containerProfile).visibility == View.VISIBLE } }
+}

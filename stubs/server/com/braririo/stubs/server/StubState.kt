@@ -45,6 +45,13 @@ class StubState(data: JsonObject) {
 
     fun user(email: String?): JsonObject? = users.firstOrNull { it["email"].asString.equals(email?.trim(), ignoreCase = true) }
 
+    /** Balance codes, each with its amount by currency; and the codes already redeemed. */
+    val codes: List<JsonObject> = data.getAsJsonArray("codes")?.map { it.asJsonObject } ?: emptyList()
+    val usedCodes: MutableSet<String> = mutableSetOf()
+
+    /** User id -> the JPEG of the user's avatar. */
+    val avatars: MutableMap<Int, ByteArray> = mutableMapOf()
+
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
 

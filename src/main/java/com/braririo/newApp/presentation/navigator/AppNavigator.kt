@@ -16,4 +16,7 @@ interface AppNavigator : OldCoreNavigator {
 
     /** The login screen, for a result under CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN. */
     fun navigateToLogin(activity: Activity)
+
+    fun navigateToEditPersonalData(activity: Activity)
+    fun navigateToRedeemCode(activity: Activity)
 }

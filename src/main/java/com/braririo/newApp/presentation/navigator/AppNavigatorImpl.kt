@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
+import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -30,6 +32,12 @@ class AppNavigatorImpl : AppNavigator {
         @Suppress("DEPRECATION")
         activity.startActivityForResult(Intent(activity, LoginActivity::class.java), CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN.value)
     }
+
+    override fun navigateToEditPersonalData(activity: Activity) =
+        activity.startActivity(Intent(activity, CoreEditPersonalDataActivity::class.java))
+
+    override fun navigateToRedeemCode(activity: Activity) =
+        activity.startActivity(Intent(activity, RedeemCodeActivity::class.java))
 
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
 

@@ -6,6 +6,8 @@ import com.braririo.coreUser.modules.balance_code.data.api.models.CoreRedeemCode
 import com.braririo.coreUser.modules.paymentCards.data.api.models.PaymentCardDeletionResponseModel
 import com.braririo.coreUser.modules.paymentCards.data.api.models.PaymentCardRequestModel
 import com.braririo.coreUser.modules.paymentCards.data.api.models.UserPaymentCardsApiModel
+import com.braririo.old_core.app.data.api.responses.BaseResponse
+import com.braririo.old_core.modules.user.data.api.models.CoreAvatarRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,4 +30,7 @@ interface ProfileApiApp {
 
     @POST("users/payment-cards/delete")
     suspend fun deleteUserPaymentCards(@Body request: PaymentCardRequestModel): Response<PaymentCardDeletionResponseModel>
+
+    @POST("users/avatar")
+    suspend fun updateAvatar(@Body request: CoreAvatarRequest): Response<BaseResponse>
 }

@@ -10,16 +10,14 @@ import com.braririo.core_base.commons.models.DataResource
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
 class RedeemCodeUseCase @Inject constructor(private val redeemCodeRepository: CoreRedeemCodeRepository , private val userManager: NewUserManager) {
 
     operator fun invoke(code: String, currency: String): Flow<DataResource<RedeemCodeDomainModel>> = flow {
 
-        // collectLatest cancels an unfinished redemption when the user flow emits again, and each
-        // new user emission starts another redeem call.
-        userManager.getUser().collectLatest {userDomainModel->
+        // Each user emission starts another redeem call; the results are emitted from this flow's own coroutine.
+        userManager.getUser().collect {userDomainModel->
             if (userDomainModel != null){
                 // A missing wallet key is sent as an empty string.
                 redeemCodeRepository.redeemCode(code, currency , userDomainModel.email, userDomainModel.token, userDomainModel.walletKey ?: "" , userDomainModel.walletCurrency).collect {

@@ -4,9 +4,8 @@ import com.braririo.coreUser.R
 
 class RedeemCodeValidation {
 
+    /** [errorMsg] is the field's error text, shown when the code is not valid. */
     data class Result(val isValid: Boolean, val errorMsg: Int)
 
-    fun execute(code: String): Result =
-        if (code.isBlank()) Result(false, R.string.wallet_code_not_valid)
-        else Result(true, 0)
+    fun execute(code: String): Result = Result(code.isNotBlank(), R.string.wallet_code_not_valid)
 }

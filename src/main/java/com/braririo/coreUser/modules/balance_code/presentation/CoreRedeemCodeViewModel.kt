@@ -13,12 +13,14 @@ import com.braririo.core_base.commons.extensions.launchIO
 import com.braririo.core_base.commons.models.DataResource
 import com.braririo.old_core.app.domain.view_models.CoreBaseKtViewModel
 import com.braririo.old_core.newApp.extensions.afterCollectData
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
+@HiltViewModel
 class CoreRedeemCodeViewModel @Inject constructor(
     val userManager: NewUserManager,
     private val redeemCodeUseCase: RedeemCodeUseCase

@@ -221,7 +221,7 @@ abstract class CoreAuthViewModel(
 
     private fun socialAuthHuawei(data: Intent) {}
 
-    private fun socialAuthGoogle(data: Intent?) {
+    private fun socialAuthGoogle(data: Intent) {
         // A null or unsuccessful sign-in result takes the unknown-error branch below.
         val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)?.takeIf {
             it.isNotNull && it.isSuccess

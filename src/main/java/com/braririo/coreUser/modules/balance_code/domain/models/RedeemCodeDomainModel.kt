@@ -8,7 +8,7 @@ import java.util.HashMap
 /**
  * Amount and currency both null or empty means the user must pick a redeem currency.
  */
-internal data class RedeemCodeDomainModel(
+data class RedeemCodeDomainModel(
     val walletAmount : String?,
     val walletCurrency : String?,
     val walletCurrencies : HashMap<CoreCurrenciesCodes, Double>?

@@ -8,5 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CoreEditUserParams(
     @SerializedName("email") @Expose val email: String,
     @SerializedName("token") @Expose val token: String,
-    @SerializedName("name") @Expose val name: String? = null
+    @SerializedName("name") @Expose val name: String? = null,
+    @SerializedName("surname") @Expose val surname: String? = null,
+    @SerializedName("phone") @Expose val phone: String? = null
 ) : CoreBaseModel()

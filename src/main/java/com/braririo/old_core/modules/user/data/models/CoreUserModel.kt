@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CoreUserModel(
     @SerializedName("id") @Expose var id: Int = CURRENT_USER_ID,
-    @SerializedName("email") @Expose var email: String? = null,
+    @SerializedName("email") @Expose var email: String = "",
     @SerializedName("token") @Expose var token: String? = null,
     @SerializedName("billingData") @Expose var billingData: BillingData? = null
 ) : CoreBaseModel() {

@@ -18,7 +18,7 @@ class RedeemCodeResponseMapper: BaseResponseMapper<CoreRedeemCodeResponse, Redee
         return RedeemCodeDataModel(
             walletAmount         = response.walletAmount,
             walletCurrency       = response.walletCurrency,
-            walletCurrencyObject = PriceResponseMapper().mapOfficialPrice(response.walletCurrencies),
+            walletCurrencies     = PriceResponseMapper().mapOfficialPrice(response.walletCurrencies),
         )
     }
 }
