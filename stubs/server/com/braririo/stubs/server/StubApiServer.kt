@@ -18,7 +18,7 @@ class StubApiServer(val state: StubState = StubState.load()) : Dispatcher() {
 
     val server = MockWebServer().also { it.dispatcher = this }
 
-    private val routes: List<Route> = guideRoutes(state) + accountRoutes(state) + activityRoutes(state) + pushRoutes(state)
+    private val routes: List<Route> = guideRoutes(state) + accountRoutes(state) + activityRoutes(state) + pushRoutes(state) + bookingRoutes(state)
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return error(400, "no url")

@@ -45,6 +45,12 @@ class StubState(data: JsonObject) {
 
     fun user(email: String?): JsonObject? = users.firstOrNull { it["email"].asString.equals(email?.trim(), ignoreCase = true) }
 
+    /**
+     * The users' bookings (activities and transfers) as the booking API details them, each with its
+     * owner's e-mail, and its date as days from the day the server starts ("daysFromToday").
+     */
+    val bookings: MutableList<JsonObject> = data.getAsJsonArray("bookings")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
+
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
 

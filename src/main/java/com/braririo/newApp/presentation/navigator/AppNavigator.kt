@@ -16,4 +16,7 @@ interface AppNavigator : OldCoreNavigator {
 
     /** The login screen, for a result under CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN. */
     fun navigateToLogin(activity: Activity)
+
+    /** The signed-in user's bookings in the app's city. */
+    fun navigateToBookings(activity: Activity)
 }

@@ -7,6 +7,7 @@ import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.bookings.presentation.BookingsActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -29,6 +30,10 @@ class AppNavigatorImpl : AppNavigator {
     override fun navigateToLogin(activity: Activity) {
         @Suppress("DEPRECATION")
         activity.startActivityForResult(Intent(activity, LoginActivity::class.java), CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN.value)
+    }
+
+    override fun navigateToBookings(activity: Activity) {
+        activity.startActivity(BookingsActivity.getCallingIntent(activity, activity.getString(R.string.city_name_search)))
     }
 
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** Home's "my profile" tab: the logged user's e-mail, or the way to log in. */
+/** Home's "my profile" tab: the logged user's e-mail and bookings, or the way to log in. */
 @AndroidEntryPoint(Fragment::class)
 class AccountFragment : Hilt_AccountFragment() {
 
@@ -30,12 +30,15 @@ class AccountFragment : Hilt_AccountFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val btnLogin = view.findViewById<View>(R.id.btnLogin)
         val tvUserEmail = view.findViewById<TextView>(R.id.tvUserEmail)
+        val btnMyBookings = view.findViewById<View>(R.id.btnMyBookings)
         btnLogin.setOnClickListener { navigator.navigateToLogin(requireActivity()) }
+        btnMyBookings.setOnClickListener { navigator.navigateToBookings(requireActivity()) }
         viewLifecycleOwner.lifecycleScope.launch {
             userManager.getUser().collect { user ->
                 tvUserEmail.text = user?.email.orEmpty()
                 tvUserEmail.visibility = if (user == null) View.GONE else View.VISIBLE
                 btnLogin.visibility = if (user == null) View.VISIBLE else View.GONE
+                btnMyBookings.visibility = if (user == null) View.GONE else View.VISIBLE
             }
         }
     }

@@ -28,10 +28,13 @@ import com.braririo.coreBookings.modules.bookingsCity.data.repositories.CoreBook
 import com.braririo.coreBookings.modules.bookingsGroup.data.repositories.CoreBookingsGroupRepository
 import com.braririo.core_base.app.data.sharedPreferences.SharedPreferenceManager
 import com.braririo.core_base.commons.network.CoreNetworkUtils
+import com.braririo.newApp.data.api.di.UrlApiAppEndPointQualifier
+import com.braririo.newApp.data.api.di.UrlApiEndPointQualifier
 import com.braririo.old_core.newApp.data.di.CoreApiDataInjectionModule
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -47,10 +50,11 @@ object CoreBookingDetailsModule : CoreApiDataInjectionModule() {
     //region Retrofit
     @Provides
     @Singleton
+    @Named("bookingsApiAppRetrofit")
     fun providesBookingsApiAppRetrofit(
         gson: Gson,
         okHttpClient: OkHttpClient,
-        endPoint: String,
+        @UrlApiAppEndPointQualifier endPoint: String,
         networkUtils: CoreNetworkUtils
     ): Retrofit {
         // The base helper builds the client from the shared Gson, OkHttpClient, endpoint and
@@ -60,10 +64,11 @@ object CoreBookingDetailsModule : CoreApiDataInjectionModule() {
 
     @Provides
     @Singleton
+    @Named("coreBookingsApiRetrofit")
     fun providesCoreBookingsApiRetrofit(
         gson: Gson,
         okHttpClient: OkHttpClient,
-        endPoint: String,
+        @UrlApiEndPointQualifier endPoint: String,
         networkUtils: CoreNetworkUtils
     ): Retrofit {
         return buildRetrofitInstance(gson, okHttpClient, endPoint, networkUtils)
@@ -75,7 +80,7 @@ object CoreBookingDetailsModule : CoreApiDataInjectionModule() {
      */
     @Provides
     @Singleton
-    fun providesCoreBookingsApiApp(retrofit: Retrofit): CoreBookingsApiApp =
+    fun providesCoreBookingsApiApp(@Named("bookingsApiAppRetrofit") retrofit: Retrofit): CoreBookingsApiApp =
         retrofit.create(CoreBookingsApiApp::class.java)
 
     /**
@@ -83,7 +88,7 @@ object CoreBookingDetailsModule : CoreApiDataInjectionModule() {
      */
     @Provides
     @Singleton
-    fun providesCoreBookingsApi(retrofit: Retrofit): CoreBookingsApi =
+    fun providesCoreBookingsApi(@Named("coreBookingsApiRetrofit") retrofit: Retrofit): CoreBookingsApi =
         retrofit.create(CoreBookingsApi::class.java)
     //endregion
 

@@ -70,7 +70,7 @@ public data class BookingDataModel(
     fun isModifiableBooking() = !notModifiableText.isNullOrEmpty()
     // A booking counts as cancelled once it has a cancellation date, even if its status has not
     // yet moved to cancelled or refunded.
-    fun isCancelled() = isNotNull(cancellationDate) || status == BookingStatus.STATUS_CANCELLED || status == BookingStatus.STATUS_REFUNDED
+    fun isCancelled() = cancellationDate.isNotNull() || status == BookingStatus.STATUS_CANCELLED || status == BookingStatus.STATUS_REFUNDED
     fun isInvoiceCreated(): Boolean = invoiceUrl.isNotEmptyKosmo()
     // This checks the base totalPrice, not the display-currency amount, and only an exact 0.0
     // counts as free.

@@ -12,11 +12,13 @@ import com.braririo.coreBookings.modules.cancelReceiveRefund.data.api.requests.B
 import com.braririo.core_base.commons.exceptions.ApiCallException
 import com.braririo.core_base.commons.models.DataResource
 import com.braririo.core_base.data.repositories.CoreBaseFlowRepositoryImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.joda.time.LocalDateTime
 
@@ -43,7 +45,7 @@ class CoreBookingsDetailsRepositoryImpl(
                 DataResource.Success(dbMapper.mapFromDbToData(it))
             }.catch { emit(DataResource.Error(exception = it)) }
         )
-    }
+    }.flowOn(Dispatchers.IO)
 
     override suspend fun cancelBooking(id: String, pin: String, request: BookingCancelRequestModel): DataResource<Boolean> {
         val response = api.cancelBooking(id, pin, request)

@@ -9,10 +9,12 @@ import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingT
 import com.braririo.core_base.commons.exceptions.ApiCallException
 import com.braririo.core_base.commons.models.DataResource
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class CoreBookingCityRepositoryImpl(
@@ -37,8 +39,14 @@ class CoreBookingCityRepositoryImpl(
             val response = api.getBookingsCity(citySlug, email, token)
             val body = response.body()
             if (response.isSuccessful && body != null) {
+                // The answer holds every group; the pending list keeps the unpaid and coming ones,
+                // the past list the past and cancelled ones.
+                val groups = when (bookingTimeType) {
+                    BookingTimeType.PENDING -> body.bookings.copy(pastBookings = emptyList(), cancelledBookings = emptyList())
+                    BookingTimeType.PAST -> body.bookings.copy(pendingBookings = emptyList(), futureBookings = emptyList())
+                }
                 val bookings = apiMapper.mapFromResponse(
-                    body.bookings,
+                    groups,
                     mapOf(BookingCityParentResponseMapper.KEY_BOOKING_TIME_TYPE to bookingTimeType)
                 )
                 dao.deleteAllBookingsCityBySlugAndBookingTimeType(citySlug, bookingTimeType)
@@ -56,7 +64,7 @@ class CoreBookingCityRepositoryImpl(
                 }
                 .catch { emit(DataResource.Error(exception = it)) }
         )
-    }
+    }.flowOn(Dispatchers.IO)
 
     private companion object {
         const val MIN_DATE = "0000-01-01"

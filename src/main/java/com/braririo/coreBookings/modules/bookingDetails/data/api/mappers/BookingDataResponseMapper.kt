@@ -48,64 +48,64 @@ class BookingDataResponseMapper @Inject constructor(
             // example, a deposit currency of "EUR" gives "0 EUR".
             val cancelPriceText = response.cancelPriceText?.takeIf { it.isNotEmpty() } ?: "0 $depositCurrency"
             BookingDataModel(
-                bookingId = response::bookingId.getOrThrow(),
-                activityName = response::activityName.getOrThrow(),
-                activityCode = response::activityCode.getOrThrow(),
-                duration = response::duration.getOrThrow(),
-                activityTitle = response::activityTitle.getOrThrow(),
+                idHash = response::idHash.getOrThrow(),
+                id = response::id.getOrThrow(),
+                pinHash = response::pinHash.getOrThrow(),
+                activityId = activityId,
+                citySlug = response::citySlug.getOrThrow(),
                 activitySlug = response::activitySlug.getOrThrow(),
                 bookingType = activityId.getBookingType(),
-                status = response::statusCode.getOrThrow().buildBookingStatus(),
-                bookingCode = response::bookingCode.getOrThrow(),
-                date = response::date.getOrThrow(),
-                dateText = dateText?.takeIf { it.isNotEmpty() },
-                time = hourText.takeIf { it.isNotEmptyKosmo() }?.let { LocalTime.parse(it) },
+                status = status.buildBookingStatus(),
+                title = response::title.getOrThrow(),
+                bookingDate = response::bookingDate.getOrThrow(),
+                hourText = hourText?.takeIf { it.isNotEmpty() },
+                hourTime = hourText.takeIf { it.isNotEmptyKosmo() }?.let { LocalTime.parse(it) },
                 people = response::people.getOrThrow(),
                 peopleData = peopleData,
-                headerImageUrl = response::headerImageUrl.getOrThrow().removeLastBar(),
+                imgUrl = response::headerImageUrl.getOrThrow().removeLastBar(),
                 hasQrOrBarcode = checkHasQrOrBarcode(response),
-                voucherData = voucherData?.takeIf { it.isNotEmpty() }?.map { voucher -> voucherResponseMapper.mapFromResponse(voucher) },
+                vouchers = voucherData?.takeIf { it.isNotEmpty() }?.map { voucher -> voucherResponseMapper.mapFromResponse(voucher) },
                 providerId = providerId?.takeIf { it.isNotEmpty() },
                 providerCode = providerCode?.takeIf { it.isNotEmpty() },
                 providerVoucherUrl = providerVoucherUrl?.takeIf { it.isNotEmpty() },
                 providerName = response::providerName.getOrThrow(),
                 providerPhones = providerPhones?.takeIf { it.isNotEmpty() },
-                totalPriceDisplay = response::totalPriceInDisplayCurrency.getOrThrow(),
+                totalPriceInDisplayCurrency = response::totalPriceInDisplayCurrency.getOrThrow(),
                 totalPrice = response::totalPrice.getOrThrow(),
-                totalPriceCurrency = response::currency.getOrThrow(),
+                currency = response::currency.getOrThrow(),
                 depositCurrency = depositCurrency,
-                buyerEmail = response::email.getOrThrow(),
-                buyerPhonePrefix = response::phonePrefix.getOrThrow(),
-                buyerPhone = response::phone.getOrThrow(),
-                buyerName = response::name.getOrThrow(),
-                buyerSurname = response::surname.getOrThrow(),
+                email = response::email.getOrThrow(),
+                phonePrefix = response::phonePrefix.getOrThrow(),
+                phone = response::phone.getOrThrow(),
+                name = response::name.getOrThrow(),
+                surname = response::surname.getOrThrow(),
                 hasExternalVoucher = hasExternalVoucher,
-                typeVoucher = response::voucherType.getOrThrow().buildVoucherType(),
-                packageName = subtitle?.takeIf { it.isNotEmpty() },
-                bookingMeetingPointData = meetingPoint?.let {
+                voucherType = response::voucherType.getOrThrow().buildVoucherType(),
+                tourGrade = tourGrade?.takeIf { it.isNotEmpty() },
+                meetingPoint = meetingPoint?.let {
                     meetingPointResponseMapper.mapFromResponse(it)
                 },
-                bookingComment = comments?.takeIf { it.isNotEmpty() },
-                name = bookingLangText?.takeIf { it.isNotEmpty() },
-                language = Languages.values().firstOrNull { it.language == response::lang.getOrThrow() },
-                description = bookingLangDescriptionText?.takeIf { it.isNotEmpty() },
+                comments = comments?.takeIf { it.isNotEmpty() },
+                bookingLangText = bookingLangText?.takeIf { it.isNotEmpty() },
+                lang = Languages.values().firstOrNull { it.language == response::lang.getOrThrow() },
+                bookingLangDescriptionText = bookingLangDescriptionText?.takeIf { it.isNotEmpty() },
                 additionalInformation = response::additionalInformation.getOrThrow(),
                 cancellationDate = cancellationDateText?.takeIf { it.isNotEmpty() }.buildLocalDateTime(),
                 invoiceUrl = invoiceUrl?.takeIf { it.isNotEmpty() },
-                code = purchaseReceiptId?.takeIf { it.isNotEmpty() },
-                cancelOptions = cancellationOptions.takeIfNotEmpty {
+                purchaseReceiptId = purchaseReceiptId?.takeIf { it.isNotEmpty() },
+                cancellationOptions = cancellationOptions.takeIfNotEmpty {
                     it.map{ option -> bookingCancellationOptionsResponseMapper.mapFromResponse(option)}
                 },
-                wallet = walletPrice?.let {
+                walletPrice = walletPrice?.let {
                     bookingCancellationWalletPriceResponseMapper.mapFromResponse(it)
                 },
-                message = notModifiableText?.takeIf { it.isNotEmpty() },
+                notModifiableText = notModifiableText?.takeIf { it.isNotEmpty() },
                 cancelPolicyText = cancelPolicyText?.takeIf { it.isNotEmpty() },
-                cancelPrice = cancelPriceText,
-                bookingAccommodations = accommodations?.takeIf { it.isNotEmpty() }?.map { accommodation ->
+                cancelPriceText = cancelPriceText,
+                accommodations = accommodations?.takeIf { it.isNotEmpty() }?.map { accommodation ->
                     bookingAccommodationResponseMapper.mapFromResponse(accommodation)
                 },
-                createdAt = System.currentTimeMillis()
+                updateAt = System.currentTimeMillis()
             )
         }
     }

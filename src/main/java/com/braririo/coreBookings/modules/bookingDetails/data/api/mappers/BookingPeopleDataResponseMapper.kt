@@ -18,17 +18,8 @@ class BookingPeopleDataResponseMapper @Inject constructor() :
         with(response) {
             // peopleCount and every amount below are required through getOrThrow, and each has a
             // fixed type.
-            val nameGroup: String = this::nameGroup.getOrThrow()
+            val description: String = this::description.getOrThrow()
             val peopleCount: Int = this::peopleCount.getOrThrow()
-
-            val finalPrice: Double = this::finalPrice.getOrThrow()
-            val originalFinalPrice: Double = this::originalFinalPrice.getOrThrow()
-            val marketIncome: Double = this::marketIncome.getOrThrow()
-            val remainingAmount: Double = this::remainingAmount.getOrThrow()
-            val dueDeposit: Double = this::dueDeposit.getOrThrow()
-            val originalDueDeposit: Double = this::originalDueDeposit.getOrThrow()
-            val originalDeposit: Double = this::originalDeposit.getOrThrow()
-            val originalRemainingAmount: Double = this::originalRemainingAmount.getOrThrow()
 
             // The cast throws if KEY_CURRENCY_CODE is missing or not a String. The raw string is
             // kept as given, without being matched to a currency.
@@ -44,18 +35,18 @@ class BookingPeopleDataResponseMapper @Inject constructor() :
                 }
 
             return BookingPeopleDataDataModel(
-                nameGroup = nameGroup,
+                description = description,
                 peopleCount = peopleCount,
-                finalPrice = finalPrice,
-                originalFinalPrice = originalFinalPrice,
-                marketIncome = marketIncome,
-                remainingAmount = remainingAmount,
-                dueDeposit = dueDeposit,
-                originalDueDeposit = originalDueDeposit,
-                originalDeposit = originalDeposit,
-                originalRemainingAmount = originalRemainingAmount,
-                currencyCode = currencyCodeValue,
-                depositCurrencyCode = currencyCode
+                totalPriceInDisplayCurrency = this::totalPriceInDisplayCurrency.getOrThrow(),
+                priceInDisplayCurrency = this::priceInDisplayCurrency.getOrThrow(),
+                priceInEur = this::priceInEur.getOrThrow(),
+                totalPriceInEur = this::totalPriceInEur.getOrThrow(),
+                price = this::price.getOrThrow(),
+                totalPrice = this::totalPrice.getOrThrow(),
+                totalCommission = this::totalCommission.getOrThrow(),
+                totalCommissionEur = this::totalCommissionEur.getOrThrow(),
+                localCurrency = currencyCodeValue,
+                depositCurrency = currencyCode
             )
         }
     }

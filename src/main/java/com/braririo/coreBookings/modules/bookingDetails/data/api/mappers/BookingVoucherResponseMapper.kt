@@ -19,24 +19,20 @@ class BookingVoucherResponseMapper @Inject constructor(
         response: BookingVoucherResponseModel, moreInfo: Map<String, Any?>
     ): BookingVoucherDataModel {
         return with(response) {
-            // imgPath is the only field required through getOrThrow. The optional fields below
-            // become null when empty.
-            val imgPathOrDefault: String = this::imgPath.getOrThrow()
-
-            // An empty voucherOtherReferences list yields null, not an empty list, so callers need
-            // a null check rather than an isEmpty check.
+            // An empty otherReferences list yields null, not an empty list, so callers need a null
+            // check rather than an isEmpty check.
             BookingVoucherDataModel(
-                imgPathOrDefault = imgPathOrDefault,
-                voucherOtherReferences = this::voucherOtherReferences.takeIfNotEmpty()
+                ticketRefNumber = this::ticketRefNumber.getOrThrow(),
+                otherReferences = this::otherReferences.takeIfNotEmpty()
                     ?.map { voucherOtherReferencesResponseMapper.mapFromResponse(it) },
-                supplierReferenceBarcodeType = this::supplierReferenceBarcodeType.takeIfNotEmpty(),
-                voucherSupplierFooter = this::voucherSupplierFooter.takeIfNotEmpty(),
-                voucherSupplierFooterLeft = this::voucherSupplierFooterLeft.takeIfNotEmpty(),
-                voucherSupplierFooterRight = this::voucherSupplierFooterRight.takeIfNotEmpty(),
-                voucherSupplierLogo = this::voucherSupplierLogo.takeIfNotEmpty(),
-                voucherSupplierHeader = this::voucherSupplierHeader.takeIfNotEmpty(),
-                hasQr = hasQr(),
-                hasBarcodes = hasBarcodes(),
+                barcode = this::barcode.takeIfNotEmpty(),
+                barcodeText = this::barcodeText.takeIfNotEmpty(),
+                qrCode = this::qrCode.takeIfNotEmpty(),
+                qrImage = this::qrImage.takeIfNotEmpty(),
+                voucherURL = this::voucherURL.takeIfNotEmpty(),
+                passengerName = this::passengerName.takeIfNotEmpty(),
+                isQr = hasQr(),
+                isBarcode = hasBarcodes(),
                 isSpecialImage = isSpecialImage,
                 isSupplierReferenceImg = isSupplierReferenceImg
             )

@@ -37,71 +37,68 @@ class BookingDbMapper @Inject constructor(
         // Read once so that every voucher mapper call gets this booking's id hash under the key
         // "idHash".
         val bookingIdHash = booking::idHash.getOrThrow()
-        // startTime is parsed only when hourText is non-empty, and a malformed value makes
-        // LocalTime.parse throw. currencyCode takes depositCurrency when it is not blank and
-        // otherwise falls back to currency. Vouchers with a null ticketRefNumber are dropped, and
-        // a null voucher list stays null.
+        // Vouchers with a null ticketRefNumber are dropped, and a null voucher list stays null.
         BookingDataModel(
             idHash = bookingIdHash,
-            reference = booking::reference.getOrThrow(),
-            productId = booking::productId.getOrThrow(),
-            productVersion = booking::productVersion.getOrThrow(),
-            productName = booking::productName.getOrThrow(),
-            productSlug = booking::productSlug.getOrThrow(),
-            bookingTypeNumber = booking::bookingTypeNumber.getOrThrow(),
-            bookingStatus = booking::bookingStatus.getOrThrow(),
-            bookingDateText = booking::bookingDateText.getOrThrow(),
-            note = booking::note.getIfNotEmpty(),
-            startDate = booking::startDate.getOrThrow(),
-            meetingNote = booking::meetingNote.getIfNotEmpty(),
-            startTime = booking.hourText.takeIf { it.isNotEmptyKosmo() }?.let { LocalTime.parse(it) },
-            duration = booking::duration.getOrThrow(),
+            id = booking.id,
+            pinHash = booking.pinHash,
+            activityId = booking.activityId,
+            citySlug = booking.citySlug,
+            activitySlug = booking.activitySlug,
+            bookingType = booking.bookingType,
+            status = booking.status,
+            title = booking.title,
+            bookingDate = booking.bookingDate,
+            hourText = booking.hourText,
+            hourTime = booking.hourTime,
+            people = booking.people,
             peopleData = peopleData.map { peopleDataDbMapper.mapFromDbToData(it) },
             imgUrl = booking.imgUrl,
             hasQrOrBarcode = booking.hasQrOrBarcode,
             vouchers = vouchers?.filter { voucher -> voucher.voucher.ticketRefNumber.isNotNull() }
                 ?.map { voucherDbMapper.mapFromDbToData(it, mapOf("idHash" to bookingIdHash)) },
-            internalNote = booking::internalNote.getIfNotEmpty(),
-            supplierName = booking::supplierName.getIfNotEmpty(),
-            supplierCode = booking::supplierCode.getIfNotEmpty(),
-            supplierId = booking::supplierId.getOrThrow(),
-            extraOptions = booking::extraOptions.getIfNotEmpty(),
-            totalPrice = booking::totalPrice.getOrThrow(),
-            paidPrice = booking::paidPrice.getOrThrow(),
-            priceDescription = booking::priceDescription.getOrThrow(),
-            currencyCode = booking.depositCurrency.takeIfNotBlank() ?: booking.currency,
-            rateType = booking::rateType.getOrThrow(),
-            rateName = booking::rateName.getOrThrow(),
-            rateCode = booking::rateCode.getOrThrow(),
-            meetingPointCode = booking::meetingPointCode.getOrThrow(),
-            contactEmail = booking::contactEmail.getOrThrow(),
-            isRefundable = booking::isRefundable.getOrThrow(),
-            voucherType = booking::voucherType.getOrThrow(),
+            providerId = booking.providerId,
+            providerCode = booking.providerCode,
+            providerVoucherUrl = booking.providerVoucherUrl,
+            providerName = booking.providerName,
+            providerPhones = booking.providerPhones,
+            totalPriceInDisplayCurrency = booking.totalPriceInDisplayCurrency,
+            totalPrice = booking.totalPrice,
+            currency = booking.currency,
+            depositCurrency = booking.depositCurrency,
+            email = booking.email,
+            phonePrefix = booking.phonePrefix,
+            phone = booking.phone,
+            name = booking.name,
+            surname = booking.surname,
+            hasExternalVoucher = booking.hasExternalVoucher,
+            voucherType = booking.voucherType,
+            tourGrade = booking.tourGrade,
             meetingPoint = booking::meetingPoint.getIfNotEmpty()?.let<BookingMeetingPointDbModel, BookingMeetingPointDataModel> {
                 // Runs only when getIfNotEmpty returned a meeting point, so a null one is never
                 // mapped.
                 meetingPointDbMapper.mapFromDbToData(it)
             },
-            customerName = booking::customerName.getIfNotEmpty(),
-            customerPhone = booking::customerPhone.getIfNotEmpty(),
-            customerLanguages = booking::customerLanguages.getIfNotEmpty(),
-            customerLanguageCode = booking::customerLanguageCode.getIfNotEmpty(),
-            customerNotes = booking::customerNotes.getOrThrow(),
-            endDateTime = booking::endDateTime.getIfNotEmpty(),
-            cancellationTitle = booking::cancellationTitle.getIfNotEmpty(),
-            cancellationInfo = booking::cancellationInfo.getIfNotEmpty(),
+            comments = booking.comments,
+            bookingLangText = booking.bookingLangText,
+            lang = booking.lang,
+            bookingLangDescriptionText = booking.bookingLangDescriptionText,
+            additionalInformation = booking.additionalInformation,
+            cancellationDate = booking.cancellationDate,
+            invoiceUrl = booking.invoiceUrl,
+            purchaseReceiptId = booking.purchaseReceiptId,
             cancellationOptions = cancellationOptions.takeIfNotEmpty { options ->
                 options.map { cancelOptionDbMapper.mapFromDbToData(it) }
             },
-            parentCancellationWalletPrice = booking::parentCancellationWalletPrice.getIfNotEmpty()?.let {
+            walletPrice = booking::walletPrice.getIfNotEmpty()?.let {
                 // Runs only when getIfNotEmpty returned a value, so a null one is never mapped.
                 parentCancellationWalletPriceDbMapper.mapFromDbToData(it)
             },
-            cancellationWalletCurrency = booking::cancellationWalletCurrency.getIfNotEmpty(),
-            cancellationWalletInfo = booking::cancellationWalletInfo.getIfNotEmpty(),
-            cancellationWalletTitle = booking::cancellationWalletTitle.getIfNotEmpty(),
+            notModifiableText = booking.notModifiableText,
+            cancelPolicyText = booking.cancelPolicyText,
+            cancelPriceText = booking.cancelPriceText,
             accommodations = dbModel::accommodations.getIfNotEmpty()?.map { accommodationDbMapper.mapFromDbToData(it) },
-            timeStamp = booking::timeStamp.getOrThrow()
+            updateAt = booking.updateAt
         )
     }
 
@@ -114,59 +111,58 @@ class BookingDbMapper @Inject constructor(
     ): BookingWithVouchersDbModel = data.run {
         // Read once and handed to every child mapper under the key "bookingIdHash".
         val bookingIdHash = data::idHash.getOrThrow()
-        // A null voucher list becomes an empty list here, but null accommodations and cancellation
-        // options stay null. The ticketRefNumber filter used on read is not applied on write.
         BookingWithVouchersDbModel(
             booking = BookingDbModel(
                 idHash = bookingIdHash,
-                reference = data::reference.getOrThrow(),
-                productId = data::productId.getOrThrow(),
-                productVersion = data::productVersion.getOrThrow(),
-                productName = data::productName.getOrThrow(),
-                productSlug = data::productSlug.getOrThrow(),
-                bookingTypeNumber = data::bookingTypeNumber.getOrThrow(),
-                bookingStatus = data::bookingStatus.getOrThrow(),
-                bookingDateText = data::bookingDateText.getOrThrow(),
-                note = data::note.getIfNotEmpty(),
-                startDate = data::startDate.getOrThrow(),
-                meetingNote = data::meetingNote.getIfNotEmpty(),
-                startTime = hourText.takeIf { it.isNotEmptyKosmo() }?.let { LocalTime.parse(it) },
-                duration = data::duration.getOrThrow(),
+                id = id,
+                pinHash = pinHash,
+                activityId = activityId,
+                citySlug = citySlug,
+                activitySlug = activitySlug,
+                bookingType = bookingType,
+                status = status,
+                title = title,
+                bookingDate = bookingDate,
+                hourText = hourText,
+                hourTime = hourTime,
+                people = people,
                 imgUrl = imgUrl,
                 hasQrOrBarcode = hasQrOrBarcode,
-                internalNote = data::internalNote.getIfNotEmpty(),
-                supplierName = data::supplierName.getIfNotEmpty(),
-                supplierCode = data::supplierCode.getIfNotEmpty(),
-                supplierId = data::supplierId.getOrThrow(),
-                extraOptions = data::extraOptions.getIfNotEmpty(),
-                totalPrice = data::totalPrice.getOrThrow(),
-                paidPrice = data::paidPrice.getOrThrow(),
-                priceDescription = data::priceDescription.getOrThrow(),
-                currency = depositCurrency.takeIfNotBlank() ?: currency,
-                rateType = data::rateType.getOrThrow(),
-                rateName = data::rateName.getOrThrow(),
-                rateCode = data::rateCode.getOrThrow(),
-                meetingPointCode = data::meetingPointCode.getOrThrow(),
-                contactEmail = data::contactEmail.getOrThrow(),
-                isRefundable = data::isRefundable.getOrThrow(),
-                voucherType = data::voucherType.getOrThrow(),
+                providerId = providerId,
+                providerCode = providerCode,
+                providerVoucherUrl = providerVoucherUrl,
+                providerName = providerName,
+                providerPhones = providerPhones,
+                totalPriceInDisplayCurrency = totalPriceInDisplayCurrency,
+                totalPrice = totalPrice,
+                currency = currency,
+                depositCurrency = depositCurrency,
+                email = email,
+                phonePrefix = phonePrefix,
+                phone = phone,
+                name = name,
+                surname = surname,
+                hasExternalVoucher = hasExternalVoucher,
+                voucherType = voucherType,
+                tourGrade = tourGrade,
                 meetingPoint = data::meetingPoint.getIfNotEmpty()?.let(meetingPointDbMapper::mapFromDataToDb),
-                customerName = data::customerName.getIfNotEmpty(),
-                customerPhone = data::customerPhone.getIfNotEmpty(),
-                customerLanguages = data::customerLanguages.getOrThrow(),
-                customerLanguageCode = data::customerLanguageCode.getIfNotEmpty(),
-                customerNotes = data::customerNotes.getOrThrow(),
-                endDateTime = data::endDateTime.getIfNotEmpty(),
-                cancellationTitle = data::cancellationTitle.getIfNotEmpty(),
-                cancellationInfo = data::cancellationInfo.getIfNotEmpty(),
-                parentCancellationWalletPrice = data::parentCancellationWalletPrice.getIfNotEmpty()?.let {
+                comments = comments,
+                bookingLangText = bookingLangText,
+                lang = lang,
+                bookingLangDescriptionText = bookingLangDescriptionText,
+                additionalInformation = additionalInformation,
+                cancellationDate = cancellationDate,
+                invoiceUrl = invoiceUrl,
+                purchaseReceiptId = purchaseReceiptId,
+                walletPrice = data::walletPrice.getIfNotEmpty()?.let {
                     // Runs only when getIfNotEmpty returned a value, so a null one is never
                     // mapped.
                     parentCancellationWalletPriceDbMapper.mapFromDataToDb(it)
                 },
-                cancellationWalletCurrency = data::cancellationWalletCurrency.getIfNotEmpty(),
-                cancellationWalletInfo = data::cancellationWalletInfo.getIfNotEmpty(),
-                cancellationWalletTitle = data::cancellationWalletTitle.getIfNotEmpty()
+                notModifiableText = notModifiableText,
+                cancelPolicyText = cancelPolicyText,
+                cancelPriceText = cancelPriceText,
+                updateAt = updateAt
             ),
             vouchers = vouchers?.map {
                 // Each voucher gets the parent's id hash under "bookingIdHash". On read the key is

@@ -54,7 +54,7 @@ BaseDbMapper<BookingPeopleDataDbModel, BookingPeopleDataDataModel> {
 			data.totalPrice,
 			data.totalCommission,
 			data.totalCommissionEur,
-			data::currency.getOrThrow(),
+			data::localCurrency.getOrThrow(),
 			data.depositCurrency.code.value.lowercase()
 		)
 }

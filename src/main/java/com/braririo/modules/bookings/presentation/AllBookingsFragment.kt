@@ -1,0 +1,82 @@
+package com.braririo.modules.bookings.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.braririo.app.R
+import com.braririo.coreBookings.modules.bookingsCity.data.models.AbsBookingCityDataModel
+import com.braririo.coreBookings.modules.bookingsCity.presentation.viewModels.CoreBookingsCityViewModel
+import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingTimeType
+import com.braririo.coreUser.modules.user.domain.managers.NewUserManager
+import com.braririo.core_base.commons.models.DataResource
+import com.google.android.material.tabs.TabLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/** The signed-in user's bookings in the city of the arguments, upcoming or past by tab. */
+@AndroidEntryPoint(Fragment::class)
+class AllBookingsFragment : Hilt_AllBookingsFragment() {
+
+    @Inject
+    lateinit var userManager: NewUserManager
+
+    private val viewModel by lazy { ViewModelProvider(this)[CoreBookingsCityViewModel::class.java] }
+
+    private val adapter = BookingsCityAdapter { booking -> onClickBooking(booking) }
+
+    private var loadFailed = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_all_bookings, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val tabs = view.findViewById<TabLayout>(R.id.tabsBookings)
+        val message = view.findViewById<TextView>(R.id.tvBookingsMessage)
+        view.findViewById<RecyclerView>(R.id.recyclerBookings).also {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = adapter
+        }
+        tabs.addTab(tabs.newTab().setText(R.string.bookings_tab_pending))
+        tabs.addTab(tabs.newTab().setText(R.string.bookings_tab_past))
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = loadBookings(BookingTimeType.values()[tab.position])
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+        if (savedInstanceState == null) loadBookings(BookingTimeType.PENDING)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.bookingsState.collect { state ->
+                when (state) {
+                    null -> loadFailed = false
+                    is DataResource.Error -> loadFailed = true
+                    is DataResource.Success<*> -> {
+                        @Suppress("UNCHECKED_CAST")
+                        adapter.submitList(state.data as List<AbsBookingCityDataModel>)
+                    }
+                    else -> Unit
+                }
+                message.setText(if (loadFailed) R.string.bookings_error else R.string.bookings_empty)
+                message.visibility = if (loadFailed || (state is DataResource.Success<*> && adapter.itemCount == 0)) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    private fun loadBookings(bookingTimeType: BookingTimeType) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val user = userManager.getUser().filterNotNull().first()
+            viewModel.getBookings(user.email, user.token, requireArguments().getString(BookingsActivity.KEY_CITY_SLUG).orEmpty(), bookingTimeType)
+        }
+    }
+
+    private fun onClickBooking(booking: AbsBookingCityDataModel) = Unit
+}

@@ -1,0 +1,62 @@
+package com.braririo.coreBookings
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.braririo.app.R
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.stubs.server.StubApiServer
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 32: my bookings in the city, upcoming and past, from the profile tab. */
+@RunWith(RobolectricTestRunner::class)
+class BookingsTest {
+
+    @After
+    fun tearDown() = resetWorkManager()
+
+    @Test
+    fun listsTheUsersUpcomingAndPastBookingsOfTheCity() {
+        signIn()
+        val bookings = openBookings()
+        // The city's coming ones (activities and the transfer) by date; the Vienna booking is not here.
+        assertEquals(listOf("Free tour of Budapest", "Budapest Airport - City centre", "Danube evening cruise"), bookings.bookingTitles(3))
+
+        bookings.findViewById<TabLayout>(R.id.tabsBookings).getTabAt(1)!!.select()
+        assertEquals(listOf("Szechenyi thermal bath ticket", "Parliament guided tour"), bookings.bookingTitles(2))
+        val list = bookings.findViewById<RecyclerView>(R.id.recyclerBookings)
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.containerBookingCancelled).visibility })
+    }
+
+    @Test
+    fun aRefusedSessionShowsTheErrorAndNoBookings() {
+        signIn()
+        server.state.tokens.clear()
+        val bookings = openBookings()
+        val message = bookings.findViewById<TextView>(R.id.tvBookingsMessage)
+        waitFor("the error") { message.visibility == View.VISIBLE && message.text == bookings.getString(R.string.bookings_error) }
+        assertEquals(0, bookings.findViewById<RecyclerView>(R.id.recyclerBookings).adapter!!.itemCount)
+    }
+
+    companion object {
+        lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer().also { it.start() }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+}
