@@ -54,6 +54,11 @@ class StubState(data: JsonObject) {
 
     /** User id -> the JPEG of the user's avatar. */
     val avatars: MutableMap<Int, ByteArray> = mutableMapOf()
+    /**
+     * The users' bookings (activities and transfers) as the booking API details them, each with its
+     * owner's e-mail, and its date as days from the day the server starts ("daysFromToday").
+     */
+    val bookings: MutableList<JsonObject> = data.getAsJsonArray("bookings")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
 
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()

@@ -9,6 +9,7 @@ import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPerso
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
+import com.braririo.modules.bookings.presentation.BookingsActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -38,6 +39,9 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToRedeemCode(activity: Activity) =
         activity.startActivity(Intent(activity, RedeemCodeActivity::class.java))
+    override fun navigateToBookings(activity: Activity) {
+        activity.startActivity(BookingsActivity.getCallingIntent(activity, activity.getString(R.string.city_name_search)))
+    }
 
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** Home's "my profile" tab: the logged user's profile and account rows, or the way to log in. */
+/** Home's "my profile" tab: the logged user's profile, bookings and account rows, or the way to log in. */
 @AndroidEntryPoint(Fragment::class)
 class AccountFragment : Hilt_AccountFragment() {
 
@@ -64,11 +64,14 @@ class AccountFragment : Hilt_AccountFragment() {
             startActivityForResult(ImageManager.buildImageIntent(pick), pick.navigatorCode.value)
         }
         setupLanguage(view.findViewById(R.id.btnLanguage))
+        val btnMyBookings = view.findViewById<View>(R.id.btnMyBookings)
+        btnMyBookings.setOnClickListener { navigator.navigateToBookings(requireActivity()) }
         viewLifecycleOwner.lifecycleScope.launch {
             userManager.getUser().collect { user ->
                 tvUserEmail.text = user?.email.orEmpty()
                 containerProfile.visibility = if (user == null) View.GONE else View.VISIBLE
                 btnLogin.visibility = if (user == null) View.VISIBLE else View.GONE
+                btnMyBookings.visibility = if (user == null) View.GONE else View.VISIBLE
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
