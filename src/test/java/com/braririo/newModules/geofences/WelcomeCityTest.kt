@@ -1,0 +1,94 @@
+package com.braririo.newModules.geofences
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.core.app.JobIntentService
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.braririo.activities.R
+import com.braririo.activities.modules.listActivities.presentation.common.activities.ListActivitiesActivity
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.newModules.geofences.presentation.GeofenceBroadcastReceiver
+import com.braririo.newModules.geofences.presentation.GeofenceTransitionsJobIntentServiceImpl
+import com.braririo.stubs.gms.LocationStandIn
+import com.braririo.stubs.server.StubApiServer
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 11: the city of an activities list gets a geofence; arriving there shows the welcome notification. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeCityTest {
+
+    companion object {
+        private val stub = StubApiServer()
+
+        @JvmStatic @BeforeClass
+        fun startStub() { stub.start() }
+
+        @JvmStatic @AfterClass
+        fun stopStub() = stub.stop()
+    }
+
+    @After
+    fun tearDown() {
+        resetWorkManager()
+        LocationStandIn.reset()
+    }
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** WorkManager runs work only in the app's own process, online: name it and connect it. */
+    private fun runWork() {
+        ShadowApplication.setProcessName(context.applicationInfo.processName)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        thread { WorkManagerImpl.getInstance(context).rescheduleEligibleWork() }.join()
+    }
+
+    /** The transitions the geofence receiver got, each handed to the transitions service as the job scheduler would. */
+    private fun handTransitionsToTheService(): Int {
+        val received = shadowOf(context as android.app.Application).broadcastIntents
+            .filter { it.component?.className == GeofenceBroadcastReceiver::class.java.name }
+        val service = Robolectric.buildService(GeofenceTransitionsJobIntentServiceImpl::class.java).create().get()
+        val onHandleWork = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        received.forEach { onHandleWork.invoke(service, it) }
+        return received.size
+    }
+
+    @Test
+    fun arrivingInTheCityOfTheListShowsTheWelcomeNotification() {
+        runWork()
+        val list = Robolectric.buildActivity(ListActivitiesActivity::class.java, Intent().putExtra("slugCity", "budapest")).setup().get()
+        waitFor("the list") { list.findViewById<RecyclerView>(R.id.recyclerActivities).adapter?.itemCount == 7 }
+        waitFor("the city's geofence", timeoutMs = 30_000) { LocationStandIn.geofences.isNotEmpty() }
+        assertEquals(0, handTransitionsToTheService())
+
+        val (fence, _) = LocationStandIn.geofences.values.single()
+        LocationStandIn.moveTo(fence.latitude + 0.01, fence.longitude)
+        waitFor("the arrival") { handTransitionsToTheService() == 1 }
+
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        val welcome = notifications.single()
+        assertTrue(welcome.extras.getString(Notification.EXTRA_TITLE)!!.contains("Budapest"))
+    }
+}
