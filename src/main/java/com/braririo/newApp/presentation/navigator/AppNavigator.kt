@@ -19,4 +19,5 @@ interface AppNavigator : OldCoreNavigator {
 
     fun navigateToEditPersonalData(activity: Activity)
     fun navigateToRedeemCode(activity: Activity)
+    fun navigateToPaymentCards(activity: Activity)
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
+import com.braririo.coreUser.modules.paymentCards.presentation.EditPaymentCardActivity
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
@@ -38,6 +39,9 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToRedeemCode(activity: Activity) =
         activity.startActivity(Intent(activity, RedeemCodeActivity::class.java))
+
+    override fun navigateToPaymentCards(activity: Activity) =
+        activity.startActivity(Intent(activity, EditPaymentCardActivity::class.java))
 
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
 

@@ -9,7 +9,7 @@ import com.braririo.oldCore.databinding.ItemPaymentCardSavedBinding
 import com.braririo.old_core.newApp.presentation.adapters.BaseViewHolder
 import com.braririo.old_core.newApp.presentation.adapters.CoreBaseAdapter
 
-class PaymentCardAdapter : CoreBaseAdapter<PaymentCardUiModel, PaymentCardAdapter.PaymentCardViewHolder, ItemPaymentCardSavedBinding>() {
+class PaymentCardAdapter : CoreBaseAdapter<ItemPaymentCardSavedBinding, PaymentCardAdapter.PaymentCardViewHolder, PaymentCardUiModel>() {
 
     inner class PaymentCardViewHolder(binding: ItemPaymentCardSavedBinding) : BaseViewHolder<ItemPaymentCardSavedBinding>(binding)
 
@@ -19,7 +19,7 @@ class PaymentCardAdapter : CoreBaseAdapter<PaymentCardUiModel, PaymentCardAdapte
      * Cards are matched by reference alone, so changes to other fields keep the same row identity.
      */
     override var areItemsTheSame: (PaymentCardUiModel, PaymentCardUiModel) -> Boolean =
-        { oldItem, newItem -> oldItem.reference == newItem.reference }
+        { oldItem, newItem -> oldItem.recurringDetailReference == newItem.recurringDetailReference }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentCardViewHolder {
         val binding = ItemPaymentCardSavedBinding.inflate(LayoutInflater.from(parent.context))
