@@ -10,6 +10,7 @@ import com.braririo.coreUser.modules.paymentCards.presentation.EditPaymentCardAc
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
+import com.braririo.modules.bookings.presentation.BookingsActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -39,6 +40,10 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToRedeemCode(activity: Activity) =
         activity.startActivity(Intent(activity, RedeemCodeActivity::class.java))
+
+    override fun navigateToBookings(activity: Activity) {
+        activity.startActivity(BookingsActivity.getCallingIntent(activity, activity.getString(R.string.city_name_search)))
+    }
 
     override fun navigateToPaymentCards(activity: Activity) =
         activity.startActivity(Intent(activity, EditPaymentCardActivity::class.java))
