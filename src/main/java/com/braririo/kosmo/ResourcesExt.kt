@@ -39,8 +39,8 @@ fun Int.toPxIn(context: Context): Int = context.convertDpToPx(toFloat()).toInt()
 fun Double.round(decimals: Int, roundingMode: RoundingMode): Double =
     BigDecimal.valueOf(this).setScale(decimals, roundingMode).toDouble()
 
-inline fun Boolean.takeIfTrue(action: () -> Unit) {
-    if (this) action()
+inline fun Boolean.takeIfTrue(action: (Boolean) -> Unit) {
+    if (this) action(this)
 }
 
 fun Fragment.hasAnyPermission(permissions: List<String>): Boolean =

@@ -17,6 +17,9 @@ interface AppNavigator : OldCoreNavigator {
     /** The login screen, for a result under CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN. */
     fun navigateToLogin(activity: Activity)
 
+    /** The help centre: the site's contact page, with the signed-in user's session. */
+    fun navigateHelpWeb(activity: Activity)
+
     fun navigateToEditPersonalData(activity: Activity)
     fun navigateToRedeemCode(activity: Activity)
     fun navigateToPaymentCards(activity: Activity)

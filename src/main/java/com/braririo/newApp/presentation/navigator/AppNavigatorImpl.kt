@@ -11,6 +11,7 @@ import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
+import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -37,6 +38,8 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToEditPersonalData(activity: Activity) =
         activity.startActivity(Intent(activity, CoreEditPersonalDataActivity::class.java))
+
+    override fun navigateHelpWeb(activity: Activity) = activity.startActivity(HelpWebViewActivity.getCallingIntent(activity))
 
     override fun navigateToRedeemCode(activity: Activity) =
         activity.startActivity(Intent(activity, RedeemCodeActivity::class.java))

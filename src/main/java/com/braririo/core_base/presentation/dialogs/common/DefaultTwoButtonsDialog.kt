@@ -23,7 +23,7 @@ open class DefaultTwoButtonsDialog constructor(
     override val onClickCancel : (() -> Unit)? = null,
     override val textBtnAccept : String? = null,
     override val textBtnCancel : String? = null,
-    private val isCancelable: Boolean = true,
+    override val isCancelable: Boolean = true,
     onDismissListener: (() -> Unit)? = null
 
     ) : AbsDefaultDialog<DialogDefaultTwoButtonsBinding>(
@@ -33,18 +33,12 @@ open class DefaultTwoButtonsDialog constructor(
     onClickAccept,
     onDismissListener = onDismissListener,
     textBtnAccept = textBtnAccept,
-    isCanceledOnTouchOutside = isCancelable
+    isCancelable = isCancelable
 ) {
 
     /* ---------------------------------------------------------------------------------------------
         Setups
     * --------------------------------------------------------------------------------------------- */
-
-    override fun isCancelable(): Boolean {
-        // This flag is also passed to the base as isCanceledOnTouchOutside, so both kinds of
-        // cancel follow it together.
-        return isCancelable
-    }
 
     override fun getViewInflated(): View? {
         binding = DialogDefaultTwoButtonsBinding.inflate(context.inflate())
@@ -54,7 +48,7 @@ open class DefaultTwoButtonsDialog constructor(
     override fun setup() {
 
         // Base
-        setCancelable(isCancelable())
+        setCancelable(isCancelable)
 
         // With no binding, the title, description and buttons are left unset and only an error is
         // logged.

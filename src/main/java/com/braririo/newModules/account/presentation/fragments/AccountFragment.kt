@@ -65,6 +65,7 @@ class AccountFragment : Hilt_AccountFragment() {
             startActivityForResult(ImageManager.buildImageIntent(pick), pick.navigatorCode.value)
         }
         setupLanguage(view.findViewById(R.id.btnLanguage))
+        view.findViewById<View>(R.id.btnHelp).setOnClickListener { navigator.navigateHelpWeb(requireActivity()) }
         val btnMyBookings = view.findViewById<View>(R.id.btnMyBookings)
         btnMyBookings.setOnClickListener { navigator.navigateToBookings(requireActivity()) }
         viewLifecycleOwner.lifecycleScope.launch {
