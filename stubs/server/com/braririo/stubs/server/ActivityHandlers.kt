@@ -6,7 +6,8 @@ import java.time.LocalDate
 
 /**
  * The activities area: a city's activities (ListActivitiesApi), those offered on a day of the
- * requested dates, with the filter data (categories, services, price and duration bounds) of that list.
+ * requested dates, with the filter data (categories, services, price and duration bounds) of that list;
+ * an activity's details with its html sections, and its reviews with the city's other reviews with photos.
  */
 fun activityRoutes(state: StubState) = listOf(
     Route("GET", "cities/{citySlug}/activities") { call ->
@@ -36,6 +37,34 @@ fun activityRoutes(state: StubState) = listOf(
             ),
             "activities" to activities.map { a -> listed(a, city, categories, services) },
             "nearActivities" to emptyList<Any>()
+        ))
+    },
+    Route("GET", "activities/{activityId}") { call ->
+        val a = state.activities.firstOrNull { it["id"].asInt == call.int("activityId") }
+            ?: return@Route error(404, "activity ${call.params["activityId"]} not found")
+        val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+        val description = a["description"].asString
+        json(listed(a, city, state.categories, state.services).apply {
+            addProperty("firstDescription", description)
+            addProperty("priceVariableType", a["priceVariableType"]?.asInt ?: 0)
+            addProperty("commissionInEur", a["commissionInEur"]?.asDouble ?: 0.0)
+            add("description_html", JsonObject().apply {
+                addProperty("initDiv", "<div>")
+                addProperty("firstDescription", "<p>$description</p>")
+                addProperty("mainDescription", "<p>${a["name"].asString}: ${a["duration"].asInt} min, from ${a["startTime"].asString}.</p>")
+                addProperty("endDiv", "</div>")
+            })
+        })
+    },
+    Route("GET", "activities/{activityId}/reviews") { call ->
+        val a = state.activities.firstOrNull { it["id"].asInt == call.int("activityId") }
+            ?: return@Route error(404, "activity ${call.params["activityId"]} not found")
+        val cityActivities = state.activities.filter { it["cityId"].asInt == a["cityId"].asInt }.map { it["id"].asInt }
+        json(mapOf(
+            "detailActivityReviews" to state.reviews.filter { it["activityId"].asInt == a["id"].asInt },
+            "restReviewsWithPhoto" to state.reviews.filter { r ->
+                r["activityId"].asInt != a["id"].asInt && r["activityId"].asInt in cityActivities && r.getAsJsonArray("photos").size() > 0
+            }
         ))
     },
 )

@@ -31,6 +31,9 @@ class StubState(data: JsonObject) {
     /** Activities, each with its cityId, category and service ids and the weekdays it is offered on. */
     val activities: MutableList<JsonObject> = data.getAsJsonArray("activities").mapTo(mutableListOf()) { it.asJsonObject }
 
+    /** Reviews of the activities (activityId, score, texts, photos), as the reviews call gives them. */
+    val reviews: List<JsonObject> = data.getAsJsonArray("reviews")?.map { it.asJsonObject }.orEmpty()
+
     /** The accounts (e-mail, password, profile fields, active), as the seed's "users" or as signed up. */
     val users: MutableList<JsonObject> = data.getAsJsonArray("users")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
 

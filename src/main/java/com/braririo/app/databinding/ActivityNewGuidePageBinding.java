@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.braririo.app.R;
+import com.braririo.newApp.presentation.views.related_activities.NewRelatedActivitiesView;
 
 public final class ActivityNewGuidePageBinding implements ViewBinding {
   @NonNull private final ScrollView rootView;
@@ -16,6 +17,7 @@ public final class ActivityNewGuidePageBinding implements ViewBinding {
   @NonNull public final TextView tvTitle;
   @NonNull public final TextView tvDescription;
   @NonNull public final LinearLayout containerCollections;
+  @NonNull public final NewRelatedActivitiesView relatedActivities;
 
   private ActivityNewGuidePageBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
@@ -23,6 +25,7 @@ public final class ActivityNewGuidePageBinding implements ViewBinding {
     this.tvTitle = rootView.findViewById(R.id.tvTitle);
     this.tvDescription = rootView.findViewById(R.id.tvDescription);
     this.containerCollections = rootView.findViewById(R.id.containerCollections);
+    this.relatedActivities = rootView.findViewById(R.id.relatedActivities);
   }
 
   @Override

@@ -3,26 +3,26 @@ package com.braririo.oldCore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.braririo.oldCore.R;
+import com.braririo.old_core.modules.braririo_activity_details.presentation.web_view.BraririoActivityDetailsHtmlWebView;
+import com.braririo.old_core.newApp.presentation.views.SelectorTextView;
 
 public final class ViewExpandableHtmlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView headerLayout;
+  public final SelectorTextView headerLayout;
 
   @NonNull
-  public final WebView htmlContentLayout;
+  public final BraririoActivityDetailsHtmlWebView htmlContentLayout;
 
-  private ViewExpandableHtmlBinding(@NonNull LinearLayout rootView, @NonNull TextView headerLayout, @NonNull WebView htmlContentLayout) {
+  private ViewExpandableHtmlBinding(@NonNull LinearLayout rootView, @NonNull SelectorTextView headerLayout, @NonNull BraririoActivityDetailsHtmlWebView htmlContentLayout) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.htmlContentLayout = htmlContentLayout;
@@ -54,13 +54,13 @@ public final class ViewExpandableHtmlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headerLayout;
-      TextView headerLayout = ViewBindings.findChildViewById(rootView, id);
+      SelectorTextView headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.htmlContentLayout;
-      WebView htmlContentLayout = ViewBindings.findChildViewById(rootView, id);
+      BraririoActivityDetailsHtmlWebView htmlContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (htmlContentLayout == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.TypeConverters
 import com.braririo.app.data.db.converters.DateConverter
 import com.braririo.app.data.db.converters.LocalDateConverter
+import com.braririo.coreActivities.modules.activities.data.db.FavouriteActivityDbModel
 import com.braririo.coreActivities.modules.activities.data.db.NewFavouritesActivitiesDao
 import com.braririo.coreBookings.modules.bookingDetails.data.db.converters.BookingStatusDbConverter
 import com.braririo.coreBookings.modules.bookingDetails.data.db.converters.BookingTypesVoucherOtherReferencesDbConverter
@@ -18,6 +19,7 @@ import com.braririo.coreBookings.modules.bookingDetails.data.db.models.BookingVo
 import com.braririo.coreBookings.modules.bookingDetails.data.db.models.BookingVoucherOtherReferencesDbModel
 import com.braririo.coreBookings.modules.bookingsCity.data.db.entities.BookingCityDbModel
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingGroupChildDbModel
+import com.braririo.modules.braririo_activity_details.data.db.BraririoActivityDetailsDao
 import com.braririo.modules.guide_pages.data.db.GuidePageDao
 import com.braririo.modules.what_to_see.data.db.FavouritePageDbModel
 import com.braririo.newModules.menu_page.data.db.MenuGuideDao
@@ -29,6 +31,8 @@ import com.braririo.old_core.app.data.db.migrate_local_db.AbsInitDatabase
 import com.braririo.old_core.modules.booking_activity_detail.data.model.CoreProviderEmailConverter
 import com.braririo.old_core.modules.booking_transfer_detail.data.BookingTransferDetailDao
 import com.braririo.old_core.modules.booking_transfer_detail.data.BookingTransferDetailModel
+import com.braririo.old_core.modules.braririo_activities.data.models.OldCoreBraririoActivityModel
+import com.braririo.old_core.modules.cities.data.models.CoreCityModel
 import com.braririo.old_core.modules.user.data.db.CoreUserDao
 import com.braririo.old_core.newModules.auth.data.db.NewCoreAuthTokenDao
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
@@ -50,7 +54,10 @@ import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
         BookingAccommodationDbModel::class,
         BookingCityDbModel::class,
         BookingGroupChildDbModel::class,
-        BookingTransferDetailModel::class
+        BookingTransferDetailModel::class,
+        OldCoreBraririoActivityModel::class,
+        CoreCityModel::class,
+        FavouriteActivityDbModel::class
     ],
     version = DatabaseVersion.DATABASE_VERSION,
     exportSchema = false
@@ -76,4 +83,5 @@ abstract class AppDatabase : AbsInitDatabase() {
     abstract fun getAuthTokenDao(): NewCoreAuthTokenDao
     abstract fun getCoreUserDao(): CoreUserDao
     abstract fun getFavouritesActivitiesDao(): NewFavouritesActivitiesDao
+    abstract fun getBraririoActivityDetailsDao(): BraririoActivityDetailsDao
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseBindingActivity<VB : ViewBinding, VM : ViewModel> : ParentAbsActivity() {
 
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
     @get:JvmName("activityViewModelLazy")
     protected val activityViewModel: VM by lazy {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
@@ -58,6 +59,11 @@ class AppNavigatorImpl : AppNavigator {
     override fun navigateToNearby(activity: Activity) = Unit
 
     override fun navigateToCart(activity: Activity) = Unit
+
+    override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(ActivityDetailsActivity.getCallingIntent(activity, activityId), requestCode.value)
+    }
 
     override fun navigateToNewWhatToSee(context: Context, pageId: Int) {
         context.startActivity(NewWhatToSeeActivity.getCallingIntent(context, pageId))

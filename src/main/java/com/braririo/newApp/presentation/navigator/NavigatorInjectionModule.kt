@@ -1,5 +1,6 @@
 package com.braririo.newApp.presentation.navigator
 
+import com.braririo.coreActivities.commons.ActivitiesNavigator
 import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
 import dagger.Module
 import dagger.Provides
@@ -18,4 +19,8 @@ object NavigatorInjectionModule {
     @Provides
     @Singleton
     fun providesOldCoreNavigator(navigator: AppNavigator): OldCoreNavigator = navigator
+
+    @Provides
+    @Singleton
+    fun providesActivitiesNavigator(): ActivitiesNavigator = ActivitiesNavigatorImpl()
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.braririo.app.commons.oldOldAppNavigator
 import com.braririo.app.databinding.ActivityNewGuidePageBinding
 import com.braririo.app.presentation.views.TextCollectionView
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.guide_pages.domain.models.TextPageModel
 import com.braririo.newApp.presentation.views.collection.ComfortCollectionView
 import com.braririo.newApp.presentation.views.collection.CosyCollectionView
@@ -19,12 +20,16 @@ import com.braririo.newModules.pageDetails.presentation.models.PageCollectionIte
 import com.braririo.newModules.pageDetails.presentation.models.PageCollectionUiModel
 import com.braririo.newModules.pageDetails.presentation.models.PageCollectionUiModel.CollectionDisplay
 import com.braririo.newModules.pageDetails.presentation.models.PageDetailsUiModel
+import com.braririo.old_core.app.commons.oldCoreNavigator
 import com.braririo.old_core.newApp.extensions.collectStateFlowOnce
 import com.braririo.old_core.newApp.presentation.activities.AbsNewVmActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 
-/** A guide page: its title, text and collections; an item that is a page of its own opens it. */
+/**
+ * A guide page: its title, text, collections and related activities; an item that is a page of its
+ * own opens it, a related activity opens its details.
+ */
 @AndroidEntryPoint(AbsNewVmActivity::class)
 class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBinding, GuidePageViewModel>() {
 
@@ -43,6 +48,9 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
 
     override fun setupView() {
         binding.imgBack.setOnClickListener { onBackPressed() }
+        binding.relatedActivities.setOnClickListener { activity ->
+            oldCoreNavigator.navigateToBraririoActivityDetailsWithResult(this, activity.id, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
+        }
         activityViewModel.getPageDetails(pageId)
     }
 
@@ -62,6 +70,7 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
         binding.tvTitle.text = page.title
         binding.tvDescription.text = Html.fromHtml(page.description)
         page.collections.forEach { collection -> collectionViews(collection).forEach { binding.containerCollections.addView(it) } }
+        binding.relatedActivities.setUpWithData(page.relatedActivities)
     }
 
     private fun collectionViews(collection: PageCollectionUiModel): List<View> {

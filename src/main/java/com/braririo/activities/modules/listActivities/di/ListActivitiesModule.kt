@@ -1,6 +1,8 @@
 package com.braririo.activities.modules.listActivities.di
 
 import com.braririo.app.commons.geofenceManager
+import com.braririo.coreActivities.modules.activities.data.db.FavouriteActivityDbModel
+import com.braririo.coreActivities.modules.activities.data.db.NewFavouritesActivitiesDao
 import com.braririo.coreActivities.modules.activities.data.repositories.FavouritesActivitiesRepository
 import com.braririo.coreActivities.modules.activities.utils.DataFavourite
 import com.braririo.coreActivities.modules.geofences.domain.useCases.CoreAddGeofenceByCityUseCase
@@ -14,20 +16,21 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 /**
- * The favourite activities of this run of the app: toggling one adds or removes it, and the list
- * flow gives the current set. (The favourites DAO has no table of its own yet.)
+ * The user's favourite activities, kept in the favourite_activities table: toggling one adds or
+ * removes its row, and the list flow gives the current set.
  */
 @Singleton
-class FavouriteActivitiesStore @Inject constructor() : FavouritesActivitiesRepository, ToggleFavouriteActivityUseCase {
-
-    private val favourites = MutableStateFlow<List<DataFavourite.IsFavourite>>(emptyList())
+class FavouriteActivitiesStore @Inject constructor(
+    private val dao: NewFavouritesActivitiesDao
+) : FavouritesActivitiesRepository, ToggleFavouriteActivityUseCase {
 
     override fun getFavouritesActivitiesId(): Flow<DataResource<List<DataFavourite.IsFavourite>>> =
-        favourites.map { DataResource.Success(it) }
+        dao.getFavouriteActivities().map { favourites ->
+            DataResource.Success(favourites.map { DataFavourite.IsFavourite(it.productId, it.cityId, it.productId) })
+        }
 
     override suspend fun invoke(
         isFavourite: Boolean,
@@ -38,8 +41,8 @@ class FavouriteActivitiesStore @Inject constructor() : FavouritesActivitiesRepos
         areCloseActivities: Boolean,
         activity: OldCoreBraririoActivityModel?
     ) {
-        val others = favourites.value.filter { it.productId != activityId }
-        favourites.value = if (isFavourite) others + DataFavourite.IsFavourite(activityId, activity?.cityId ?: 0, activityId) else others
+        if (isFavourite) dao.insertFavouriteActivity(FavouriteActivityDbModel(activityId, activity?.cityId ?: 0, activity?.urlRelative ?: urlRelative, ""))
+        else dao.deleteFavouriteActivity(activityId)
     }
 }
 

@@ -207,9 +207,9 @@ abstract class AbsCoreActivityDetailsActivity<VB : ViewBinding, VM : CoreActivit
      * Get activity reviews
      */
 
-    protected fun navigateToAllReviews() {
+    internal fun navigateToAllReviews() {
         val url =
-            getActivityViewModel().getActivityDetails().getUrlAbsoluteOld() + "/" + getString(com.braririo.coreBase.R.string.url_partial_reviews)
+            getActivityViewModel().activityDetails.getUrlAbsoluteOld() + "/" + getString(com.braririo.coreBase.R.string.url_partial_reviews)
 
         CoreManager.newNavigator.navigateToDefaultWeb(
             this,
@@ -242,7 +242,7 @@ abstract class AbsCoreActivityDetailsActivity<VB : ViewBinding, VM : CoreActivit
         val price = activity.getMinPrice(coreCurrencyUtils.getCurrentCurrencyCode())
 
         // A minimum price of zero or less is shown as free rather than as an amount.
-        if (price > 0.0) showNewPrice(price, activity.getPriceVariableType())
+        if (price > 0.0) showNewPrice(price, activity.priceVariableType)
         else showFreePrice()
     }
 
@@ -256,7 +256,7 @@ abstract class AbsCoreActivityDetailsActivity<VB : ViewBinding, VM : CoreActivit
      * Gallery
      */
 
-    protected fun navigateToAllGallery() {
+    internal fun navigateToAllGallery() {
         val galleryUsers = getActivityViewModel().getGalleryFirstUser()
         navigator.navigateGalleryActivityDetails(this, galleryUsers)
     }
@@ -299,7 +299,7 @@ abstract class AbsCoreActivityDetailsActivity<VB : ViewBinding, VM : CoreActivit
                 )
                 data.putExtra(
                     KEY_ACTIVITY_FAV_ID,
-                    getActivityViewModel().getActivityDetails().favouriteId
+                    getActivityViewModel().activityDetails.favouriteId
                 )
             }
 

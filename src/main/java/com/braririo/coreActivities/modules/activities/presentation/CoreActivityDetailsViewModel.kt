@@ -300,7 +300,7 @@ abstract class CoreActivityDetailsViewModel(
     fun getGalleryFirstUser(): ParentGalleryActivityDetailsUiModel {
         // Opens the gallery just after the first-image paths. For four paths the index is 4; with
         // none it is 0.
-        return getGallery(activityDetails.firstFourImagesPaths?.let { it.lastIndex + 1 } ?: 0)
+        return getGallery(activityDetails.getFirstFourImagesPaths()?.let { it.lastIndex + 1 } ?: 0)
     }
 
     /**
@@ -321,7 +321,7 @@ abstract class CoreActivityDetailsViewModel(
         return mutableListOf<PhotoBraririoActivityDetailsUiModel>().apply {
             add(
                 PhotoBraririoActivityDetailsUiModel(
-                    activityDetails.urlImageActivity.replace(
+                    activityDetails.getUrlImageActivity()!!.replace(
                         "-m.",
                         "."
                     ), ""

@@ -4,6 +4,8 @@ import androidx.navigation.fragment.findNavController
 import com.braririo.activities.R
 import com.braririo.activities.modules.listActivities.presentation.listActivities.fragments.AbsListActivitiesFragment
 import com.braririo.core_base.commons.logger
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.old_core.app.commons.oldCoreNavigator
 import com.braririo.old_core.modules.favourites.data.LocalActivityModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -25,8 +27,8 @@ class ListActivitiesFragment : Hilt_ListActivitiesFragment() {
 
     override fun getCitySlugFromArgs(): String? = arguments?.getString("slugCity")
 
-    // The activity details screen is not in the app yet.
-    override fun navigateActivity(activityId: Int): Unit = logger.i("No details screen for activity $activityId")
+    override fun navigateActivity(activityId: Int) =
+        oldCoreNavigator.navigateToBraririoActivityDetailsWithResult(requireActivity(), activityId, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
 
     override fun navigateTransfer(transfer: LocalActivityModel): Unit = logger.i("No transfer screen for ${transfer.activity.id}")
 }

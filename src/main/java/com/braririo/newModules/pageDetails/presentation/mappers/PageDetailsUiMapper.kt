@@ -1,5 +1,6 @@
 package com.braririo.newModules.pageDetails.presentation.mappers
 
+import com.braririo.coreActivities.modules.activities.presentation.models.BraririoActivityResumeUiModel
 import com.braririo.core_base.presentation.mappers.BaseUiMapper
 import com.braririo.newModules.pageDetails.domain.models.PageCollectionItemModel
 import com.braririo.newModules.pageDetails.domain.models.PageCollectionModel
@@ -25,7 +26,8 @@ class PageDetailsUiMapper : BaseUiMapper<PageDetailsModel, PageDetailsUiModel> {
             longitude = model.longitude,
             zoom = model.zoom,
             category = model.category,
-            collections = model.collections.map { it.toUi(favourites) }
+            collections = model.collections.map { it.toUi(favourites) },
+            relatedActivities = model.relatedActivities.map { BraririoActivityResumeUiModel(it.id, it.title, null, false) }
         )
     }
 

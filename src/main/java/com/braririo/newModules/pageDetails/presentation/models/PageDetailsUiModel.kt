@@ -1,5 +1,6 @@
 package com.braririo.newModules.pageDetails.presentation.models
 
+import com.braririo.coreActivities.modules.activities.presentation.models.BraririoActivityResumeUiModel
 import com.braririo.core_base.presentation.models.BaseUiModel
 
 data class PageDetailsUiModel(
@@ -11,5 +12,6 @@ data class PageDetailsUiModel(
     val longitude: Double,
     val zoom: Int,
     val category: PageCategory,
-    val collections: List<PageCollectionUiModel>
+    val collections: List<PageCollectionUiModel>,
+    val relatedActivities: List<BraririoActivityResumeUiModel>
 ) : BaseUiModel()

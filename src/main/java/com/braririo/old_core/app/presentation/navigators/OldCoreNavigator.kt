@@ -14,6 +14,7 @@ interface OldCoreNavigator {
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
     fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode)
     fun navigateToCart(activity: Activity)
+    fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode)
     fun navigateToPrivacyPolicy(context: Context)
     fun navigateToGeneralConditions(context: Context)
 }

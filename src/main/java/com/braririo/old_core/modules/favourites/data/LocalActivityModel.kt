@@ -1,5 +1,8 @@
 package com.braririo.old_core.modules.favourites.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Ignore
 import com.braririo.old_core.app.data.models.CoreBaseModel
 import com.braririo.old_core.modules.braririo_activities.data.models.OldCoreBraririoActivityModel
 
@@ -7,14 +10,15 @@ import com.braririo.old_core.modules.braririo_activities.data.models.OldCoreBrar
  * An activity with its favourite state, as the local database joins them.
  */
 open class LocalActivityModel : CoreBaseModel() {
-    var activity: OldCoreBraririoActivityModel = OldCoreBraririoActivityModel()
-    var isFavourite: Boolean = false
+    @Embedded var activity: OldCoreBraririoActivityModel = OldCoreBraririoActivityModel()
+    @JvmField @ColumnInfo(name = "favourite") var isFavourite: Boolean = false
     var favouriteId: Int? = null
     var email: String? = null
     var transferImg: String? = null
 
-    // isFavourite's setter is setFavourite on the JVM already.
+    // Room fills isFavourite as a field; this alias keeps out of its getter and setter lookup.
     @set:JvmName("setFavouriteState")
+    @get:Ignore
     var favourite: Boolean
         get() = isFavourite
         set(value) {
@@ -25,7 +29,7 @@ open class LocalActivityModel : CoreBaseModel() {
     val cityId: Int? get() = activity.cityId
     val name: String? get() = activity.name
     val description: String? get() = activity.description
-    val urlAbsolute: String? get() = activity.urlAbsolute
+    val urlAbsolute: String get() = activity.urlAbsolute
     val urlTranslated: String? get() = activity.urlTranslated
     val cityUrlTranslated: String? get() = activity.cityUrlTranslated
     val imageSlugCity: String? get() = activity.imageSlugCity

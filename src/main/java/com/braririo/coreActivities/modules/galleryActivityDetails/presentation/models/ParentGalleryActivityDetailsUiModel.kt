@@ -18,5 +18,5 @@ data class ParentGalleryActivityDetailsUiModel(
      * Rebuilt from both lists on every read, while the totals above are computed once at
      * construction.
      */
-    val allPhotos: List<BaseGalleryActivityDetailsUiModel> get() = joinLists(braririoPhotos, userPhotos)
+    val allPhotos: List<BaseGalleryActivityDetailsUiModel> get() = joinLists(braririoPhotos, userPhotos).orEmpty()
 }

@@ -5,6 +5,13 @@ import com.braririo.old_core.app.data.models.CoreBaseModel
 import com.braririo.old_core.modules.categories.data.CoreCategoryModel
 import com.braririo.old_core.modules.prices.CorePriceModel
 import com.braririo.old_core.modules.services.data.CoreServiceModel
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.braririo.old_core.app.data.db.converters.image.CoreImageConverter
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.Date
@@ -12,11 +19,13 @@ import java.util.Date
 /**
  * An activity as the old API and the old activities table hold it.
  */
+@Entity(tableName = "activities")
+@TypeConverters(CoreImageConverter::class)
 open class OldCoreBraririoActivityModel : CoreBaseModel() {
     @SerializedName("id") @Expose var id: Int = 0
-    @SerializedName("urlAbsolute") @Expose var urlAbsolute: String? = null
+    @PrimaryKey @SerializedName("urlAbsolute") @Expose var urlAbsolute: String = ""
     @SerializedName("urlRelative") @Expose var urlRelative: String? = null
-    @SerializedName("urlPartial") @Expose var urlPartial: String = ""
+    @Ignore @SerializedName("urlPartial") @Expose var urlPartial: String = ""
     @SerializedName("name") @Expose var name: String? = null
     @SerializedName("searchKeywords") @Expose var searchKeywords: String? = null
     @SerializedName("urlTranslated") @Expose var urlTranslated: String? = null
@@ -37,17 +46,17 @@ open class OldCoreBraririoActivityModel : CoreBaseModel() {
     @SerializedName("duration") @Expose var duration: Int = 0
     @SerializedName("durationText") @Expose var durationText: String? = null
     @SerializedName("langId") @Expose var langId: Int = 0
-    @SerializedName("isoLanguages") @Expose var isoLanguages: List<String>? = null
+    @Ignore @SerializedName("isoLanguages") @Expose var isoLanguages: List<String>? = null
     @SerializedName("promoText") @Expose var promoText: String? = null
     @SerializedName("meetingPoint") @Expose var meetingPoint: String? = null
-    @SerializedName("images") @Expose var images: List<CoreImageModel>? = null
+    @ColumnInfo(name = "secondaryImages") @SerializedName("images") @Expose var images: List<CoreImageModel>? = null
     @SerializedName("firstDescription") @Expose var firstDescription: String? = null
-    @SerializedName("descriptionHtml") @Expose var descriptionHtml: String? = null
-    @SerializedName("detailsHtml") @Expose var detailsHtml: String? = null
-    @SerializedName("cancellationsHtml") @Expose var cancellationsHtml: String? = null
-    @SerializedName("pricesHtml") @Expose var pricesHtml: String? = null
-    @SerializedName("commentsHtml") @Expose var commentsHtml: String? = null
-    @SerializedName("providerInfoHtml") @Expose var providerInfoHtml: String? = null
+    @ColumnInfo(name = "htmlFullDescription") @SerializedName("descriptionHtml") @Expose var descriptionHtml: String? = null
+    @ColumnInfo(name = "htmlDetails") @SerializedName("detailsHtml") @Expose var detailsHtml: String? = null
+    @ColumnInfo(name = "htmlCancellations") @SerializedName("cancellationsHtml") @Expose var cancellationsHtml: String? = null
+    @ColumnInfo(name = "htmlPrices") @SerializedName("pricesHtml") @Expose var pricesHtml: String? = null
+    @ColumnInfo(name = "htmlComments") @SerializedName("commentsHtml") @Expose var commentsHtml: String? = null
+    @ColumnInfo(name = "htmlProviderInfo") @SerializedName("providerInfoHtml") @Expose var providerInfoHtml: String? = null
     @SerializedName("language") @Expose var language: String? = null
     var latitudeSinRad: Double = 0.0
     var latitudeCosRad: Double = 0.0
@@ -61,14 +70,14 @@ open class OldCoreBraririoActivityModel : CoreBaseModel() {
     @SerializedName("returnLatitude") @Expose var returnLatitude: Double? = null
     @SerializedName("returnMeetingPoint") @Expose var returnMeetingPoint: String? = null
     @SerializedName("returnPointType") @Expose var returnPointType: Int? = null
-    @SerializedName("minPrice") @Expose var minPrice: CorePriceModel? = null
-    @SerializedName("officialPrice") @Expose var officialPrice: CorePriceModel? = null
-    @SerializedName("categories") @Expose var categories: List<CoreCategoryModel>? = null
-    @SerializedName("services") @Expose var services: List<CoreServiceModel>? = null
-    @SerializedName("providerId") @Expose var providerId: String? = null
-    @SerializedName("commissionEur") @Expose var commissionEur: Double? = null
-    @SerializedName("withoutQueue") @Expose var isWithoutQueue: Boolean = false
-    @SerializedName("easyRunOut") @Expose var isEasyRunOut: Boolean = false
+    @Embedded(prefix = "minPrice_") @SerializedName("minPrice") @Expose var minPrice: CorePriceModel? = null
+    @Embedded(prefix = "officialPrice_") @SerializedName("officialPrice") @Expose var officialPrice: CorePriceModel? = null
+    @Ignore @SerializedName("categories") @Expose var categories: List<CoreCategoryModel>? = null
+    @Ignore @SerializedName("services") @Expose var services: List<CoreServiceModel>? = null
+    @Ignore @SerializedName("providerId") @Expose var providerId: String? = null
+    @Ignore @SerializedName("commissionEur") @Expose var commissionEur: Double? = null
+    @Ignore @SerializedName("withoutQueue") @Expose var isWithoutQueue: Boolean = false
+    @Ignore @SerializedName("easyRunOut") @Expose var isEasyRunOut: Boolean = false
 
     /** Minimum price in [currencyCode], or 0 when there is none. */
     fun getMinPriceByCurrency(currencyCode: String): Double =

@@ -1,0 +1,46 @@
+package com.braririo.newApp.presentation.navigator
+
+import android.app.Activity
+import android.content.Intent
+import com.braririo.app.R
+import com.braririo.app.presentation.activities.DefaultWebViewActivity
+import com.braririo.coreActivities.commons.ActivitiesNavigator
+import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.models.ParentGalleryActivityDetailsUiModel
+import com.braririo.core_base.commons.analytics.OldParams
+import com.braririo.core_base.commons.logger
+import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
+import com.braririo.old_core.modules.favourites.data.LocalActivityModel
+
+/**
+ * Opens the screens the activity and transfer details screens ask for.
+ */
+class ActivitiesNavigatorImpl : ActivitiesNavigator {
+
+    override fun navigateHelpWeb(activity: Activity) =
+        navigateToDefaultWeb(activity, activity.getString(R.string.url_contact), activity.getString(R.string.help))
+
+    // The transfer booking screens are not in the app yet.
+    override fun navigateBookNativeTransfer(activity: Activity, transfer: LocalActivityModel) =
+        logger.i("No transfer booking for ${transfer.id}")
+
+    override fun navigateToDefaultWeb(activity: Activity, url: String, title: String?) {
+        activity.startActivity(Intent(activity, DefaultWebViewActivity::class.java).apply {
+            putExtra(DefaultWebViewActivity.KEY_URL, url)
+            putExtra(CoreDefaultWebViewActivity.KEY_TITLE, title)
+        })
+    }
+
+    override fun navigateToDefaultWebCart(activity: Activity, title: String, url: String) = navigateToDefaultWeb(activity, url, title)
+
+    // Opening an activity from its URL is not in the app yet.
+    override fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String) =
+        logger.i("No activity screen for $urlRelative")
+
+    // The gallery screen is not in the app yet.
+    override fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel) =
+        logger.i("No gallery screen for ${gallery.allPhotos.size} photos")
+
+    override fun shareUrl(activity: Activity, url: String, title: String, contentType: OldParams.Share.ContentType) {
+        activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), title))
+    }
+}

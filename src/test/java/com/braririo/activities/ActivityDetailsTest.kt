@@ -1,0 +1,178 @@
+package com.braririo.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
+import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
+import com.braririo.stubs.server.StubApiServer
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 14, 17-19: an activity of Home's activities tab or of a guide page opens its details: price, offer, reviews, favourite, currency. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityDetailsTest {
+
+    companion object {
+        private val stub = StubApiServer()
+
+        @JvmStatic @BeforeClass
+        fun startStub() { stub.start() }
+
+        @JvmStatic @AfterClass
+        fun stopStub() = stub.stop()
+    }
+
+    @After
+    fun tearDown() = resetWorkManager()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Home's activities tab, then a tap on the row with that name: the intent the tab started. */
+    private fun openFromList(name: String): Intent {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
+        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 7 }
+        val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 100_000)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == name }
+        // The row ignores taps in the first second of the clock (and within a second of the last one).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        var started: Intent? = null
+        // The tab also asks for the location permission; the details screen is the one with its component.
+        waitFor("the details screen started") {
+            started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == ActivityDetailsActivity::class.java.name }
+            started != null
+        }
+        return started!!
+    }
+
+    @Test
+    fun anActivityOfTheListOpensItsDetails() {
+        val intent = openFromList("Danube evening cruise")
+        assertEquals(ActivityDetailsActivity::class.java.name, intent.component?.className)
+        assertEquals(102, intent.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        waitFor("the details") { text(details, R.id.tvActivityName) == "Danube evening cruise" }
+        assertEquals("Budapest", text(details, R.id.tvCityName))
+        assertEquals("640 reviews", text(details, R.id.tvNumReviews))
+        // The offer: 25 now, 30 before (17% off), and how often it was booked today.
+        assertEquals(true, text(details, R.id.tvNewPrice).contains("25"))
+        assertEquals(true, text(details, R.id.tvOldPrice).let { it.contains("30") && it.contains("(-17%)") })
+        assertEquals("Booked 14 times in the last 24 hours", text(details, R.id.tvEasyRunOut))
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvEasyRunOut).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvWithoutQueue).visibility)
+
+        // Its own review; the city's other reviews with photos only feed the gallery.
+        waitFor("the reviews") { details.findViewById<RecyclerView>(R.id.recyclerReviews).adapter?.itemCount == 1 }
+        val reviews = details.findViewById<RecyclerView>(R.id.recyclerReviews)
+        reviews.measure(0, 0); reviews.layout(0, 0, 1080, 10_000)
+        assertEquals("Tom Brown", reviews.getChildAt(0).findViewById<TextView>(R.id.tvReviewName).text.toString())
+        // Its photo and the city's other review photos (two of the free tour): three traveller photos.
+        assertEquals("Traveller photos (3)", text(details, R.id.btnAllPhotos))
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnAllPhotos).visibility)
+    }
+
+    /** Job 18: a guide page lists its related activities; one opens its details. */
+    @Test
+    fun aRelatedActivityOfAGuidePageOpensItsDetails() {
+        val page = Robolectric.buildActivity(
+            NewGuidePageActivity::class.java,
+            NewGuidePageActivity.getCallingIntent(ApplicationProvider.getApplicationContext(), 103)
+        ).setup().get()
+        waitFor("the related activities") { page.findViewById<RecyclerView>(R.id.rvRelatedActivitiesList).adapter?.itemCount == 1 }
+        val related = page.findViewById<RecyclerView>(R.id.rvRelatedActivitiesList)
+        related.measure(0, 0); related.layout(0, 0, 1080, 10_000)
+        val row = related.getChildAt(0)
+        assertEquals("Parliament guided tour", row.findViewById<TextView>(R.id.tvRelatedActivityName).text.toString())
+        row.performClick()
+
+        val intent = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(ActivityDetailsActivity::class.java.name, intent.component?.className)
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        waitFor("the details") { text(details, R.id.tvActivityName) == "Parliament guided tour" }
+    }
+
+    private fun openDetails(activityId: Int) = Robolectric.buildActivity(
+        ActivityDetailsActivity::class.java,
+        ActivityDetailsActivity.getCallingIntent(ApplicationProvider.getApplicationContext(), activityId)
+    ).setup().get().also { details -> waitFor("the details") { text(details, R.id.tvActivityName).isNotEmpty() } }
+
+    /** Job 17: the star keeps the activity among the favourites, and back tells the caller. */
+    @Test
+    fun theStarKeepsTheActivityAsAFavourite() {
+        val details = openDetails(104)
+        val star = details.findViewById<View>(R.id.imgFavourite)
+        assertFalse(star.isSelected)
+        star.performClick()
+        assertTrue(star.isSelected)
+
+        // Saved: the activity opened again shows it as a favourite.
+        waitFor("the favourite kept") { openDetails(104).findViewById<View>(R.id.imgFavourite).isSelected }
+
+        details.onBackPressed()
+        val result = shadowOf(details).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+        assertTrue(result.getBooleanExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_FAV_CHANGED, false))
+        assertEquals(104, result.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+
+        // A second tap removes it again.
+        val again = openDetails(104)
+        again.findViewById<View>(R.id.imgFavourite).performClick()
+        waitFor("the favourite removed") { !openDetails(104).findViewById<View>(R.id.imgFavourite).isSelected }
+    }
+
+    /** Job 19: the menu's currency entry shows the prices in the chosen currency. */
+    @Test
+    fun theCurrencyMenuShowsThePricesInTheChosenCurrency() {
+        val details = openDetails(102)
+        assertTrue(text(details, R.id.tvNewPrice).contains("25"))
+        details.findViewById<View>(R.id.imgMoreMenu).performClick()
+        val menu = shadowOf(details.application).latestPopupWindow.contentView as ListView
+        val currencyItem = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == com.braririo.oldCore.R.id.menuCurrency }
+        menu.performItemClick(null, currencyItem, 0)
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val usd = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == "US dollar (USD)" }
+        dialog.listView.performItemClick(null, usd, 0)
+
+        waitFor("the price in dollars") { text(details, R.id.tvNewPrice).contains("27.5") }
+        assertTrue(text(details, R.id.tvOldPrice).contains("33"))
+        details.onBackPressed()
+        assertTrue(shadowOf(details).resultIntent.getBooleanExtra("KEY_CHANGE_CURRENCY", false))
+    }
+
+    @Test
+    fun anActivityTheApiDoesNotKnowShowsAnError() {
+        val intent = Intent().putExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, 999)
+        Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        waitFor("the error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnAccept) != null } == true }
+    }
+}
