@@ -40,6 +40,9 @@ class StubState(data: JsonObject) {
     /** Session token -> the user's e-mail, one per login. */
     val tokens: MutableMap<String, String> = mutableMapOf()
 
+    /** The attribution events the app sent (AdjustApi), as JSON bodies, oldest first. */
+    val attributionEvents: MutableList<JsonObject> = mutableListOf()
+
     /** "google:TOKEN" or "facebook:TOKEN" -> the e-mail of the account that token signs in (set by a test or the start). */
     val socialTokens: MutableMap<String, String> = mutableMapOf()
 
@@ -47,6 +50,18 @@ class StubState(data: JsonObject) {
     val passwordResets: MutableSet<String> = mutableSetOf()
 
     fun user(email: String?): JsonObject? = users.firstOrNull { it["email"].asString.equals(email?.trim(), ignoreCase = true) }
+
+    /** Balance codes, each with its amount by currency; and the codes already redeemed. */
+    val codes: List<JsonObject> = data.getAsJsonArray("codes")?.map { it.asJsonObject } ?: emptyList()
+    val usedCodes: MutableSet<String> = mutableSetOf()
+
+    /** User id -> the JPEG of the user's avatar. */
+    val avatars: MutableMap<Int, ByteArray> = mutableMapOf()
+    /**
+     * The users' bookings (activities and transfers) as the booking API details them, each with its
+     * owner's e-mail, and its date as days from the day the server starts ("daysFromToday").
+     */
+    val bookings: MutableList<JsonObject> = data.getAsJsonArray("bookings")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
 
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
