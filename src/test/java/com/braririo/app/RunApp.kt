@@ -41,7 +41,7 @@ import kotlin.system.exitProcess
  *
  *   mvn -q test-compile exec:exec@run-app -Drun.steps="click:btnTutorialNext;click:btnTutorialNext;back"
  *   mvn -q test -Dtest=RunApp -Drun.app=true                   (the same through Surefire)
- * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID, tab:ID=N (tab N of a TabLayout), back, wait (idle the main
+ * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID (or the row holding it), tab:ID=N (tab N of a TabLayout), back, wait (idle the main
  * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
  * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.facebook=E-MAIL (the same for Facebook's login), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
@@ -74,7 +74,9 @@ class RunApp {
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
                 "type" -> editText(view(top, arg.substringBefore('='))).setText(arg.substringAfter('='))
-                "click" -> view(top, arg).let { v -> check(v.performClick() || v is CompoundButton) { "@id/$arg has no click listener" } }
+                // A view without a listener of its own is clicked through the row or box that holds it.
+                "click" -> view(top, arg).let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.hasOnClickListeners() } ?: it }
+                    .let { v -> check(v.performClick() || v is CompoundButton) { "@id/$arg has no click listener" } }
                 "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
                 "tab" -> (view(top, arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()

@@ -23,9 +23,6 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
   public final MaterialButton btnBook;
 
   @NonNull
-  public final LinearLayout containerRelatedActivities;
-
-  @NonNull
   public final ExpandableHtmlView expandableDescription;
 
   @NonNull
@@ -67,10 +64,9 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPagerGallery;
 
-  private ActivityActivityDetailsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBook, @NonNull LinearLayout containerRelatedActivities, @NonNull ExpandableHtmlView expandableDescription, @NonNull LinearLayout expandableReviews, @NonNull ImageView imgFavourite, @NonNull ImageView imgMoreMenu, @NonNull LayoutActivityDetailsReviewsBinding reviewsLayout, @NonNull TextView tvActivityName, @NonNull TextView tvCityName, @NonNull TextView tvEasyRunOut, @NonNull TextView tvNewPrice, @NonNull TextView tvNumReviews, @NonNull TextView tvOldPrice, @NonNull TextView tvRating, @NonNull TextView tvWithoutQueue, @NonNull ViewPager viewPagerGallery) {
+  private ActivityActivityDetailsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBook, @NonNull ExpandableHtmlView expandableDescription, @NonNull LinearLayout expandableReviews, @NonNull ImageView imgFavourite, @NonNull ImageView imgMoreMenu, @NonNull LayoutActivityDetailsReviewsBinding reviewsLayout, @NonNull TextView tvActivityName, @NonNull TextView tvCityName, @NonNull TextView tvEasyRunOut, @NonNull TextView tvNewPrice, @NonNull TextView tvNumReviews, @NonNull TextView tvOldPrice, @NonNull TextView tvRating, @NonNull TextView tvWithoutQueue, @NonNull ViewPager viewPagerGallery) {
     this.rootView = rootView;
     this.btnBook = btnBook;
-    this.containerRelatedActivities = containerRelatedActivities;
     this.expandableDescription = expandableDescription;
     this.expandableReviews = expandableReviews;
     this.imgFavourite = imgFavourite;
@@ -115,12 +111,6 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
       id = R.id.btnBook;
       MaterialButton btnBook = ViewBindings.findChildViewById(rootView, id);
       if (btnBook == null) {
-        break missingId;
-      }
-
-      id = R.id.containerRelatedActivities;
-      LinearLayout containerRelatedActivities = ViewBindings.findChildViewById(rootView, id);
-      if (containerRelatedActivities == null) {
         break missingId;
       }
 
@@ -209,7 +199,7 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityActivityDetailsBinding((LinearLayout) rootView, btnBook, containerRelatedActivities, expandableDescription, expandableReviews, imgFavourite, imgMoreMenu, binding_reviewsLayout, tvActivityName, tvCityName, tvEasyRunOut, tvNewPrice, tvNumReviews, tvOldPrice, tvRating, tvWithoutQueue, viewPagerGallery);
+      return new ActivityActivityDetailsBinding((LinearLayout) rootView, btnBook, expandableDescription, expandableReviews, imgFavourite, imgMoreMenu, binding_reviewsLayout, tvActivityName, tvCityName, tvEasyRunOut, tvNewPrice, tvNumReviews, tvOldPrice, tvRating, tvWithoutQueue, viewPagerGallery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
