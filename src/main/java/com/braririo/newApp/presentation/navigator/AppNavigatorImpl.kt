@@ -13,6 +13,7 @@ import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
 import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
@@ -78,6 +79,11 @@ class AppNavigatorImpl : AppNavigator {
     override fun navigateToNearby(activity: Activity) = Unit
 
     override fun navigateToCart(activity: Activity) = Unit
+
+    override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(ActivityDetailsActivity.getCallingIntent(activity, activityId), requestCode.value)
+    }
 
     override fun navigateToNewWhatToSee(context: Context, pageId: Int) {
         context.startActivity(NewWhatToSeeActivity.getCallingIntent(context, pageId))
