@@ -8,9 +8,12 @@ import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.modules.splash.presentation.SplashActivity
 import com.braririo.modules.tutorial.presentation.TutorialActivity
 import com.google.android.material.tabs.TabLayout
+import com.braririo.stubs.server.StubApiServer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +24,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    companion object {
+        private val stub = StubApiServer()
+
+        @JvmStatic @BeforeClass
+        fun startStub() { stub.start() }
+
+        @JvmStatic @AfterClass
+        fun stopStub() = stub.stop()
+    }
+
     @After
     fun tearDown() = resetWorkManager()
 
@@ -29,6 +42,8 @@ class StartTest {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is CityGuidesApplication)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // Once the server says this version is current.
+        waitFor("the version check") { splash.isFinishing }
         val toTutorial = shadowOf(splash).nextStartedActivity
         assertEquals(TutorialActivity::class.java.name, toTutorial.component?.className)
         assertTrue(splash.isFinishing)
@@ -48,6 +63,7 @@ class StartTest {
         )
 
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor("the version check") { again.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
     }
 }

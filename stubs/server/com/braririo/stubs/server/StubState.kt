@@ -63,6 +63,9 @@ class StubState(data: JsonObject) {
      */
     val bookings: MutableList<JsonObject> = data.getAsJsonArray("bookings")?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
 
+    /** The version codes the app is checked against (listForceVersionCode, minForceVersionCode, recommendedVersionCode). */
+    var appVersion: JsonObject = data.getAsJsonObject("appVersion")
+
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
 

@@ -17,8 +17,8 @@ class AskUpdateDialog (
     context = context,
     title = context.getString(R.string.dialog_update_title),
     description = context.getString(R.string.dialog_ask_update_description),
-    onConfirm = clickOk,
-    onCancel = clickCancel,
-    confirmButtonText = context.string(R.string.update),
-    cancelable = false
+    onClickAccept = clickOk,
+    onClickCancel = clickCancel,
+    textBtnAccept = context.string(R.string.update),
+    isCancelable = false
 )

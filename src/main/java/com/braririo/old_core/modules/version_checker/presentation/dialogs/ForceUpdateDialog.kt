@@ -15,7 +15,7 @@ class ForceUpdateDialog (
     context = context,
     title = context.getString(R.string.dialog_update_title),
     description = context.getString(R.string.dialog_force_update_description),
-    onConfirm = clickOk,
-    confirmButtonText = context.string(R.string.update),
-    cancelable = false
+    onClickAccept = clickOk,
+    textBtnAccept = context.string(R.string.update),
+    isCancelable = false
 )
