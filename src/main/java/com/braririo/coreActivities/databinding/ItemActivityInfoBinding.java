@@ -9,10 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.braririo.coreActivities.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.braririo.old_core.app.presentation.views.ImageFavouriteView;
 import com.braririo.old_core.app.presentation.views.ImageLangCategoryHorizontalView;
 import com.braririo.old_core.newApp.presentation.views.PriceWithDiscountView;
 
@@ -30,13 +31,13 @@ public final class ItemActivityInfoBinding implements ViewBinding {
   public final ImageView imgDuration;
 
   @NonNull
-  public final AppCompatImageView imgFavourite;
+  public final ImageFavouriteView imgFavourite;
 
   @NonNull
   public final ImageLangCategoryHorizontalView imgLanguageFlag;
 
   @NonNull
-  public final AppCompatImageView lottieTrash;
+  public final LottieAnimationView lottieTrash;
 
   @NonNull
   public final PriceWithDiscountView priceWithDiscount;
@@ -68,7 +69,7 @@ public final class ItemActivityInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalReviews;
 
-  private ItemActivityInfoBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout containerForeground, @NonNull ImageView imgActivity, @NonNull ImageView imgDuration, @NonNull AppCompatImageView imgFavourite, @NonNull ImageLangCategoryHorizontalView imgLanguageFlag, @NonNull AppCompatImageView lottieTrash, @NonNull PriceWithDiscountView priceWithDiscount, @NonNull TextView tvCity, @NonNull TextView tvDuration, @NonNull TextView tvFreeCancellation, @NonNull TextView tvName, @NonNull TextView tvNoRating, @NonNull TextView tvNovelty, @NonNull TextView tvPromo, @NonNull TextView tvRating, @NonNull TextView tvTotalReviews) {
+  private ItemActivityInfoBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout containerForeground, @NonNull ImageView imgActivity, @NonNull ImageView imgDuration, @NonNull ImageFavouriteView imgFavourite, @NonNull ImageLangCategoryHorizontalView imgLanguageFlag, @NonNull LottieAnimationView lottieTrash, @NonNull PriceWithDiscountView priceWithDiscount, @NonNull TextView tvCity, @NonNull TextView tvDuration, @NonNull TextView tvFreeCancellation, @NonNull TextView tvName, @NonNull TextView tvNoRating, @NonNull TextView tvNovelty, @NonNull TextView tvPromo, @NonNull TextView tvRating, @NonNull TextView tvTotalReviews) {
     this.rootView = rootView;
     this.containerForeground = containerForeground;
     this.imgActivity = imgActivity;
@@ -132,7 +133,7 @@ public final class ItemActivityInfoBinding implements ViewBinding {
       }
 
       id = R.id.imgFavourite;
-      AppCompatImageView imgFavourite = ViewBindings.findChildViewById(rootView, id);
+      ImageFavouriteView imgFavourite = ViewBindings.findChildViewById(rootView, id);
       if (imgFavourite == null) {
         break missingId;
       }
@@ -144,7 +145,7 @@ public final class ItemActivityInfoBinding implements ViewBinding {
       }
 
       id = R.id.lottieTrash;
-      AppCompatImageView lottieTrash = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieTrash = ViewBindings.findChildViewById(rootView, id);
       if (lottieTrash == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.braririo.coreBookings.R;
@@ -88,7 +89,7 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
   public final LayoutToolbarBookingBinding layoutToolbar;
 
   @NonNull
-  public final FrameLayout swipeRefreshBookingData;
+  public final SwipeRefreshLayout swipeRefreshBookingData;
 
   @NonNull
   public final TextView tvBookingCancelledDate;
@@ -126,7 +127,7 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
   @NonNull
   public final View viewSeparatorMeetingPoint;
 
-  private ActivityBookingDetailsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnDownloadPdf, @NonNull MaterialButton btnSeeVoucher, @NonNull LinearLayout containerAddToMyCalendar, @NonNull LinearLayout containerAdditionalInformation, @NonNull LinearLayout containerBookingCancelled, @NonNull LinearLayout containerBookingData, @NonNull LinearLayout containerBookingDetails, @NonNull LinearLayout containerDownloadAndSendPdf, @NonNull LinearLayout containerDownloadPdf, @NonNull LinearLayout containerDownloadVoucher, @NonNull FrameLayout containerImageActivity, @NonNull LinearLayout containerManageBooking, @NonNull LinearLayout containerMeetingPoint, @NonNull LinearLayout containerNeedHelp, @NonNull LinearLayout containerSeeVoucher, @NonNull LinearLayout containerSendPdf, @NonNull ImageView imgActivity, @NonNull ImageView imgCalendar, @NonNull ImageView imgClock, @NonNull ImageView imgGrey, @NonNull ImageView imgPeople, @NonNull IncludeActivitiesRelatedBinding includeActivitiesRelated, @NonNull LayoutToolbarBookingBinding layoutToolbar, @NonNull FrameLayout swipeRefreshBookingData, @NonNull TextView tvBookingCancelledDate, @NonNull TextView tvBookingId, @NonNull TextView tvBookingLabel, @NonNull TextView tvBookingStatus, @NonNull TextView tvBookingTitle, @NonNull TextView tvDate, @NonNull TextView tvHour, @NonNull TextView tvPeople, @NonNull TextView tvPrintVoucherInfo, @NonNull View viewSeparatorAddToMyCalendar, @NonNull View viewSeparatorManageBooking, @NonNull View viewSeparatorMeetingPoint) {
+  private ActivityBookingDetailsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnDownloadPdf, @NonNull MaterialButton btnSeeVoucher, @NonNull LinearLayout containerAddToMyCalendar, @NonNull LinearLayout containerAdditionalInformation, @NonNull LinearLayout containerBookingCancelled, @NonNull LinearLayout containerBookingData, @NonNull LinearLayout containerBookingDetails, @NonNull LinearLayout containerDownloadAndSendPdf, @NonNull LinearLayout containerDownloadPdf, @NonNull LinearLayout containerDownloadVoucher, @NonNull FrameLayout containerImageActivity, @NonNull LinearLayout containerManageBooking, @NonNull LinearLayout containerMeetingPoint, @NonNull LinearLayout containerNeedHelp, @NonNull LinearLayout containerSeeVoucher, @NonNull LinearLayout containerSendPdf, @NonNull ImageView imgActivity, @NonNull ImageView imgCalendar, @NonNull ImageView imgClock, @NonNull ImageView imgGrey, @NonNull ImageView imgPeople, @NonNull IncludeActivitiesRelatedBinding includeActivitiesRelated, @NonNull LayoutToolbarBookingBinding layoutToolbar, @NonNull SwipeRefreshLayout swipeRefreshBookingData, @NonNull TextView tvBookingCancelledDate, @NonNull TextView tvBookingId, @NonNull TextView tvBookingLabel, @NonNull TextView tvBookingStatus, @NonNull TextView tvBookingTitle, @NonNull TextView tvDate, @NonNull TextView tvHour, @NonNull TextView tvPeople, @NonNull TextView tvPrintVoucherInfo, @NonNull View viewSeparatorAddToMyCalendar, @NonNull View viewSeparatorManageBooking, @NonNull View viewSeparatorMeetingPoint) {
     this.rootView = rootView;
     this.btnDownloadPdf = btnDownloadPdf;
     this.btnSeeVoucher = btnSeeVoucher;
@@ -332,7 +333,7 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
       LayoutToolbarBookingBinding binding_layoutToolbar = LayoutToolbarBookingBinding.bind(layoutToolbar);
 
       id = R.id.swipeRefreshBookingData;
-      FrameLayout swipeRefreshBookingData = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshBookingData = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshBookingData == null) {
         break missingId;
       }

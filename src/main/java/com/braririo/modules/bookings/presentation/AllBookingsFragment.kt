@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
+import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import com.braririo.coreBookings.modules.bookingsCity.data.models.AbsBookingCityDataModel
 import com.braririo.coreBookings.modules.bookingsCity.presentation.viewModels.CoreBookingsCityViewModel
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingTimeType
@@ -29,6 +30,9 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
 
     @Inject
     lateinit var userManager: NewUserManager
+
+    @Inject
+    lateinit var navigator: BookingsNavigator
 
     private val viewModel by lazy { ViewModelProvider(this)[CoreBookingsCityViewModel::class.java] }
 
@@ -78,5 +82,6 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
         }
     }
 
-    private fun onClickBooking(booking: AbsBookingCityDataModel) = Unit
+    private fun onClickBooking(booking: AbsBookingCityDataModel) =
+        navigator.navigateToBookingDetails(requireContext(), booking.idHash, booking.pinHash)
 }

@@ -1,6 +1,7 @@
 package com.braririo.newApp.presentation.navigator
 
 import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
+import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -14,6 +15,10 @@ object NavigatorInjectionModule {
     @Provides
     @Singleton
     fun providesAppNavigator(): AppNavigator = AppNavigatorImpl()
+
+    @Provides
+    @Singleton
+    fun providesBookingsNavigator(): BookingsNavigator = BookingsNavigatorImpl()
 
     @Provides
     @Singleton

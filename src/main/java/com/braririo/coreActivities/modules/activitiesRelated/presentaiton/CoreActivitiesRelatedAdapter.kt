@@ -12,14 +12,14 @@ import javax.inject.Inject
  * Both diff callbacks use full equality, so any changed field makes a row count as a different
  * item, not an updated one.
  */
-class CoreActivitiesRelatedAdapter @Inject constructor() : CoreBaseAdapter<ActivityAdapterUiModel, ActivityViewHolder>() {
+class CoreActivitiesRelatedAdapter @Inject constructor() : CoreBaseAdapter<ItemActivityInfoBinding, ActivityViewHolder, ActivityAdapterUiModel>() {
 
     var onFavouriteClickListener: ((ActivityAdapterUiModel) -> Unit)? = null
     override var areContentsTheSame: (ActivityAdapterUiModel, ActivityAdapterUiModel) -> Boolean = { item1, item2 -> item1 == item2 }
     override var areItemsTheSame: (ActivityAdapterUiModel, ActivityAdapterUiModel) -> Boolean = { item1, item2 -> item1 == item2 }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivityViewHolder {
-        return ActivityViewHolder(ItemActivityInfoBinding.inflate(inflater(parent), parent, false))
+        return ActivityViewHolder(ItemActivityInfoBinding.inflate(parent.inflater(), parent, false))
     }
 
     /**

@@ -2,6 +2,7 @@ package com.braririo.coreBookings.commons.presentation.navigators
 
 import android.app.Activity
 import android.content.Context
+import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -17,4 +18,10 @@ interface BookingsNavigator {
     )
 
     fun navigateToDefaultWeb(context: Context, url: String, title: String)
+
+    fun navigateToBookingDetails(context: Context, idHash: String, pinHash: String)
+
+    fun navigateToBookingData(context: Context, booking: BookingDataModel)
+
+    fun navigateToBookingAdditionalInformation(context: Context, booking: BookingDataModel)
 }

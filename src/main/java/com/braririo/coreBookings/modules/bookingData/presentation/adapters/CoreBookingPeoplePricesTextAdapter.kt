@@ -23,8 +23,7 @@ class CoreBookingPeoplePricesTextAdapter @Inject constructor(context: Context) :
 
     private fun buildViewHolder(parent: ViewGroup, viewType: Int) =
         CoreBookingPeoplePricesTextViewHolder(
-            inflate(
-                parent,
+            parent.inflate(
                 CoreBookingPeoplePricesTextViewHolder.layout
             )
         )

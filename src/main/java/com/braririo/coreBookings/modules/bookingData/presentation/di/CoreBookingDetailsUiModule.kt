@@ -8,14 +8,14 @@ import com.braririo.core_base.currency.manager.CurrencyManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * The providers are unscoped, so each injection point in a fragment gets its own new adapter or
  * mapper.
  */
-@InstallIn(FragmentComponent::class)
+@InstallIn(ActivityComponent::class)
 @Module
 object CoreBookingDetailsUiModule {
 

@@ -19,15 +19,15 @@ class BookingDataUiMapper @Inject constructor(
             model.peopleData.joinToString(" + ") { "${it.peopleCount} ${it.description}" },
             model.bookingLangText,
             null,
-            name = "${model.name} ${model.surname}",
-            phone = buildPhoneText(model.phonePrefix, model.phone),
-            people = model.peopleData.map { peoplePricesUiMapper.mapToUiModel(it) },
-            totalPrice = currencyManager.formatPrice(
+            nameSurname = "${model.name} ${model.surname}",
+            phoneNumberText = buildPhoneText(model.phonePrefix, model.phone),
+            peoplePrices = model.peopleData.map { peoplePricesUiMapper.mapToUiModel(it) },
+            totalPriceText = currencyManager.formatPrice(
                 model.totalPriceInDisplayCurrency,
                 model.depositCurrency
             ),
-            showRefundLayout = model.isCancelled,
-            showTicketsView = !model.isCancelled && !model.isFreeTour
+            isCancelled = model.isCancelled(),
+            showReceipt = !model.isCancelled() && !model.isFreeTour()
         )
 
 

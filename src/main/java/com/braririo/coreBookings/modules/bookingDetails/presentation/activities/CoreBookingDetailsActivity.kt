@@ -101,8 +101,8 @@ abstract class CoreBookingDetailsActivity<VB : ActivityBookingDetailsBinding, VM
                 LinearLayoutManager(this@CoreBookingDetailsActivity, LinearLayoutManager.VERTICAL, false)
             activitiesRelatedAdapter.run {
                 adapter = this
-                setOnFavouriteClickListener(activityViewModel::onClickFavourite)
-                setOnItemClickListener(activityViewModel::onClickActivityRelated)
+                setOnFavouriteListener(activityViewModel::onClickFavourite)
+                setOnClickListener(activityViewModel::onClickActivityRelated)
             }
         }
     }

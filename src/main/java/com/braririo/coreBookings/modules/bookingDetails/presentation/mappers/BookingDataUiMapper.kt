@@ -33,7 +33,7 @@ class BookingDataUiMapper @Inject constructor(
     ): BookingDataUiModel =
         BookingDataUiModel(
             idHash = model.idHash,
-            idText = "${if (model.isActivity) "A" else "T"}${model.id}",
+            idText = "${if (model.isActivity()) "A" else "T"}${model.id}",
             title = model.title,
             tourGrade = model.tourGrade,
             bookingDateText = localDateFormatUiMapper(
@@ -50,7 +50,7 @@ class BookingDataUiMapper @Inject constructor(
             email = model.email,
             phone = CoreManager.phoneUtils.getPhoneFormatted(
                 model.phonePrefix,
-                cleanPhoneNumber(model.phone)
+                model.phone.cleanPhoneNumber()
             ),
             name = model.name,
             meetingPoint = model.meetingPoint,

@@ -57,9 +57,9 @@ open class ActivityViewHolder(
 
         binding.apply {
             priceWithDiscount.updatePrice(
-                price = item.activityPrice.price,
-                priceWithoutDiscount = item.activityPrice.priceWithoutDiscount,
-                discountPercentage = item.activityPrice.discountPercent,
+                finalPrice = item.activityPrice.price,
+                originalPrice = item.activityPrice.priceWithoutDiscount,
+                discount = item.activityPrice.discountPercent,
                 currency = item.activityPrice.currency
             )
             imgActivity.load(item.imageUrl)
@@ -72,7 +72,7 @@ open class ActivityViewHolder(
             } else {
                 tvFreeCancellation.gone()
             }
-            imgFavourite.setFavourite(item.isFavourite)
+            imgFavourite.setFavourite(item.isFavourite())
             imgFavourite.setOnClickListener(false) {
                 onFavouriteClickListener(item)
             }
@@ -160,7 +160,7 @@ open class ActivityViewHolder(
         imgLanguageFlag.setupData(
             imgLanguageFlag.context,
             languages = languages,
-            categories = categories
+            categories = categories.orEmpty()
         )
     }
 

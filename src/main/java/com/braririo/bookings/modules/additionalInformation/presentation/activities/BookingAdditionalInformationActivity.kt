@@ -1,0 +1,7 @@
+package com.braririo.bookings.modules.additionalInformation.presentation.activities
+
+import com.braririo.coreBookings.modules.additionalInformation.presentation.activities.CoreBookingAdditionalInformationActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(CoreBookingAdditionalInformationActivity::class)
+class BookingAdditionalInformationActivity : Hilt_BookingAdditionalInformationActivity()

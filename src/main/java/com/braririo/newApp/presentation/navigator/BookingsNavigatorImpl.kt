@@ -1,0 +1,57 @@
+package com.braririo.newApp.presentation.navigator
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.braririo.app.presentation.activities.DefaultWebViewActivity
+import com.braririo.bookings.modules.additionalInformation.presentation.activities.BookingAdditionalInformationActivity
+import com.braririo.bookings.modules.bookingData.presentation.activities.BookingDataActivity
+import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
+import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
+import com.braririo.coreBookings.modules.additionalInformation.presentation.activities.CoreBookingAdditionalInformationActivity
+import com.braririo.coreBookings.modules.bookingData.presentation.activities.CoreBookingDataActivity
+import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
+import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.CoreBookingDetailsActivity
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
+import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
+
+/** Opens the screens of my bookings. */
+class BookingsNavigatorImpl : BookingsNavigator {
+
+    override fun navigateToBookingDetails(context: Context, idHash: String, pinHash: String) {
+        context.startActivity(
+            Intent(context, BookingDetailsActivity::class.java)
+                .putExtra(CoreBookingDetailsActivity.KEY_BOOKING_ID, idHash)
+                .putExtra(CoreBookingDetailsActivity.KEY_BOOKING_PIN, pinHash)
+        )
+    }
+
+    override fun navigateToBookingData(context: Context, booking: BookingDataModel) {
+        context.startActivity(Intent(context, BookingDataActivity::class.java).putExtra(CoreBookingDataActivity.KEY_BOOKING, booking))
+    }
+
+    override fun navigateToBookingAdditionalInformation(context: Context, booking: BookingDataModel) {
+        context.startActivity(
+            Intent(context, BookingAdditionalInformationActivity::class.java).putExtra(CoreBookingAdditionalInformationActivity.KEY_BOOKING, booking)
+        )
+    }
+
+    override fun navigateToDefaultWeb(context: Context, url: String, title: String) {
+        context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {
+            putExtra(DefaultWebViewActivity.KEY_URL, url)
+            putExtra(CoreDefaultWebViewActivity.KEY_TITLE, title)
+        })
+    }
+
+    // The activity details and the chat with the provider are not in the app yet.
+    override fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) = Unit
+
+    override fun navigateBookingChatActivity(
+        context: Context,
+        idHash: String,
+        bookingType: CoreBookingTypeNumber,
+        providerName: String,
+        providerPhones: List<String>
+    ) = Unit
+}
