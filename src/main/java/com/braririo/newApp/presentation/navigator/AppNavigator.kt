@@ -19,4 +19,6 @@ interface AppNavigator : OldCoreNavigator {
 
     /** The signed-in user's bookings in the app's city. */
     fun navigateToBookings(activity: Activity)
+    fun navigateToEditPersonalData(activity: Activity)
+    fun navigateToRedeemCode(activity: Activity)
 }
