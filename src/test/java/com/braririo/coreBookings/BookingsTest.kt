@@ -39,11 +39,24 @@ class BookingsTest {
     @Test
     fun aRefusedSessionShowsTheErrorAndNoBookings() {
         signIn()
-        server.state.tokens.clear()
-        val bookings = openBookings()
+        val bookings = openBookings { server.state.tokens.clear() }
         val message = bookings.findViewById<TextView>(R.id.tvBookingsMessage)
         waitFor("the error") { message.visibility == View.VISIBLE && message.text == bookings.getString(R.string.bookings_error) }
         assertEquals(0, bookings.findViewById<RecyclerView>(R.id.recyclerBookings).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aUserWithoutBookingsSeesThatThereAreNone() {
+        val seeded = server.state.bookings.toList()
+        server.state.bookings.clear()
+        try {
+            signIn()
+            val bookings = openBookings()
+            val message = bookings.findViewById<TextView>(R.id.tvBookingsMessage)
+            waitFor("the empty list") { message.visibility == View.VISIBLE && message.text == bookings.getString(R.string.bookings_empty) }
+        } finally {
+            server.state.bookings.addAll(seeded)
+        }
     }
 
     companion object {

@@ -23,10 +23,11 @@ fun signIn() {
     waitFor("the login screen to close") { login.isFinishing }
 }
 
-/** The profile's "my bookings" button, and the bookings screen it opens. */
-fun openBookings(): BookingsActivity {
+/** The profile's "my bookings" button, and the bookings screen it opens ([beforeClick] runs once the profile shows). */
+fun openBookings(beforeClick: () -> Unit = {}): BookingsActivity {
     val home = openProfile()
-    waitFor("the my-bookings button") { home.findViewById<View>(R.id.btnMyBookings).visibility == View.VISIBLE }
+    waitFor("the my-bookings button") { home.findViewById<View>(R.id.btnMyBookings).isShown }
+    beforeClick()
     home.click(R.id.btnMyBookings)
     val intent = shadowOf(home).nextStartedActivity
     assertEquals(BookingsActivity::class.java.name, intent.component?.className)
