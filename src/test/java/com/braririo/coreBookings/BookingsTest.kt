@@ -39,6 +39,7 @@ class BookingsTest {
     @Test
     fun aRefusedSessionShowsTheErrorAndNoBookings() {
         signIn()
+        // Refused once the profile has shown: the profile tab would sign a refused session out.
         val bookings = openBookings { server.state.tokens.clear() }
         val message = bookings.findViewById<TextView>(R.id.tvBookingsMessage)
         waitFor("the error") { message.visibility == View.VISIBLE && message.text == bookings.getString(R.string.bookings_error) }

@@ -23,10 +23,10 @@ fun signIn() {
     waitFor("the login screen to close") { login.isFinishing }
 }
 
-/** The profile's "my bookings" button, and the bookings screen it opens ([beforeClick] runs once the profile shows). */
+/** The profile's "my bookings" button, and the bookings screen it opens; [beforeClick] runs once the button shows. */
 fun openBookings(beforeClick: () -> Unit = {}): BookingsActivity {
     val home = openProfile()
-    waitFor("the my-bookings button") { home.findViewById<View>(R.id.btnMyBookings).isShown }
+    waitFor("the my-bookings button") { home.findViewById<View>(R.id.btnMyBookings).visibility == View.VISIBLE }
     beforeClick()
     home.click(R.id.btnMyBookings)
     val intent = shadowOf(home).nextStartedActivity

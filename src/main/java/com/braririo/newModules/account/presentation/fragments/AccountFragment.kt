@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** Home's "my profile" tab: the logged user's profile and account rows, or the way to log in. */
+/** Home's "my profile" tab: the logged user's profile, bookings and account rows, or the way to log in. */
 @AndroidEntryPoint(Fragment::class)
 class AccountFragment : Hilt_AccountFragment() {
 
@@ -55,8 +55,8 @@ class AccountFragment : Hilt_AccountFragment() {
         val containerProfile = view.findViewById<View>(R.id.containerProfile)
         val imgAvatar = view.findViewById<ImageView>(R.id.imgAvatar)
         btnLogin.setOnClickListener { navigator.navigateToLogin(requireActivity()) }
-        view.findViewById<View>(R.id.btnMyBookings).setOnClickListener { navigator.navigateToBookings(requireActivity()) }
         view.findViewById<View>(R.id.btnEditPersonalData).setOnClickListener { navigator.navigateToEditPersonalData(requireActivity()) }
+        view.findViewById<View>(R.id.btnPaymentCards).setOnClickListener { navigator.navigateToPaymentCards(requireActivity()) }
         view.findViewById<View>(R.id.btnBalance).setOnClickListener { navigator.navigateToRedeemCode(requireActivity()) }
         view.findViewById<View>(R.id.btnLogOut).setOnClickListener { authViewModel.logOut() }
         imgAvatar.setOnClickListener {
@@ -65,11 +65,14 @@ class AccountFragment : Hilt_AccountFragment() {
             startActivityForResult(ImageManager.buildImageIntent(pick), pick.navigatorCode.value)
         }
         setupLanguage(view.findViewById(R.id.btnLanguage))
+        val btnMyBookings = view.findViewById<View>(R.id.btnMyBookings)
+        btnMyBookings.setOnClickListener { navigator.navigateToBookings(requireActivity()) }
         viewLifecycleOwner.lifecycleScope.launch {
             userManager.getUser().collect { user ->
                 tvUserEmail.text = user?.email.orEmpty()
                 containerProfile.visibility = if (user == null) View.GONE else View.VISIBLE
                 btnLogin.visibility = if (user == null) View.VISIBLE else View.GONE
+                btnMyBookings.visibility = if (user == null) View.GONE else View.VISIBLE
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
