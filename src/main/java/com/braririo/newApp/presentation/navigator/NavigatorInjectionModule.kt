@@ -2,6 +2,7 @@ package com.braririo.newApp.presentation.navigator
 
 import com.braririo.coreActivities.commons.ActivitiesNavigator
 import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
+import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,6 +16,10 @@ object NavigatorInjectionModule {
     @Provides
     @Singleton
     fun providesAppNavigator(): AppNavigator = AppNavigatorImpl()
+
+    @Provides
+    @Singleton
+    fun providesBookingsNavigator(): BookingsNavigator = BookingsNavigatorImpl()
 
     @Provides
     @Singleton
