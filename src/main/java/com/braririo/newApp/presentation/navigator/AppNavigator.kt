@@ -20,6 +20,7 @@ interface AppNavigator : OldCoreNavigator {
     fun navigateToEditPersonalData(activity: Activity)
     fun navigateToRedeemCode(activity: Activity)
     fun navigateToPaymentCards(activity: Activity)
+    fun navigateToBillingData(activity: Activity)
     /** The signed-in user's bookings in the app's city. */
     fun navigateToBookings(activity: Activity)
 }

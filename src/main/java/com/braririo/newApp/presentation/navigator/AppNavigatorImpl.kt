@@ -7,6 +7,7 @@ import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
 import com.braririo.coreUser.modules.paymentCards.presentation.EditPaymentCardActivity
+import com.braririo.profile.modules.editBillingData.presentation.activities.EditBillingDataActivity
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
@@ -47,6 +48,9 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToPaymentCards(activity: Activity) =
         activity.startActivity(Intent(activity, EditPaymentCardActivity::class.java))
+
+    override fun navigateToBillingData(activity: Activity) =
+        activity.startActivity(Intent(activity, EditBillingDataActivity::class.java))
 
     override fun navigateToHome(activity: Activity) = navigateToHome(activity, null)
 

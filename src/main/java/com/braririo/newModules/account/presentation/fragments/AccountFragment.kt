@@ -56,6 +56,7 @@ class AccountFragment : Hilt_AccountFragment() {
         val imgAvatar = view.findViewById<ImageView>(R.id.imgAvatar)
         btnLogin.setOnClickListener { navigator.navigateToLogin(requireActivity()) }
         view.findViewById<View>(R.id.btnEditPersonalData).setOnClickListener { navigator.navigateToEditPersonalData(requireActivity()) }
+        view.findViewById<View>(R.id.btnBillingData).setOnClickListener { navigator.navigateToBillingData(requireActivity()) }
         view.findViewById<View>(R.id.btnPaymentCards).setOnClickListener { navigator.navigateToPaymentCards(requireActivity()) }
         view.findViewById<View>(R.id.btnBalance).setOnClickListener { navigator.navigateToRedeemCode(requireActivity()) }
         view.findViewById<View>(R.id.btnLogOut).setOnClickListener { authViewModel.logOut() }

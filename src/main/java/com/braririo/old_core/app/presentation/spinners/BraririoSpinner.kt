@@ -144,7 +144,7 @@ class BraririoSpinner : AppCompatSpinner {
         )
 
         // Every item is enabled unless a filter has been set
-        spinnerAdapter.setItemEnabled {
+        spinnerAdapter.isItemEnabled = {
             // isItemEnabled is read on every call, so it may be assigned after setup. Left unset,
             // every item is enabled.
             if (this::isItemEnabled.isInitialized) isItemEnabled(it) else true

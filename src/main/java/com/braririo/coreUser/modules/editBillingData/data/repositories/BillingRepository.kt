@@ -6,4 +6,5 @@ import kotlinx.coroutines.flow.Flow
 
 interface BillingRepository {
     fun getBillingData(email: String, token: String): Flow<DataResource<BillingDataModel>>
+    fun saveBillingData(billingData: BillingDataModel): Flow<DataResource<BillingDataModel>>
 }
