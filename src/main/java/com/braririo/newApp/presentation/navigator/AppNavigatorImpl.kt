@@ -12,7 +12,9 @@ import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
+import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
@@ -38,6 +40,8 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToEditPersonalData(activity: Activity) =
         activity.startActivity(Intent(activity, CoreEditPersonalDataActivity::class.java))
+
+    override fun navigateHelpWeb(activity: Activity) = activity.startActivity(HelpWebViewActivity.getCallingIntent(activity))
 
     override fun navigateToRedeemCode(activity: Activity) =
         activity.startActivity(Intent(activity, RedeemCodeActivity::class.java))
@@ -79,6 +83,11 @@ class AppNavigatorImpl : AppNavigator {
     override fun navigateToNearby(activity: Activity) = Unit
 
     override fun navigateToCart(activity: Activity) = Unit
+
+    override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(ActivityDetailsActivity.getCallingIntent(activity, activityId), requestCode.value)
+    }
 
     override fun navigateToNewWhatToSee(context: Context, pageId: Int) {
         context.startActivity(NewWhatToSeeActivity.getCallingIntent(context, pageId))

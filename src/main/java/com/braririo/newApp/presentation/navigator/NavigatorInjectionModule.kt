@@ -1,6 +1,8 @@
 package com.braririo.newApp.presentation.navigator
 
+import com.braririo.coreActivities.commons.ActivitiesNavigator
 import com.braririo.old_core.app.presentation.navigators.OldCoreNavigator
+import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -17,5 +19,13 @@ object NavigatorInjectionModule {
 
     @Provides
     @Singleton
+    fun providesBookingsNavigator(): BookingsNavigator = BookingsNavigatorImpl()
+
+    @Provides
+    @Singleton
     fun providesOldCoreNavigator(navigator: AppNavigator): OldCoreNavigator = navigator
+
+    @Provides
+    @Singleton
+    fun providesActivitiesNavigator(): ActivitiesNavigator = ActivitiesNavigatorImpl()
 }
