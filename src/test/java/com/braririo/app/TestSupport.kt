@@ -1,6 +1,14 @@
 package com.braririo.app
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import kotlin.concurrent.thread
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,4 +36,20 @@ fun waitFor(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
+}
+
+/**
+ * WorkManager runs work only in the app's own process, which Robolectric leaves unnamed, and work
+ * that needs the network only online: name the process, connect it, then schedule the enqueued
+ * work again.
+ */
+fun runWorkManagerWork() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    ShadowApplication.setProcessName(context.applicationInfo.processName)
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    thread { WorkManagerImpl.getInstance(context).rescheduleEligibleWork() }.join()
 }

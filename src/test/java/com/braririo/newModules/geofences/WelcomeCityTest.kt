@@ -4,21 +4,18 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.core.app.JobIntentService
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.braririo.activities.R
 import com.braririo.activities.modules.listActivities.presentation.common.activities.ListActivitiesActivity
 import com.braririo.app.resetWorkManager
+import com.braririo.app.runWorkManagerWork
 import com.braririo.app.waitFor
 import com.braririo.newModules.geofences.presentation.GeofenceBroadcastReceiver
 import com.braririo.newModules.geofences.presentation.GeofenceTransitionsJobIntentServiceImpl
 import com.braririo.stubs.gms.LocationStandIn
 import com.braririo.stubs.server.StubApiServer
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 11: the city of an activities list gets a geofence; arriving there shows the welcome notification. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,17 +49,6 @@ class WelcomeCityTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** WorkManager runs work only in the app's own process, online: name it and connect it. */
-    private fun runWork() {
-        ShadowApplication.setProcessName(context.applicationInfo.processName)
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        thread { WorkManagerImpl.getInstance(context).rescheduleEligibleWork() }.join()
-    }
-
     /** The transitions the geofence receiver got, each handed to the transitions service as the job scheduler would. */
     private fun handTransitionsToTheService(): Int {
         val received = shadowOf(context as android.app.Application).broadcastIntents
@@ -77,7 +61,7 @@ class WelcomeCityTest {
 
     @Test
     fun arrivingInTheCityOfTheListShowsTheWelcomeNotification() {
-        runWork()
+        runWorkManagerWork()
         val list = Robolectric.buildActivity(ListActivitiesActivity::class.java, Intent().putExtra("slugCity", "budapest")).setup().get()
         waitFor("the list") { list.findViewById<RecyclerView>(R.id.recyclerActivities).adapter?.itemCount == 7 }
         waitFor("the city's geofence", timeoutMs = 30_000) { LocationStandIn.geofences.isNotEmpty() }

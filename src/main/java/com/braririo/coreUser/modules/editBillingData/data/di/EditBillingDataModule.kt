@@ -6,9 +6,6 @@ import com.braririo.coreUser.modules.editBillingData.data.repositories.BillingRe
 import com.braririo.coreUser.modules.editBillingData.data.repositories.BillingRepositoryImpl
 import com.braririo.coreUser.modules.user.data.repositories.UserRepository
 import com.braririo.core_base.commons.network.CoreNetworkUtils
-import com.braririo.core_base.commons.validators.domain.ValidateAddressUseCase
-import com.braririo.core_base.commons.validators.domain.ValidateNameSurnameUseCase
-import com.braririo.core_base.commons.validators.domain.ValidatePostalCodeUseCase
 import com.braririo.old_core.newApp.data.di.CoreApiDataInjectionModule
 import com.google.gson.Gson
 import dagger.Module
@@ -43,16 +40,4 @@ object EditBillingDataModule : CoreApiDataInjectionModule() {
     @Singleton
     fun providesBillingRepository(api: BillingApiApp, userRepository: UserRepository): BillingRepository =
         BillingRepositoryImpl(api, userRepository, GetBillingDataMapper())
-
-    @Provides
-    @Singleton
-    fun providesValidateNameSurnameUseCase() = ValidateNameSurnameUseCase()
-
-    @Provides
-    @Singleton
-    fun providesValidatePostalCodeUseCase() = ValidatePostalCodeUseCase()
-
-    @Provides
-    @Singleton
-    fun providesValidateAddressUseCase() = ValidateAddressUseCase()
 }
