@@ -3,7 +3,9 @@ package com.braririo.coreBookings
 import android.content.Intent
 import android.provider.CalendarContract
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
 import com.braririo.app.resetWorkManager
@@ -11,10 +13,14 @@ import com.braririo.app.waitFor
 import com.braririo.bookings.modules.additionalInformation.presentation.activities.BookingAdditionalInformationActivity
 import com.braririo.bookings.modules.bookingData.presentation.activities.BookingDataActivity
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
+import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.stubs.server.StubApiServer
+import java.io.File
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,12 +30,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33-36: a booking's details from my bookings, its data, its additional information, adding it to the calendar. */
+/** Jobs 33-36: a booking's details from my bookings, its data, its additional information, its vouchers and their PDF, adding it to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailsTest {
 
     @After
-    fun tearDown() = resetWorkManager()
+    fun tearDown() {
+        resetWorkManager()
+        // FileProvider keeps its roots for the process; each test has other files' directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** Clicks the row of my bookings titled [title] and opens the details screen it starts. */
     private fun openDetails(title: String): BookingDetailsActivity {
@@ -82,6 +92,53 @@ class BookingDetailsTest {
         assertEquals("Vörösmarty tér 1, 1051 Budapest", intent.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
         assertTrue(intent.getStringExtra(CalendarContract.Events.DESCRIPTION)!!.endsWith("/booking/bk1001/pin1001"))
     }
+
+    @Test
+    fun showsTheVouchersCodesAndOpensTheirPdf() {
+        val details = openDetails("Free tour of Budapest")
+        val vouchers = details.open<VoucherQrBarcodeActivity>(R.id.btnSeeVoucher)
+        waitFor("the first voucher") { vouchers.findViewById<TextView>(R.id.tvTicketRefNumber)?.text == "T1001-1" }
+        assertEquals("Ada Lovelace", vouchers.findViewById<TextView>(R.id.tvPassengerName).text.toString())
+        assertNotNull(vouchers.findViewById<ImageView>(R.id.imgVoucherCode).drawable)
+
+        details.findViewById<View>(R.id.btnDownloadPdf).performClick()
+        val view = nextStarted(details)
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("content://com.braririo.budapest.provider/files/voucher_1001.pdf", view.data.toString())
+        assertTrue(voucherPdf(details, "1001").let { it.startsWith("%PDF") && it.contains("T1001-2 Charles Babbage") })
+    }
+
+    @Test
+    fun sendsTheVoucherPdfOfABookingWithoutCodesAndFailsWithoutOne() {
+        signIn()
+        val details = openById("bk1003", "Airport transfer")
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.containerDownloadAndSendPdf).visibility)
+        details.findViewById<View>(R.id.containerSendPdf).performClick()
+        val send = nextStarted(details).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("/voucher_1003.pdf"))
+        assertTrue(voucherPdf(details, "1003").contains("T1003-1"))
+
+        val unpaid = openById("bk1002", "Danube evening cruise")
+        unpaid.findViewById<View>(R.id.containerDownloadPdf).performClick()
+        waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvDescriptionDialog) != null }
+        assertNull(shadowOf(unpaid).peekNextStartedActivity())
+    }
+
+    private fun openById(id: String, title: String): BookingDetailsActivity {
+        val intent = Intent().putExtra("bookingId", id).putExtra("bookingPin", id.replace("bk", "pin"))
+        return Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().get()
+            .also { details -> waitFor("the booking") { details.findViewById<TextView>(R.id.tvBookingTitle).text == title } }
+    }
+
+    private fun nextStarted(activity: BookingDetailsActivity): Intent {
+        waitFor("the next screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun voucherPdf(activity: BookingDetailsActivity, id: String) =
+        File(activity.getExternalFilesDir(""), "voucher_$id.pdf").readText(Charsets.ISO_8859_1)
 
     @Test
     fun aCancelledBookingShowsItsCancellationAndNoManagement() {

@@ -2,6 +2,8 @@ package com.braririo.stubs.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 
 /**
  * The bookings area (CoreBookingsApiApp): a signed-in user's bookings in a city, grouped as the
@@ -31,9 +33,39 @@ fun bookingRoutes(state: StubState) = listOf(
         val booking = state.bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] }
             ?.takeIf { it["pinHash"].asString == call.params["pinHash"] }
             ?: return@Route error(404, "booking not found")
-        json(booking.deepCopy().apply { addProperty("date", booking.date(LocalDate.now()).toString()) })
+        json(booking.deepCopy().apply {
+            addProperty("date", booking.date(LocalDate.now()).toString())
+            this["voucherData"]?.asJsonArray?.forEach { v -> v.asJsonObject.addProperty("voucherURL", call.base + v.asJsonObject["voucherURL"].asString) }
+        })
+    },
+    // A booking's voucher as a one-page PDF naming the booking and its tickets.
+    Route("GET", "vouchers/{idHash}") { call ->
+        val booking = state.bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] } ?: return@Route error(404, "voucher not found")
+        val lines = listOf(booking["title"].asString) + booking["voucherData"].asJsonArray.map { v ->
+            v.asJsonObject.let { "${it["ticketRefNumber"].asString} ${it["paxName"]?.asString.orEmpty()}" }
+        }
+        MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdf(lines)))
     },
 )
+
+/** A minimal PDF of one page with [lines] of text. */
+private fun pdf(lines: List<String>): ByteArray {
+    val text = lines.mapIndexed { i, l -> "BT /F1 12 Tf 50 ${780 - 16 * i} Td (${l.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.toByteArray(Charsets.ISO_8859_1).size} >>\nstream\n$text\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    )
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
+}
 
 private const val UNPAID = 0
 private const val CANCELLED = 6

@@ -13,6 +13,7 @@ import com.braririo.coreBookings.modules.bookingData.presentation.activities.Cor
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.CoreBookingDetailsActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -35,6 +36,10 @@ class BookingsNavigatorImpl : BookingsNavigator {
         context.startActivity(
             Intent(context, BookingAdditionalInformationActivity::class.java).putExtra(CoreBookingAdditionalInformationActivity.KEY_BOOKING, booking)
         )
+    }
+
+    override fun navigateToVoucherQrBarcode(context: Context, booking: BookingDataModel) {
+        context.startActivity(Intent(context, VoucherQrBarcodeActivity::class.java).putExtra(VoucherQrBarcodeActivity.KEY_BOOKING, booking))
     }
 
     override fun navigateToDefaultWeb(context: Context, url: String, title: String) {

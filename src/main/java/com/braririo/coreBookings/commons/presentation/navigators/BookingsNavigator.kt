@@ -24,4 +24,6 @@ interface BookingsNavigator {
     fun navigateToBookingData(context: Context, booking: BookingDataModel)
 
     fun navigateToBookingAdditionalInformation(context: Context, booking: BookingDataModel)
+
+    fun navigateToVoucherQrBarcode(context: Context, booking: BookingDataModel)
 }

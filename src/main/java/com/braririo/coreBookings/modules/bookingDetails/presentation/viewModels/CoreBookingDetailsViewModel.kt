@@ -1,6 +1,8 @@
 package com.braririo.coreBookings.modules.bookingDetails.presentation.viewModels
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.braririo.coreActivities.commons.presentation.ActivityAdapterUiModel
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
@@ -10,9 +12,12 @@ import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.
 import com.braririo.coreBookings.modules.bookingDetails.presentation.mappers.BookingDataUiMapper
 import com.braririo.core_base.commons.models.DataResource
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
+import com.braririo.old_core.modules.download_pdfs.domain.useCases.CoreDownloadPdfUseCase
+import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -27,6 +32,7 @@ abstract class CoreBookingDetailsViewModel(
     val context: Context,
     val packageName: String,
     private val getBookingDataUseCase: CoreGetBookingDataUseCase,
+    private val downloadPdfUseCase: CoreDownloadPdfUseCase,
     private val bookingDataUiMapper: BookingDataUiMapper
 ) : CoreBaseViewModel() {
 
@@ -41,6 +47,10 @@ abstract class CoreBookingDetailsViewModel(
     private var pin: String? = null
     private var booking: BookingDataModel? = null
     private var job: Job? = null
+
+    /** The voucher's file under the app's external files, named after the booking. */
+    var pathFile: String = ""
+        private set
 
     fun setBookingDataRequest(id: String?, pin: String?) {
         this.id = id
@@ -99,13 +109,34 @@ abstract class CoreBookingDetailsViewModel(
         )
     }
 
-    // Modifying or cancelling, help, the meeting point's map and the voucher's screens and PDF are not in the app yet.
+    // Modifying or cancelling, help and the meeting point's map are not in the app yet.
     fun onClickManageBooking() = Unit
     fun onClickNeedHelp() = Unit
     fun onClickMeetingPoint() = Unit
-    fun onClickSeeVoucherQrBarcode() = Unit
-    fun onClickDownloadPdf() = Unit
-    fun onClickSendPdf() = Unit
+
+    fun onClickSeeVoucherQrBarcode() = withBooking { activity, booking -> activity.navigator.navigateToVoucherQrBarcode(activity, booking) }
+
+    fun onClickDownloadPdf() = downloadVoucherPdf { activity, uri ->
+        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, PDF).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    fun onClickSendPdf() = downloadVoucherPdf { activity, uri ->
+        val send = Intent(Intent.ACTION_SEND).setType(PDF).putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(send, null))
+    }
+
+    /** Downloads the provider's voucher, else the first voucher's PDF, then hands its file's content uri on. */
+    private fun downloadVoucherPdf(onDownloaded: (CoreBookingDetailsActivity<*, *>, Uri) -> Unit) {
+        val booking = booking ?: return
+        val url = booking.providerVoucherUrl ?: booking.vouchers?.firstNotNullOfOrNull { it.voucherURL }
+            ?: return send { it.showUnknownError() }
+        pathFile = "voucher_${booking.id}.pdf"
+        viewModelScope.launch {
+            downloadPdfUseCase(url, File(context.getExternalFilesDir(""), pathFile))
+                .catch { send { it.showUnknownError() } }
+                .collect(PdfDownloadCollector<Boolean>(this, this@CoreBookingDetailsViewModel) { uri -> send { onDownloaded(it, uri) } })
+        }
+    }
 
     fun onModifySuccess() = refresh()
     fun onCancelSuccess() = refresh()
@@ -116,6 +147,7 @@ abstract class CoreBookingDetailsViewModel(
     fun onProductFavChanged(isFavourite: Boolean, productId: Int?) = Unit
 
     private companion object {
+        const val PDF = "application/pdf"
         val CONFIRMED = setOf(
             BookingStatus.STATUS_TOTALLY_PAID, BookingStatus.STATUS_CONFIRMED,
             BookingStatus.STATUS_REVIEW_REQUESTED, BookingStatus.STATUS_REVIEW_APPROVED
