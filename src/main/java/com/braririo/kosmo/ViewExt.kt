@@ -146,8 +146,14 @@ fun ViewPager.onPageChange(action: (position: Int) -> Unit) {
     })
 }
 
-fun <V : View> BottomSheetBehavior<V>.stateListener(callback: BottomSheetBehavior.BottomSheetCallback) =
-    addBottomSheetCallback(callback)
+fun <V : View> BottomSheetBehavior<V>.stateListener(onStateChanged: (View, Int) -> Unit) =
+    addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) = onStateChanged(bottomSheet, newState)
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+    })
 
-fun <V : View> BottomSheetBehavior<V>.slideListener(callback: BottomSheetBehavior.BottomSheetCallback) =
-    addBottomSheetCallback(callback)
+fun <V : View> BottomSheetBehavior<V>.slideListener(onSlide: (View, Float) -> Unit) =
+    addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = onSlide(bottomSheet, slideOffset)
+    })

@@ -14,6 +14,8 @@ import com.braririo.activities.modules.activityDetails.presentation.ActivityDeta
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
 import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
+import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.activities.GalleryActivityDetailsActivity
+import com.google.android.material.button.MaterialButton
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
 import com.braririo.stubs.server.StubApiServer
@@ -98,6 +100,29 @@ class ActivityDetailsTest {
         // Its photo and the city's other review photos (two of the free tour): three traveller photos.
         assertEquals("Traveller photos (3)", text(details, R.id.btnAllPhotos))
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnAllPhotos).visibility)
+    }
+
+    /** Job 16: "traveller photos" opens the gallery after the activity's own photos; the toggle jumps between both kinds. */
+    @Test
+    fun thePhotosOpenTheGalleryOfTheActivitysAndTheTravellersPhotos() {
+        val details = openDetails(102)
+        waitFor("the photos button") { details.findViewById<View>(R.id.btnAllPhotos).visibility == View.VISIBLE }
+        details.findViewById<View>(R.id.btnAllPhotos).performClick()
+        waitFor("the gallery started") { shadowOf(details).peekNextStartedActivity() != null }
+        val intent = shadowOf(details).nextStartedActivity
+        assertEquals(GalleryActivityDetailsActivity::class.java.name, intent.component?.className)
+        val gallery = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, intent).setup().get()
+        waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() }
+        // The main image and two more of the activity, then three travellers' photos; it opens after the first images.
+        assertEquals("Photos (3) 3 / 6", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
+        assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
+        assertTrue(gallery.findViewById<MaterialButton>(R.id.btnBraririoPhotos).isChecked)
+
+        gallery.findViewById<View>(R.id.btnUserPhotos).performClick()
+        assertEquals("4 / 6", text(gallery, R.id.tvGalleryPosition))
+        assertTrue(gallery.findViewById<MaterialButton>(R.id.btnUserPhotos).isChecked)
+        gallery.findViewById<View>(R.id.btnBraririoPhotos).performClick()
+        assertEquals("1 / 6", text(gallery, R.id.tvGalleryPosition))
     }
 
     /** Job 18: a guide page lists its related activities; one opens its details. */

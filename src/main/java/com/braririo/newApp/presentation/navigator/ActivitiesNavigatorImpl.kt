@@ -5,6 +5,7 @@ import android.content.Intent
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.coreActivities.commons.ActivitiesNavigator
+import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.activities.GalleryActivityDetailsActivity
 import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.models.ParentGalleryActivityDetailsUiModel
 import com.braririo.core_base.commons.analytics.OldParams
 import com.braririo.core_base.commons.logger
@@ -36,9 +37,9 @@ class ActivitiesNavigatorImpl : ActivitiesNavigator {
     override fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String) =
         logger.i("No activity screen for $urlRelative")
 
-    // The gallery screen is not in the app yet.
-    override fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel) =
-        logger.i("No gallery screen for ${gallery.allPhotos.size} photos")
+    override fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel) {
+        activity.startActivity(Intent(activity, GalleryActivityDetailsActivity::class.java).putExtra(GalleryActivityDetailsActivity.KEY_GALLERY, gallery))
+    }
 
     override fun shareUrl(activity: Activity, url: String, title: String, contentType: OldParams.Share.ContentType) {
         activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), title))
