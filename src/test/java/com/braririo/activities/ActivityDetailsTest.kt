@@ -120,6 +120,25 @@ class ActivityDetailsTest {
         waitFor("the details") { text(details, R.id.tvActivityName) == "Parliament guided tour" }
     }
 
+    /** Job 18: the details list the city's activities that share a category with it, most popular first; one opens its details. */
+    @Test
+    fun theDetailsListRelatedActivitiesThatOpenTheirDetails() {
+        val details = openDetails(106)
+        val related = details.findViewById<RecyclerView>(R.id.recyclerAlsoBeInterested)
+        waitFor("the related activities") { related.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.containerActivitiesRelated).visibility)
+        related.measure(0, 0); related.layout(0, 0, 1080, 10_000)
+        val names = (0 until related.childCount).map { related.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+        assertEquals(listOf("Danube evening cruise", "Szentendre day trip"), names)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        related.getChildAt(1).performClick()
+        val intent = shadowOf(details).nextStartedActivityForResult.intent
+        assertEquals(103, intent.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+        val next = Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
+        waitFor("the related activity's details") { text(next, R.id.tvActivityName) == "Szentendre day trip" }
+    }
+
     private fun openDetails(activityId: Int) = Robolectric.buildActivity(
         ActivityDetailsActivity::class.java,
         ActivityDetailsActivity.getCallingIntent(ApplicationProvider.getApplicationContext(), activityId)

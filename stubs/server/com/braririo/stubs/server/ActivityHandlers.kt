@@ -7,7 +7,8 @@ import java.time.LocalDate
 /**
  * The activities area: a city's activities (ListActivitiesApi), those offered on a day of the
  * requested dates, with the filter data (categories, services, price and duration bounds) of that list;
- * an activity's details with its html sections, and its reviews with the city's other reviews with photos.
+ * an activity's details with its html sections, and its reviews with the city's other reviews with photos;
+ * the activities related to an activity or a booking's activity (same city, a category in common, most popular first).
  */
 fun activityRoutes(state: StubState) = listOf(
     Route("GET", "cities/{citySlug}/activities") { call ->
@@ -38,6 +39,18 @@ fun activityRoutes(state: StubState) = listOf(
             "activities" to activities.map { a -> listed(a, city, categories, services) },
             "nearActivities" to emptyList<Any>()
         ))
+    },
+    Route("GET", "activities/related") { call ->
+        val activityId = call.query("idActivity")?.toIntOrNull()
+            ?: call.query("idBooking")?.let { id -> state.bookings.firstOrNull { it["id"].asString == id }?.get("activityId")?.asInt }
+        val a = state.activities.firstOrNull { it["id"].asInt == activityId }
+            ?: return@Route error(404, "activity or booking not found")
+        val categories = a.getAsJsonArray("categories").map { it.asInt }
+        val related = state.activities.filter { r ->
+            r["id"].asInt != a["id"].asInt && r["cityId"].asInt == a["cityId"].asInt && r.getAsJsonArray("categories").any { it.asInt in categories }
+        }.sortedByDescending { it["popularity"].asInt }
+        val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+        json(related.map { listed(it, city, state.categories, state.services) })
     },
     Route("GET", "activities/{activityId}") { call ->
         val a = state.activities.firstOrNull { it["id"].asInt == call.int("activityId") }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.braririo.coreActivities.R;
+import com.braririo.coreBookings.databinding.IncludeActivitiesRelatedBinding;
 
 public final class ActivityActivityDetailsBinding implements ViewBinding {
   @NonNull
@@ -33,6 +34,9 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imgMoreMenu;
+
+  @NonNull
+  public final IncludeActivitiesRelatedBinding includeActivitiesRelated;
 
   @NonNull
   public final LayoutActivityDetailsReviewsBinding reviewsLayout;
@@ -64,13 +68,14 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPagerGallery;
 
-  private ActivityActivityDetailsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBook, @NonNull ExpandableHtmlView expandableDescription, @NonNull LinearLayout expandableReviews, @NonNull ImageView imgFavourite, @NonNull ImageView imgMoreMenu, @NonNull LayoutActivityDetailsReviewsBinding reviewsLayout, @NonNull TextView tvActivityName, @NonNull TextView tvCityName, @NonNull TextView tvEasyRunOut, @NonNull TextView tvNewPrice, @NonNull TextView tvNumReviews, @NonNull TextView tvOldPrice, @NonNull TextView tvRating, @NonNull TextView tvWithoutQueue, @NonNull ViewPager viewPagerGallery) {
+  private ActivityActivityDetailsBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnBook, @NonNull ExpandableHtmlView expandableDescription, @NonNull LinearLayout expandableReviews, @NonNull ImageView imgFavourite, @NonNull ImageView imgMoreMenu, @NonNull IncludeActivitiesRelatedBinding includeActivitiesRelated, @NonNull LayoutActivityDetailsReviewsBinding reviewsLayout, @NonNull TextView tvActivityName, @NonNull TextView tvCityName, @NonNull TextView tvEasyRunOut, @NonNull TextView tvNewPrice, @NonNull TextView tvNumReviews, @NonNull TextView tvOldPrice, @NonNull TextView tvRating, @NonNull TextView tvWithoutQueue, @NonNull ViewPager viewPagerGallery) {
     this.rootView = rootView;
     this.btnBook = btnBook;
     this.expandableDescription = expandableDescription;
     this.expandableReviews = expandableReviews;
     this.imgFavourite = imgFavourite;
     this.imgMoreMenu = imgMoreMenu;
+    this.includeActivitiesRelated = includeActivitiesRelated;
     this.reviewsLayout = reviewsLayout;
     this.tvActivityName = tvActivityName;
     this.tvCityName = tvCityName;
@@ -138,6 +143,13 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.includeActivitiesRelated;
+      View includeActivitiesRelated = ViewBindings.findChildViewById(rootView, id);
+      if (includeActivitiesRelated == null) {
+        break missingId;
+      }
+      IncludeActivitiesRelatedBinding binding_includeActivitiesRelated = IncludeActivitiesRelatedBinding.bind(includeActivitiesRelated);
+
       id = R.id.reviewsLayout;
       View reviewsLayout = ViewBindings.findChildViewById(rootView, id);
       if (reviewsLayout == null) {
@@ -199,7 +211,7 @@ public final class ActivityActivityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityActivityDetailsBinding((LinearLayout) rootView, btnBook, expandableDescription, expandableReviews, imgFavourite, imgMoreMenu, binding_reviewsLayout, tvActivityName, tvCityName, tvEasyRunOut, tvNewPrice, tvNumReviews, tvOldPrice, tvRating, tvWithoutQueue, viewPagerGallery);
+      return new ActivityActivityDetailsBinding((LinearLayout) rootView, btnBook, expandableDescription, expandableReviews, imgFavourite, imgMoreMenu, binding_includeActivitiesRelated, binding_reviewsLayout, tvActivityName, tvCityName, tvEasyRunOut, tvNewPrice, tvNumReviews, tvOldPrice, tvRating, tvWithoutQueue, viewPagerGallery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,23 +2,66 @@ package com.braririo.activities.modules.activityDetails.presentation
 
 import android.content.Context
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
 import com.braririo.coreActivities.modules.activities.presentation.CoreActivityDetailsActivity
+import com.braririo.coreActivities.modules.activitiesRelated.presentaiton.CoreActivitiesRelatedAdapter
 import com.braririo.core_base.commons.logger
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.kosmo.gone
+import com.braririo.kosmo.visibilityBy
+import com.braririo.old_core.app.commons.oldCoreNavigator
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 abstract class ActivityDetailsBaseActivity : CoreActivityDetailsActivity<ActivityDetailsViewModel>()
 
 /**
- * An activity's details, for the activity id given in the intent.
+ * An activity's details, for the activity id given in the intent, with the activities related to it.
  */
 @AndroidEntryPoint(ActivityDetailsBaseActivity::class)
 class ActivityDetailsActivity : Hilt_ActivityDetailsActivity() {
+
+    @Inject
+    lateinit var activitiesRelatedAdapter: CoreActivitiesRelatedAdapter
 
     override fun getViewModelClass() = ActivityDetailsViewModel::class.java
 
     // The booking calendar is not in the app yet.
     override fun navigateToBookingCalendar() = logger.i("No booking calendar for activity ${getActivityId()}")
+
+    override fun setupView() {
+        super.setupView()
+        with(binding.includeActivitiesRelated) {
+            containerActivitiesRelated.gone()
+            recyclerAlsoBeInterested.isNestedScrollingEnabled = false
+            recyclerAlsoBeInterested.layoutManager = LinearLayoutManager(this@ActivityDetailsActivity)
+            recyclerAlsoBeInterested.adapter = activitiesRelatedAdapter
+        }
+        activitiesRelatedAdapter.setOnFavouriteListener {
+            activityViewModel.toggleFavouriteRelated(it)
+            activitiesRelatedAdapter.notifyItemChanged(it)
+        }
+        activitiesRelatedAdapter.setOnClickListener {
+            oldCoreNavigator.navigateToBraririoActivityDetailsWithResult(this, it.id, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
+        }
+        activityViewModel.getActivitiesRelated(getActivityId())
+    }
+
+    override fun collectLifecycleStateFlows(scope: CoroutineScope) {
+        super.collectLifecycleStateFlows(scope)
+        scope.launch {
+            activityViewModel.activitiesRelated.collect { activities ->
+                with(binding.includeActivitiesRelated) {
+                    containerLoading.visibilityBy { activities == null }
+                    containerActivitiesRelated.visibilityBy { !activities.isNullOrEmpty() }
+                }
+                activities?.let { activitiesRelatedAdapter.submitListAndNotify(it) }
+            }
+        }
+    }
 
     companion object {
         fun getCallingIntent(context: Context, activityId: Int): Intent =

@@ -38,32 +38,32 @@ class ActivityRelatedUiMapper @Inject constructor(
         return ActivityAdapterUiModel(
             id = model.id,
             favouriteId = model.favouriteId,
-            title = model.name,
-            city = model.cityName,
+            name = model.name,
+            cityName = model.cityName,
             cityId = model.cityId,
             imageUrl =
             if (model.isTransfer) imageActivityUiMapper.getTransferImageHigh(model.images)
             else imageActivityUiMapper.getActivityMainImage(model.urlCountryTranslated, model.urlCityTranslated, model.urlTranslated),
             description = model.description,
-            price = activityPriceUiMapper(model.minPrice, model.officialPrice),
-            isNoveltyActivity = model.isNovelty,
-            promotionText = model.promoText,
-            ratingText = model.rating?.let { ratingUiMapper(it) },
-            ratingUiState = ProductValuationMapper(
-                activityDate = model.activationDate,
-                numVotes = model.numReviews ?: 0,
-                productRating = model.rating ?: 0.0),
-            numReviews = model.numReviews,
-            duration = takeIfNotBlank(model.durationText),
-            languagesIso = model.isoLanguages,
+            activityPrice = activityPriceUiMapper(model.minPrice, model.officialPrice),
+            isNovelty = model.isNovelty,
+            promoText = model.promoText,
+            ratingText = model.rating?.let { ratingUiMapper.invoke(it) },
+            productValuation = ProductValuationMapper(
+                activationDate = model.activationDate,
+                numReviews = model.numReviews ?: 0,
+                rating = model.rating ?: 0.0),
+            totalReviewsText = model.numReviews,
+            durationText = model.durationText.takeIfNotBlank(),
+            languages = model.isoLanguages,
             categories = model.categories?.let(categoryUiMapper::mapToUiModel),
-            hasFreeCancellation = (model.freeCancelHours ?: 0) > 0,
-            urlCityTranslated = model.urlCityTranslated,
-            urlRelative = model.urlRelative,
-            type = if (model.isTransfer) ProductType.TRANSFER else ProductType.ACTIVITY,
-            distanceText = model.distanceToUser.takeIf { it.isNotNull() && it?.isValid() == true }?.let(distanceUiMapper::invoke),
-            commission = model.commissionEur,
-            partnerId = model.providerId
+            freeCancelHours = (model.freeCancelHours ?: 0) > 0,
+            slug = model.urlCityTranslated,
+            url = model.urlRelative,
+            productType = if (model.isTransfer) ProductType.TRANSFER else ProductType.ACTIVITY,
+            distance = model.distanceToUser.takeIf { it.isNotNull() && it?.isValid() == true }?.let(distanceUiMapper::invoke),
+            commissionEur = model.commissionEur,
+            providerId = model.providerId
 
         )
     }

@@ -46,7 +46,7 @@ internal class ListActivitiesWithFiltersResponseDataMapper @Inject constructor(
     private fun mapZone(zone: ZoneInfoResponseModel) =
         ZoneInfoDataModel(zone.zoneId ?: 0, zone.zoneName.orEmpty(), zone.zoneSlug.orEmpty())
 
-    private fun mapActivity(a: AbsActivityDetailsResponseModel): ParentActivityDataModel? {
+    fun mapActivity(a: AbsActivityDetailsResponseModel): ParentActivityDataModel? {
         val id = a.id ?: return null
         val name = a.name ?: return null
         val cityId = a.cityId ?: return null
