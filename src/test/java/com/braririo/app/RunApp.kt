@@ -59,6 +59,10 @@ class RunApp {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name} (package ${app.packageName})")
         FacebookLoginStandIn.start(app)
+        // A device with a location (-Drun.location) is one whose user lets the app read it.
+        if (!System.getProperty("run.location").isNullOrBlank()) {
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
         val launch = System.getProperty("run.activity").orEmpty().ifBlank { null }?.let { Intent().setClassName(app, it) }
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         System.getProperty("run.extras").orEmpty().split(',').filter { '=' in it }

@@ -8,7 +8,8 @@ import java.time.LocalDate
  * The activities area: a city's activities (ListActivitiesApi), those offered on a day of the
  * requested dates, with the filter data (categories, services, price and duration bounds) of that list;
  * an activity's details with its html sections, and its reviews with the city's other reviews with photos;
- * the activities related to an activity or a booking's activity (same city, a category in common, most popular first).
+ * the activities near a point (within NEARBY_KM, nearest first) and those related to an activity or a booking's
+ * activity (same city, a category in common, most popular first).
  */
 fun activityRoutes(state: StubState) = listOf(
     Route("GET", "cities/{citySlug}/activities") { call ->
@@ -39,6 +40,15 @@ fun activityRoutes(state: StubState) = listOf(
             "activities" to activities.map { a -> listed(a, city, categories, services) },
             "nearActivities" to emptyList<Any>()
         ))
+    },
+    Route("GET", "activities/nearby") { call ->
+        val lat = call.query("latitude")?.toDoubleOrNull() ?: return@Route error(400, "no latitude")
+        val lng = call.query("longitude")?.toDoubleOrNull() ?: return@Route error(400, "no longitude")
+        val near = state.activities.mapNotNull { a ->
+            val km = kmBetween(lat, lng, a["latitude"]?.asDouble ?: return@mapNotNull null, a["longitude"]?.asDouble ?: return@mapNotNull null)
+            if (km > NEARBY_KM) null else a to km
+        }.sortedBy { it.second }
+        json(near.map { (a, _) -> listed(a, state.cities.first { it["cityId"].asInt == a["cityId"].asInt }, state.categories, state.services) })
     },
     Route("GET", "activities/related") { call ->
         val activityId = call.query("idActivity")?.toIntOrNull()
@@ -81,6 +91,17 @@ fun activityRoutes(state: StubState) = listOf(
         ))
     },
 )
+
+/** How far from the device the nearby activities are (km). */
+private const val NEARBY_KM = 20.0
+
+/** Great-circle distance in km. */
+private fun kmBetween(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    val dLat = Math.toRadians(lat2 - lat1)
+    val dLng = Math.toRadians(lng2 - lng1)
+    val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+    return 2 * 6371.0 * Math.asin(Math.sqrt(h))
+}
 
 /** ISO weekdays (1 = Monday) of the days from..to, every day when no dates are given; null for bad dates. */
 private fun offeredWeekdays(from: String?, to: String?): Set<Int>? {

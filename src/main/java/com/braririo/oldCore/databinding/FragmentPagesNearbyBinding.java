@@ -7,9 +7,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.braririo.oldCore.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class FragmentPagesNearbyBinding implements ViewBinding {
   @NonNull
@@ -22,12 +24,12 @@ public final class FragmentPagesNearbyBinding implements ViewBinding {
   public final RecyclerView recyclerNearby;
 
   @NonNull
-  public final FrameLayout shimmerViewContainer;
+  public final ShimmerFrameLayout shimmerViewContainer;
 
   @NonNull
-  public final FrameLayout swipeRefreshNearby;
+  public final SwipeRefreshLayout swipeRefreshNearby;
 
-  private FragmentPagesNearbyBinding(@NonNull FrameLayout rootView, @NonNull LayoutNearbyErrorsBinding errorLayout, @NonNull RecyclerView recyclerNearby, @NonNull FrameLayout shimmerViewContainer, @NonNull FrameLayout swipeRefreshNearby) {
+  private FragmentPagesNearbyBinding(@NonNull FrameLayout rootView, @NonNull LayoutNearbyErrorsBinding errorLayout, @NonNull RecyclerView recyclerNearby, @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull SwipeRefreshLayout swipeRefreshNearby) {
     this.rootView = rootView;
     this.errorLayout = errorLayout;
     this.recyclerNearby = recyclerNearby;
@@ -74,13 +76,13 @@ public final class FragmentPagesNearbyBinding implements ViewBinding {
       }
 
       id = R.id.shimmerViewContainer;
-      FrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshNearby;
-      FrameLayout swipeRefreshNearby = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshNearby = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshNearby == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
 import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.modules.nearby.presentation.NearbyActivity
 import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -79,8 +80,9 @@ class AppNavigatorImpl : AppNavigator {
         })
     }
 
-    /** The nearby-activities and cart screens are not in the build yet: these calls leave the user where they are. */
-    override fun navigateToNearby(activity: Activity) = Unit
+    override fun navigateToNearby(activity: Activity) = activity.startActivity(Intent(activity, NearbyActivity::class.java))
+
+    /** The cart screen is not in the build yet: this call leaves the user where they are. */
 
     override fun navigateToCart(activity: Activity) = Unit
 

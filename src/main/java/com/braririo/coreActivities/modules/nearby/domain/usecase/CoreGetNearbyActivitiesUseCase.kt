@@ -21,7 +21,7 @@ abstract class CoreGetNearbyActivitiesUseCase(
      */
     operator fun invoke(lang: String, latitude: Double, longitude: Double): Flow<DataResource<ParentActivityDomainModel>> = flow {
         // Combines nearby activities with the favourite ids, then forwards every result
-        nearbyActivitiesRepository.getNearbyActivities(lang, latitude, longitude).zip(
+        nearbyActivitiesRepository.getNearbyActivities(lang, latitude, longitude).zip<_, _, DataResource<ParentActivityDomainModel>>(
             getFavouritesIds(lang)
         ) { nearbyActivities, favourites ->
             DataResource.Success(
@@ -31,7 +31,7 @@ abstract class CoreGetNearbyActivitiesUseCase(
                 )
             )
         }.catch { e ->
-            emit(DataResource.Error(e))
+            emit(DataResource.Error(exception = e))
         }.collect {
             // catch covers the repository, favourites and mapper; an error there emits one Error
             // and ends the flow.

@@ -116,8 +116,8 @@ abstract class CoreNearbyActivitiesFragment<VM : CoreNearbyActivitiesViewModel> 
                     }
 
                     NearbyActivitiesState.Empty -> {
-                        showNoActivities()
                         hideErrors()
+                        showNoActivities()
                         hideLoading()
                     }
 
