@@ -128,8 +128,13 @@ class RunApp {
         val finished = stack.filter { it.get().isFinishing }.ifEmpty { return }
         val top = stack.last()
         finished.forEach { stack.remove(it); if (it === top) it.pause().stop().destroy() else it.destroy() }
-        if (top in finished) stack.lastOrNull()?.restart()?.resume()
+        if (top in finished) stack.lastOrNull()?.let { caller ->
+            // What the closed screen set as its result goes to the screen that started it for one.
+            runCatching { shadowOf(caller.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
+            caller.restart().resume()
+        }
         settle()
+        if (stack.any { it.get().isFinishing }) follow()
     }
 
     private fun view(activity: Activity?, idName: String): View {

@@ -66,6 +66,12 @@ class StubState(data: JsonObject) {
     /** The version codes the app is checked against (listForceVersionCode, minForceVersionCode, recommendedVersionCode). */
     var appVersion: JsonObject = data.getAsJsonObject("appVersion")
 
+    /** The app client's tokens for the cart calls. */
+    val clientTokens: MutableSet<String> = mutableSetOf()
+
+    /** Cart id -> the cart (cartId, pin, items: each an activity's day, time, people and total). */
+    val carts: MutableMap<String, JsonObject> = mutableMapOf()
+
     /** Push token -> the registration the app sent for it. */
     val pushTokens: MutableMap<String, JsonObject> = mutableMapOf()
 

@@ -33,6 +33,7 @@ import com.braririo.old_core.modules.booking_transfer_detail.data.BookingTransfe
 import com.braririo.old_core.modules.booking_transfer_detail.data.BookingTransferDetailModel
 import com.braririo.old_core.modules.braririo_activities.data.models.OldCoreBraririoActivityModel
 import com.braririo.old_core.modules.cities.data.models.CoreCityModel
+import com.braririo.old_core.modules.location_activity.data.models.CoreAuthTokenModel
 import com.braririo.old_core.modules.user.data.db.CoreUserDao
 import com.braririo.old_core.newModules.auth.data.db.NewCoreAuthTokenDao
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
@@ -57,7 +58,8 @@ import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
         BookingTransferDetailModel::class,
         OldCoreBraririoActivityModel::class,
         CoreCityModel::class,
-        FavouriteActivityDbModel::class
+        FavouriteActivityDbModel::class,
+        CoreAuthTokenModel::class
     ],
     version = DatabaseVersion.DATABASE_VERSION,
     exportSchema = false

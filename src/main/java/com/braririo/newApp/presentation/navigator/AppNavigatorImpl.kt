@@ -3,6 +3,7 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.braririo.modules.cart.presentation.NewCartActivity
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
@@ -79,10 +80,12 @@ class AppNavigatorImpl : AppNavigator {
         })
     }
 
-    /** The nearby-activities and cart screens are not in the build yet: these calls leave the user where they are. */
+    /** The nearby-activities screen is not in the build yet: this call leaves the user where they are. */
     override fun navigateToNearby(activity: Activity) = Unit
 
-    override fun navigateToCart(activity: Activity) = Unit
+    @Suppress("DEPRECATION")
+    override fun navigateToCart(activity: Activity) =
+        activity.startActivityForResult(Intent(activity, NewCartActivity::class.java), CoreNavigatorRequestCode.REQUEST_NAVIGATE_TO_CART.value)
 
     override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
         @Suppress("DEPRECATION")

@@ -4,10 +4,20 @@ import android.content.Context
 import android.content.Intent
 import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
 import com.braririo.coreActivities.modules.activities.presentation.CoreActivityDetailsActivity
-import com.braririo.core_base.commons.logger
+import com.braririo.newModules.bookings_process_calendar.presentation.BookingCalendarActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-abstract class ActivityDetailsBaseActivity : CoreActivityDetailsActivity<ActivityDetailsViewModel>()
+abstract class ActivityDetailsBaseActivity : CoreActivityDetailsActivity<ActivityDetailsViewModel>() {
+
+    override fun navigateToBookingCalendar() = startActivityForResult(
+        BookingCalendarActivity.getCallingIntent(this, getActivityViewModel().getCurrentActivityAsCoreBraririoActivity()),
+        REQUEST_BOOKING_CALENDAR
+    )
+
+    private companion object {
+        const val REQUEST_BOOKING_CALENDAR = 300
+    }
+}
 
 /**
  * An activity's details, for the activity id given in the intent.
@@ -16,9 +26,6 @@ abstract class ActivityDetailsBaseActivity : CoreActivityDetailsActivity<Activit
 class ActivityDetailsActivity : Hilt_ActivityDetailsActivity() {
 
     override fun getViewModelClass() = ActivityDetailsViewModel::class.java
-
-    // The booking calendar is not in the app yet.
-    override fun navigateToBookingCalendar() = logger.i("No booking calendar for activity ${getActivityId()}")
 
     companion object {
         fun getCallingIntent(context: Context, activityId: Int): Intent =

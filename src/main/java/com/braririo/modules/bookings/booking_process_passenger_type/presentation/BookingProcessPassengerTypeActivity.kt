@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BookingProcessPassengerTypeActivity : CoreBookingProcessPassengerTypeActivity() {
+@AndroidEntryPoint(CoreBookingProcessPassengerTypeActivity::class)
+class BookingProcessPassengerTypeActivity : Hilt_BookingProcessPassengerTypeActivity() {
 
     @Inject
     protected override lateinit var currencyManager: CurrencyManager
