@@ -3,6 +3,7 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.braririo.modules.cart.presentation.NewCartActivity
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
@@ -82,9 +83,9 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToNearby(activity: Activity) = activity.startActivity(Intent(activity, NearbyActivity::class.java))
 
-    /** The cart screen is not in the build yet: this call leaves the user where they are. */
-
-    override fun navigateToCart(activity: Activity) = Unit
+    @Suppress("DEPRECATION")
+    override fun navigateToCart(activity: Activity) =
+        activity.startActivityForResult(Intent(activity, NewCartActivity::class.java), CoreNavigatorRequestCode.REQUEST_NAVIGATE_TO_CART.value)
 
     override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
         @Suppress("DEPRECATION")
