@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
+import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
 import com.braririo.bookings.modules.additionalInformation.presentation.activities.BookingAdditionalInformationActivity
 import com.braririo.bookings.modules.bookingData.presentation.activities.BookingDataActivity
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
 import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.stubs.server.StubApiServer
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -139,6 +143,23 @@ class BookingDetailsTest {
 
     private fun voucherPdf(activity: BookingDetailsActivity, id: String) =
         File(activity.getExternalFilesDir(""), "voucher_$id.pdf").readText(Charsets.ISO_8859_1)
+
+    /** Job 18: the booked activity's related ones (same city, a category in common) open their details. */
+    @Test
+    fun listsActivitiesRelatedToTheBookedOneThatOpenTheirDetails() {
+        val details = openDetails("Free tour of Budapest")
+        val related = details.findViewById<RecyclerView>(R.id.recyclerAlsoBeInterested)
+        waitFor("the related activities") { related.adapter?.itemCount == 1 }
+        related.measure(0, 0); related.layout(0, 0, 1080, 10_000)
+        val row = related.getChildAt(0)
+        assertEquals("Parliament guided tour", row.findViewById<TextView>(R.id.tvName).text.toString())
+        // The row ignores taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.performClick()
+        val intent = nextStarted(details)
+        assertEquals(ActivityDetailsActivity::class.java.name, intent.component?.className)
+        assertEquals(105, intent.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+    }
 
     @Test
     fun aCancelledBookingShowsItsCancellationAndNoManagement() {

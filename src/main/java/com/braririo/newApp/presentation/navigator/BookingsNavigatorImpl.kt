@@ -3,6 +3,7 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.bookings.modules.additionalInformation.presentation.activities.BookingAdditionalInformationActivity
 import com.braririo.bookings.modules.bookingData.presentation.activities.BookingDataActivity
@@ -49,8 +50,11 @@ class BookingsNavigatorImpl : BookingsNavigator {
         })
     }
 
-    // The activity details and the chat with the provider are not in the app yet.
-    override fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) = Unit
+    @Suppress("DEPRECATION")
+    override fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) =
+        context.startActivityForResult(ActivityDetailsActivity.getCallingIntent(context, activityId), requestCode.value)
+
+    // The chat with the provider is not in the app yet.
 
     override fun navigateBookingChatActivity(
         context: Context,

@@ -23,7 +23,7 @@ class ActivitiesRelatedUiModule {
         activityRelatedUiMapper: ActivityRelatedUiMapper,
         favouriteManager: FavouriteManager,
         userManager: UserManager
-    ): ActivitiesRelatedViewModelManager = ActivitiesRelatedViewModelManagerImpl(
+    ): ActivitiesRelatedViewModelManagerImpl = ActivitiesRelatedViewModelManagerImpl(
         getActivitiesRelatedByActivityIdUseCase, getActivitiesRelatedByBookingIdUseCase, activityRelatedUiMapper, favouriteManager, userManager
     )
 }

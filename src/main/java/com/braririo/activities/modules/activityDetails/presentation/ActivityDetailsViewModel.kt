@@ -1,6 +1,6 @@
 package com.braririo.activities.modules.activityDetails.presentation
 
-import com.braririo.activities.modules.activitiesRelated.presentation.ActivitiesRelatedViewModelManager
+import com.braririo.activities.modules.activitiesRelated.presentation.ActivitiesRelatedViewModelManagerImpl
 import com.braririo.coreActivities.commons.presentation.ActivityAdapterUiModel
 import com.braririo.coreActivities.modules.activities.domain.usecase.CoreBraririoActivitiesUseCase
 import com.braririo.coreActivities.modules.activities.presentation.CoreActivityDetailsViewModel
@@ -19,7 +19,7 @@ class ActivityDetailsViewModel @Inject constructor(
     activityUseCase: CoreBraririoActivitiesUseCase,
     galleryReviewsUseCase: GetGalleryReviewsUseCase,
     currencyManager: CurrencyManager,
-    private val activitiesRelatedViewModelManager: ActivitiesRelatedViewModelManager,
+    private val activitiesRelatedViewModelManager: ActivitiesRelatedViewModelManagerImpl,
     private val toggleFavouriteActivityUseCase: ToggleFavouriteActivityUseCase
 ) : CoreActivityDetailsViewModel(activityUseCase, galleryReviewsUseCase, currencyManager) {
 

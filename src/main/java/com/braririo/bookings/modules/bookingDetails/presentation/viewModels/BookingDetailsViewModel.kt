@@ -1,6 +1,7 @@
 package com.braririo.bookings.modules.bookingDetails.presentation.viewModels
 
 import android.app.Application
+import com.braririo.activities.modules.activitiesRelated.presentation.ActivitiesRelatedViewModelManagerImpl
 import com.braririo.coreBookings.modules.bookingDetails.domain.useCases.CoreGetBookingDataUseCase
 import com.braririo.coreBookings.modules.bookingDetails.presentation.mappers.BookingDataUiMapper
 import com.braririo.coreBookings.modules.bookingDetails.presentation.viewModels.CoreBookingDetailsViewModel
@@ -14,5 +15,6 @@ class BookingDetailsViewModel @Inject constructor(
     packageName: String,
     getBookingDataUseCase: CoreGetBookingDataUseCase,
     downloadPdfUseCase: CoreDownloadPdfUseCase,
-    bookingDataUiMapper: BookingDataUiMapper
-) : CoreBookingDetailsViewModel(application, packageName, getBookingDataUseCase, downloadPdfUseCase, bookingDataUiMapper)
+    bookingDataUiMapper: BookingDataUiMapper,
+    activitiesRelatedViewModelManager: ActivitiesRelatedViewModelManagerImpl
+) : CoreBookingDetailsViewModel(application, packageName, getBookingDataUseCase, downloadPdfUseCase, bookingDataUiMapper, activitiesRelatedViewModelManager)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.braririo.coreActivities.commons.presentation.ActivityAdapterUiModel
+import com.braririo.coreActivities.modules.activitiesRelated.presentaiton.ActivitiesRelatedUiModel
+import com.braririo.coreActivities.modules.activitiesRelated.presentaiton.viewModels.CoreActivitiesRelatedViewModelManagerImpl
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingStatus
 import com.braririo.coreBookings.modules.bookingDetails.domain.useCases.CoreGetBookingDataUseCase
@@ -12,13 +14,13 @@ import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.
 import com.braririo.coreBookings.modules.bookingDetails.presentation.mappers.BookingDataUiMapper
 import com.braririo.core_base.commons.models.DataResource
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.old_core.modules.download_pdfs.domain.useCases.CoreDownloadPdfUseCase
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -33,14 +35,17 @@ abstract class CoreBookingDetailsViewModel(
     val packageName: String,
     private val getBookingDataUseCase: CoreGetBookingDataUseCase,
     private val downloadPdfUseCase: CoreDownloadPdfUseCase,
-    private val bookingDataUiMapper: BookingDataUiMapper
+    private val bookingDataUiMapper: BookingDataUiMapper,
+    private val activitiesRelatedViewModelManager: CoreActivitiesRelatedViewModelManagerImpl
 ) : CoreBaseViewModel() {
 
     private val bookingDataEvents = Channel<(CoreBookingDetailsActivity<*, *>) -> Unit>(Channel.UNLIMITED)
     val bookingDataState: Flow<(CoreBookingDetailsActivity<*, *>) -> Unit> = bookingDataEvents.receiveAsFlow()
 
-    /** The booking's related activities are not offered here: the screen hides their list. */
-    val activitiesRelatedUiState: Flow<(CoreBookingDetailsActivity<*, *>) -> Unit> = flowOf({ it.hideActivitiesRelated() })
+    /** The activities related to the booked one, loaded once with the booking; none hides their list. */
+    private val activitiesRelatedEvents = Channel<(CoreBookingDetailsActivity<*, *>) -> Unit>(Channel.UNLIMITED)
+    val activitiesRelatedUiState: Flow<(CoreBookingDetailsActivity<*, *>) -> Unit> = activitiesRelatedEvents.receiveAsFlow()
+    private var activitiesRelatedJob: Job? = null
     val favouritesState: Flow<(CoreBookingDetailsActivity<*, *>) -> Unit> = emptyFlow()
 
     private var id: String? = null
@@ -75,6 +80,7 @@ abstract class CoreBookingDetailsViewModel(
 
     private fun showBooking(booking: BookingDataModel) {
         this.booking = booking
+        if (activitiesRelatedJob == null) loadActivitiesRelated(booking.id)
         val uiData = bookingDataUiMapper.mapToUiModel(booking)
         send { activity ->
             activity.hideLoading()
@@ -83,6 +89,18 @@ abstract class CoreBookingDetailsViewModel(
                 booking.isCancelled() -> activity.setupCancelledBookingDataView()
                 booking.status in CONFIRMED -> activity.setupConfirmedBookingDataView(booking.hasExternalVoucher, booking.voucherType)
             }
+        }
+    }
+
+    private fun loadActivitiesRelated(bookingId: String) {
+        activitiesRelatedEvents.trySend { it.showLoadingOnActivitiesRelated() }
+        activitiesRelatedJob = viewModelScope.launch {
+            activitiesRelatedViewModelManager.getActivitiesRelatedByBookingId(bookingId)
+                .catch { emit(emptyList()) }
+                .collect { rows ->
+                    val activities = rows.filterIsInstance<ActivitiesRelatedUiModel.AbsAdapterActivity>().map { it.activity }
+                    activitiesRelatedEvents.trySend { if (activities.isEmpty()) it.hideActivitiesRelated() else it.showActivitiesRelated(activities) }
+                }
         }
     }
 
@@ -141,9 +159,12 @@ abstract class CoreBookingDetailsViewModel(
     fun onModifySuccess() = refresh()
     fun onCancelSuccess() = refresh()
 
-    // No related activities are shown, so none is clicked or marked as favourite.
+    fun onClickActivityRelated(item: ActivityAdapterUiModel) = send {
+        it.navigator.navigateToBraririoActivityDetailsWithResult(it, item.id, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
+    }
+
+    // A related activity is marked as a favourite from its own details.
     fun onClickFavourite(item: ActivityAdapterUiModel) = Unit
-    fun onClickActivityRelated(item: ActivityAdapterUiModel) = Unit
     fun onProductFavChanged(isFavourite: Boolean, productId: Int?) = Unit
 
     private companion object {
