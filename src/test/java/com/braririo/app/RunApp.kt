@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import com.braririo.stubs.server.FacebookLoginStandIn
 import com.braririo.stubs.server.GoogleSignInStandIn
+import com.braririo.stubs.gms.MapStandIn
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -158,6 +159,11 @@ class RunApp {
         if (top == null) return
         println("=== Screen ($title): ${top.javaClass.simpleName}, title \"${top.title}\" ===")
         dumpView(top.findViewById(android.R.id.content), 0)
+        // The map stand-in (stubs/gms) renders nothing: what the last map handed out holds.
+        MapStandIn.maps.lastOrNull()?.let { map ->
+            println("Map stand-in: camera ${MapStandIn.cameraOf(map)?.let { it.bounds ?: "${it.latLng} zoom ${it.zoom}" }}, " +
+                "markers " + MapStandIn.markersOf(map).joinToString { "\"${it.title}\" (${it.position.latitude},${it.position.longitude})" })
+        }
     }
 
     private fun dumpView(v: View, depth: Int) {

@@ -12,7 +12,7 @@ fun guideRoutes(state: StubState) = listOf(
         val menu = state.menus[guideId] ?: return@Route error(404, "guide ${call.params["guideId"]} not found")
         json(menu.sortedBy { it["order"]?.asInt ?: 0 })
     },
-    // Search by words of the title (?search=) or look up by slug (?slug=): the pages as search results.
+    // All pages, or search by words of the title (?search=) or look up by slug (?slug=): each with its category.
     Route("GET", "pages") { call ->
         val words = call.query("search")?.lowercase()?.split(' ')?.filter { it.isNotBlank() }
         val slug = call.query("slug")
@@ -23,6 +23,7 @@ fun guideRoutes(state: StubState) = listOf(
             JsonObject().apply {
                 addProperty("slugId", page["id"].asInt)
                 listOf("slug", "title", "description", "latitude", "longitude").forEach { add(it, page[it]) }
+                page["category"]?.let { add("pageCategory", JsonObject().apply { add("number", it) }) }
             }
         })
     },

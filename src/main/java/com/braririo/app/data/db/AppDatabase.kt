@@ -21,6 +21,8 @@ import com.braririo.coreBookings.modules.bookingsCity.data.db.entities.BookingCi
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingGroupChildDbModel
 import com.braririo.modules.braririo_activity_details.data.db.BraririoActivityDetailsDao
 import com.braririo.modules.guide_pages.data.db.GuidePageDao
+import com.braririo.modules.guide_pages.data.db.GuidePageDbModel
+import com.braririo.modules.map_activities.data.db.CategoryPageDao
 import com.braririo.modules.what_to_see.data.db.FavouritePageDbModel
 import com.braririo.newModules.menu_page.data.db.MenuGuideDao
 import com.braririo.newModules.menu_page.data.db.entities.MenuGuidePageDbModel
@@ -57,7 +59,8 @@ import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
         BookingTransferDetailModel::class,
         OldCoreBraririoActivityModel::class,
         CoreCityModel::class,
-        FavouriteActivityDbModel::class
+        FavouriteActivityDbModel::class,
+        GuidePageDbModel::class
     ],
     version = DatabaseVersion.DATABASE_VERSION,
     exportSchema = false
@@ -84,4 +87,5 @@ abstract class AppDatabase : AbsInitDatabase() {
     abstract fun getCoreUserDao(): CoreUserDao
     abstract fun getFavouritesActivitiesDao(): NewFavouritesActivitiesDao
     abstract fun getBraririoActivityDetailsDao(): BraririoActivityDetailsDao
+    abstract fun getCategoryPageDao(): CategoryPageDao
 }

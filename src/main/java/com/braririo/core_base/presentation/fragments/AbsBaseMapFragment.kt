@@ -120,8 +120,7 @@ abstract class AbsBaseMapFragment<VB : ViewBinding, VM : ViewModel, LATLNG, MARK
                     suffix!!,
                     requireContext().packageName
                 )
-                marker = getBitmap(
-                    requireContext(),
+                marker = requireContext().getBitmap(
                     icon,
                     pair!!.first,
                     pair.second
@@ -133,8 +132,7 @@ abstract class AbsBaseMapFragment<VB : ViewBinding, VM : ViewModel, LATLNG, MARK
                     "${DEFAULT_ICON_NAME}${isSelected.iff { SUFFIX_ON }.elze { SUFFIX_OFF }}",
                     requireContext().packageName
                 )
-                marker = getBitmap(
-                    requireContext(),
+                marker = requireContext().getBitmap(
                     icon,
                     pair!!.first,
                     pair.second

@@ -4,6 +4,7 @@ import com.braririo.app.commons.getDatabase
 import com.braririo.app.data.db.AppDatabase
 import com.braririo.coreActivities.modules.activities.data.db.NewFavouritesActivitiesDao
 import com.braririo.coreBookings.modules.bookingDetails.data.db.dao.CoreBookingDao
+import com.braririo.modules.map_activities.data.db.CategoryPageDao
 import com.braririo.old_core.modules.user.data.db.CoreUserDao
 import com.braririo.old_core.newModules.auth.data.db.NewCoreAuthTokenDao
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
@@ -44,4 +45,8 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun providesBookingDao(database: AppDatabase): CoreBookingDao = database.getBookingDao()
+
+    @Provides
+    @Singleton
+    fun providesCategoryPageDao(database: AppDatabase): CategoryPageDao = database.getCategoryPageDao()
 }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.braririo.app.commons.GuidesFragmentManager
 import com.braririo.app.commons.GuidesFragmentManagerImpl
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
+import com.braririo.modules.map_activities.presentation.MapActivitiesFragment
 import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.newModules.account.presentation.fragments.AccountFragment
@@ -69,8 +70,9 @@ class HomeActivity : Hilt_HomeActivity() {
                 com.braririo.activities.R.navigation.navigation_graph_list_activities,
                 bundleOf("slugCity" to getString(R.string.city_name_search))
             )
-            // My profile is always the last tab.
+            // My profile is always the last tab, the map the one before it.
             tabs.tabCount - 1 -> AccountFragment()
+            tabs.tabCount - 2 -> MapActivitiesFragment()
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).setPrimaryNavigationFragment(fragment).commit()

@@ -2,9 +2,12 @@ package com.braririo.coreActivities.modules.listActivities.presentation.listActi
 
 import android.content.Context
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.ActivityCategoryUiMapper
+import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.ActivityDurationUiMapper
+import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.ActivityInfoUiMapper
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.ActivityNearToUiMapper
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.ActivityPriceUiMapper
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.DistanceUiMapper
+import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.DurationFormatUiMapper
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.ImageActivityUiMapper
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.NumberDecimalsFormatUiMapper
 import com.braririo.coreActivities.modules.listActivities.presentation.listActivities.mappers.NumberFormatUiMapper
@@ -67,6 +70,29 @@ class ListActivitiesMapperUiModule {
         ratingUiMapper,
         distanceUiMapper,
         activityNearToUiMapper,
+        activityCategoryUiMapper
+    )
+
+    @Provides
+    @ViewModelScoped
+    fun providesActivityDurationUiMapper(durationFormatUiMapper: DurationFormatUiMapper) =
+        ActivityDurationUiMapper(durationFormatUiMapper)
+
+    @Provides
+    @ViewModelScoped
+    fun providesActivityInfoUiMapper(
+        imageActivityUiMapper: ImageActivityUiMapper,
+        activityPriceUiMapper: ActivityPriceUiMapper,
+        ratingUiMapper: RatingUiMapper,
+        numberFormatUiMapper: NumberFormatUiMapper,
+        activityDurationUiMapper: ActivityDurationUiMapper,
+        activityCategoryUiMapper: ActivityCategoryUiMapper
+    ) = ActivityInfoUiMapper(
+        imageActivityUiMapper,
+        activityPriceUiMapper,
+        ratingUiMapper,
+        numberFormatUiMapper,
+        activityDurationUiMapper,
         activityCategoryUiMapper
     )
 }

@@ -1,0 +1,84 @@
+package com.braririo.modules
+
+import com.braririo.app.R
+import com.braririo.app.resetWorkManager
+import com.braririo.app.waitFor
+import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.stubs.gms.MapStandIn
+import com.braririo.stubs.server.StubApiServer
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 10: Home's map tab puts the city's activities and the guide's pages on the map. */
+@RunWith(RobolectricTestRunner::class)
+class MapTest {
+
+    companion object {
+        private val stub = StubApiServer()
+
+        @JvmStatic @BeforeClass
+        fun startStub() { stub.start() }
+
+        @JvmStatic @AfterClass
+        fun stopStub() = stub.stop()
+
+        private val activities = listOf("Danube Bend cruise and lunch", "Danube evening cruise", "Free tour of Budapest",
+            "Parliament guided tour", "Szechenyi thermal bath ticket", "Szentendre day trip")
+    }
+
+    @After
+    fun tearDown() {
+        resetWorkManager()
+        MapStandIn.reset()
+    }
+
+    private fun titles(map: GoogleMap) = MapStandIn.markersOf(map).mapNotNull { it.title }.sorted()
+
+    private fun openMapTab(): Pair<HomeActivity, GoogleMap> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tabs = home.findViewById<TabLayout>(R.id.homeTabs)
+        tabs.getTabAt(tabs.tabCount - 2)!!.select()
+        waitFor("the map") { MapStandIn.maps.isNotEmpty() }
+        return home to MapStandIn.maps.last()
+    }
+
+    @Test
+    fun theMapTabPlacesTheCitysActivitiesAndPages() {
+        val (_, map) = openMapTab()
+        val pages = listOf("Fisherman's Bastion", "Parliament", "Széchenyi Baths", "What to see", "Where to eat")
+        waitFor("the markers") { titles(map) == (activities + pages).sorted() }
+
+        val parliament = MapStandIn.markersOf(map).first { it.title == "Parliament" }
+        assertEquals(47.5071, parliament.position.latitude, 1e-6)
+        assertEquals(19.0456, parliament.position.longitude, 1e-6)
+        // The camera shows all of the city's activities.
+        val bounds = MapStandIn.cameraOf(map)!!.bounds!!
+        MapStandIn.markersOf(map).filter { it.title in activities }.forEach { assertTrue(bounds.contains(it.position)) }
+    }
+
+    @Test
+    fun aCategoryLeavesOnlyItsPagesBesideTheActivities() {
+        val (home, map) = openMapTab()
+        val chips = home.findViewById<ChipGroup>(R.id.chipGroupCategories)
+        waitFor("the categories") { chips.childCount == 2 }
+        assertEquals(listOf("Category 1", "Category 2"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        waitFor("the markers") { titles(map).size == 11 }
+
+        (chips.getChildAt(1) as Chip).performClick()
+        waitFor("the pages of category 2") { titles(map) == (activities + "Where to eat").sorted() }
+
+        (chips.getChildAt(1) as Chip).performClick()
+        waitFor("all pages again") { titles(map).size == 11 }
+    }
+}
