@@ -1,9 +1,15 @@
 package com.braririo.modules
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.braririo.app.R
+import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
+import com.braririo.coreBookings.signIn
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.newModules.maps.presentation.activities.MapMeetingPointActivity
 import com.braririo.stubs.gms.MapStandIn
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.gms.maps.GoogleMap
@@ -19,8 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 10: Home's map tab puts the city's activities and the guide's pages on the map. */
+/** Job 10: Home's map tab puts the city's activities and the guide's pages on the map; a booking's meeting point on a small map. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
 
@@ -80,5 +87,39 @@ class MapTest {
 
         (chips.getChildAt(1) as Chip).performClick()
         waitFor("all pages again") { titles(map).size == 11 }
+    }
+
+    /** Signed in, the details of booking [idHash] and the screen its meeting point opens. */
+    private fun openMeetingPoint(idHash: String, pinHash: String, title: String): MapMeetingPointActivity {
+        signIn()
+        val intent = Intent().putExtra("bookingId", idHash).putExtra("bookingPin", pinHash)
+        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().get()
+        waitFor("the booking") { details.findViewById<TextView>(R.id.tvBookingTitle).text == title }
+        details.findViewById<View>(R.id.containerMeetingPoint).performClick()
+        waitFor("the meeting point") { shadowOf(details).peekNextStartedActivity() != null }
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(MapMeetingPointActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MapMeetingPointActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aBookingsMeetingPointShowsOnASmallMap() {
+        val meetingPoint = openMeetingPoint("bk1001", "pin1001", "Free tour of Budapest")
+        assertEquals("Vörösmarty tér 1, 1051 Budapest", meetingPoint.title)
+        waitFor("the map") { MapStandIn.maps.isNotEmpty() }
+        val map = MapStandIn.maps.last()
+        waitFor("the marker") { titles(map) == listOf("Vörösmarty tér") }
+        val camera = MapStandIn.cameraOf(map)!!
+        assertEquals(47.4963, camera.latLng!!.latitude, 1e-6)
+        assertEquals(19.0505, camera.latLng!!.longitude, 1e-6)
+        assertEquals(16f, camera.zoom)
+    }
+
+    @Test
+    fun aMeetingPointWithoutCoordinatesHidesTheMap() {
+        val meetingPoint = openMeetingPoint("bk1002", "pin1002", "Danube evening cruise")
+        waitFor("the map") { MapStandIn.maps.isNotEmpty() }
+        waitFor("the map hidden") { meetingPoint.findViewById<View>(com.braririo.oldCore.R.id.mapLayout).visibility == View.GONE }
+        assertEquals(emptyList<String>(), titles(MapStandIn.maps.last()))
     }
 }

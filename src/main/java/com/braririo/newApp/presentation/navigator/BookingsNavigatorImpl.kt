@@ -11,8 +11,10 @@ import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigat
 import com.braririo.coreBookings.modules.additionalInformation.presentation.activities.CoreBookingAdditionalInformationActivity
 import com.braririo.coreBookings.modules.bookingData.presentation.activities.CoreBookingDataActivity
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
+import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingMeetingPointDataModel
 import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.CoreBookingDetailsActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.newModules.maps.presentation.activities.MapMeetingPointActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -35,6 +37,10 @@ class BookingsNavigatorImpl : BookingsNavigator {
         context.startActivity(
             Intent(context, BookingAdditionalInformationActivity::class.java).putExtra(CoreBookingAdditionalInformationActivity.KEY_BOOKING, booking)
         )
+    }
+
+    override fun navigateToMeetingPoint(context: Context, meetingPoint: BookingMeetingPointDataModel) {
+        context.startActivity(MapMeetingPointActivity.getCallingIntent(context, meetingPoint))
     }
 
     override fun navigateToDefaultWeb(context: Context, url: String, title: String) {

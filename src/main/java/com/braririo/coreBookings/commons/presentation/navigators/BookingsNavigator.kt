@@ -3,6 +3,7 @@ package com.braririo.coreBookings.commons.presentation.navigators
 import android.app.Activity
 import android.content.Context
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
+import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingMeetingPointDataModel
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -24,4 +25,6 @@ interface BookingsNavigator {
     fun navigateToBookingData(context: Context, booking: BookingDataModel)
 
     fun navigateToBookingAdditionalInformation(context: Context, booking: BookingDataModel)
+
+    fun navigateToMeetingPoint(context: Context, meetingPoint: BookingMeetingPointDataModel)
 }

@@ -99,10 +99,13 @@ abstract class CoreBookingDetailsViewModel(
         )
     }
 
-    // Modifying or cancelling, help, the meeting point's map and the voucher's screens and PDF are not in the app yet.
+    fun onClickMeetingPoint() = withBooking { activity, booking ->
+        booking.meetingPoint?.let { activity.navigator.navigateToMeetingPoint(activity, it) }
+    }
+
+    // Modifying or cancelling, help and the voucher's screens and PDF are not in the app yet.
     fun onClickManageBooking() = Unit
     fun onClickNeedHelp() = Unit
-    fun onClickMeetingPoint() = Unit
     fun onClickSeeVoucherQrBarcode() = Unit
     fun onClickDownloadPdf() = Unit
     fun onClickSendPdf() = Unit
