@@ -14,6 +14,7 @@ import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataM
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingMeetingPointDataModel
 import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.CoreBookingDetailsActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.newModules.maps.presentation.activities.MapMeetingPointActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
@@ -41,6 +42,10 @@ class BookingsNavigatorImpl : BookingsNavigator {
 
     override fun navigateToMeetingPoint(context: Context, meetingPoint: BookingMeetingPointDataModel) {
         context.startActivity(MapMeetingPointActivity.getCallingIntent(context, meetingPoint))
+    }
+
+    override fun navigateToVoucherQrBarcode(context: Context, booking: BookingDataModel) {
+        context.startActivity(Intent(context, VoucherQrBarcodeActivity::class.java).putExtra(VoucherQrBarcodeActivity.KEY_BOOKING, booking))
     }
 
     override fun navigateToDefaultWeb(context: Context, url: String, title: String) {

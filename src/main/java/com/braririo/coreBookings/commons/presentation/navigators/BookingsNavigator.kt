@@ -27,4 +27,6 @@ interface BookingsNavigator {
     fun navigateToBookingAdditionalInformation(context: Context, booking: BookingDataModel)
 
     fun navigateToMeetingPoint(context: Context, meetingPoint: BookingMeetingPointDataModel)
+
+    fun navigateToVoucherQrBarcode(context: Context, booking: BookingDataModel)
 }
