@@ -21,6 +21,8 @@ import com.braririo.coreBookings.modules.bookingsCity.data.db.entities.BookingCi
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingGroupChildDbModel
 import com.braririo.modules.braririo_activity_details.data.db.BraririoActivityDetailsDao
 import com.braririo.modules.guide_pages.data.db.GuidePageDao
+import com.braririo.modules.guide_pages.data.db.GuidePageDbModel
+import com.braririo.modules.map_activities.data.db.CategoryPageDao
 import com.braririo.modules.what_to_see.data.db.FavouritePageDbModel
 import com.braririo.newModules.menu_page.data.db.MenuGuideDao
 import com.braririo.newModules.menu_page.data.db.entities.MenuGuidePageDbModel
@@ -59,7 +61,8 @@ import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
         OldCoreBraririoActivityModel::class,
         CoreCityModel::class,
         FavouriteActivityDbModel::class,
-        CoreAuthTokenModel::class
+        CoreAuthTokenModel::class,
+        GuidePageDbModel::class
     ],
     version = DatabaseVersion.DATABASE_VERSION,
     exportSchema = false
@@ -86,4 +89,5 @@ abstract class AppDatabase : AbsInitDatabase() {
     abstract fun getCoreUserDao(): CoreUserDao
     abstract fun getFavouritesActivitiesDao(): NewFavouritesActivitiesDao
     abstract fun getBraririoActivityDetailsDao(): BraririoActivityDetailsDao
+    abstract fun getCategoryPageDao(): CategoryPageDao
 }

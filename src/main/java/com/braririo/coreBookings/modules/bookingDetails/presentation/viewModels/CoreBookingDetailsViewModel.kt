@@ -127,10 +127,13 @@ abstract class CoreBookingDetailsViewModel(
         )
     }
 
-    // Modifying or cancelling, help and the meeting point's map are not in the app yet.
+    fun onClickMeetingPoint() = withBooking { activity, booking ->
+        booking.meetingPoint?.let { activity.navigator.navigateToMeetingPoint(activity, it) }
+    }
+
+    // Modifying or cancelling and help are not in the app yet.
     fun onClickManageBooking() = Unit
     fun onClickNeedHelp() = Unit
-    fun onClickMeetingPoint() = Unit
 
     fun onClickSeeVoucherQrBarcode() = withBooking { activity, booking -> activity.navigator.navigateToVoucherQrBarcode(activity, booking) }
 
