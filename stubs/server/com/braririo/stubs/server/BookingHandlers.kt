@@ -2,10 +2,17 @@ package com.braririo.stubs.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * The bookings area (CoreBookingsApiApp): a signed-in user's bookings in a city, grouped as the
- * app's list reads them (unpaid, coming, past, cancelled), and one booking's details by id and pin.
+ * app's list reads them (unpaid, coming, past, cancelled), one booking's details by id and pin, and its
+ * cancellation: by its owner, for one of its cancellation options, until freeCancellationHours before
+ * it starts; a refund to the wallet adds the booking's wallet price in the chosen currency to the
+ * owner's balance (in the balance's currency, once it has one).
  */
 fun bookingRoutes(state: StubState) = listOf(
     Route("GET", "users/bookings/{citySlug}") { call ->
@@ -28,12 +35,39 @@ fun bookingRoutes(state: StubState) = listOf(
         }))
     },
     Route("GET", "bookings/{idHash}/{pinHash}") { call ->
-        val booking = state.bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] }
-            ?.takeIf { it["pinHash"].asString == call.params["pinHash"] }
-            ?: return@Route error(404, "booking not found")
+        val booking = state.booking(call) ?: return@Route error(404, "booking not found")
         json(booking.deepCopy().apply { addProperty("date", booking.date(LocalDate.now()).toString()) })
     },
+    Route("POST", "bookings/{idHash}/{pinHash}/cancel") { call ->
+        val booking = state.booking(call) ?: return@Route error(404, "booking not found")
+        val reason = call.body["idReason"]?.asInt
+        val time = booking["time"].asString.takeIf { it.isNotEmpty() }?.let { LocalTime.parse(it) } ?: LocalTime.MIDNIGHT
+        val deadline = booking.date(LocalDate.now()).atTime(time).minusHours(booking["freeCancellationHours"]?.asLong ?: 0)
+        when {
+            !booking["email"].asString.equals(call.body["email"]?.asString, ignoreCase = true) -> return@Route error(403, "not the booking's owner")
+            booking.status == CANCELLED -> return@Route error(409, "booking already cancelled")
+            booking["cancellationOptions"]?.asJsonArray?.any { it.asJsonObject["id"].asInt == reason } != true ->
+                return@Route error(409, "booking can't be cancelled for this reason")
+            LocalDateTime.now().isAfter(deadline) -> return@Route error(409, "too late to cancel")
+        }
+        if (call.body["refundWallet"]?.asBoolean == true) {
+            val currency = call.body["currency"]?.asString.orEmpty()
+            val amount = booking["walletPrice"]?.asJsonObject?.get(currency)?.asString?.toDouble()
+            val user = state.user(booking["email"].asString)!!
+            val walletCurrency = user["walletCurrency"]?.asString?.ifEmpty { null } ?: currency
+            if (amount == null || walletCurrency != currency) return@Route error(409, "no refund to the wallet in $currency")
+            user.addProperty("balance", (user["balance"]?.asDouble ?: 0.0) + amount)
+            user.addProperty("walletCurrency", currency)
+        }
+        booking.addProperty("status", CANCELLED.toString())
+        booking.addProperty("cancellationDate", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        call.body["extraReason"]?.takeUnless { it.isJsonNull }?.let { booking.add("cancellationReasonExtra", it) }
+        json(mapOf("success" to true))
+    },
 )
+
+private fun StubState.booking(call: StubCall): JsonObject? =
+    bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] }?.takeIf { it["pinHash"].asString == call.params["pinHash"] }
 
 private const val UNPAID = 0
 private const val CANCELLED = 6

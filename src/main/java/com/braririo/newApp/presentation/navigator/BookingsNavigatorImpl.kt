@@ -3,15 +3,26 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.bookings.modules.additionalInformation.presentation.activities.BookingAdditionalInformationActivity
 import com.braririo.bookings.modules.bookingData.presentation.activities.BookingDataActivity
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
+import com.braririo.bookings.modules.cancelBookingReasonsOptions.presentation.activities.CancelBookingReasonsOptionsActivity
+import com.braririo.bookings.modules.cancelReceiveRefund.presentation.activities.BookingCancelReceiveRefundActivity
+import com.braririo.bookings.modules.cancelWalletRefund.presentation.activities.BookingWalletRefundActivity
+import com.braririo.bookings.modules.faqs.presentation.activities.BookingActivityFaqsActivity
+import com.braririo.bookings.modules.modifyOrCancel.presentation.activities.BookingModifyOrCancelIntroActivity
+import com.braririo.bookings.modules.needHelp.presentation.BookingNeedHelpActivity
+import com.braririo.bookings.modules.requestInvoce.presentation.activities.BookingRequestInvoiceActivity
 import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import com.braririo.coreBookings.modules.additionalInformation.presentation.activities.CoreBookingAdditionalInformationActivity
 import com.braririo.coreBookings.modules.bookingData.presentation.activities.CoreBookingDataActivity
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.CoreBookingDetailsActivity
+import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.BookingCancelReceiveRefundDomainModel
+import com.braririo.coreBookings.modules.faqs.presentation.activities.CoreBookingActivityFaqsActivity
+import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
@@ -37,6 +48,38 @@ class BookingsNavigatorImpl : BookingsNavigator {
         )
     }
 
+    override fun navigateToRequestInvoice(context: Context, booking: BookingDataModel) {
+        context.startActivity(Intent(context, BookingRequestInvoiceActivity::class.java).putExtra(CoreBookingDataActivity.KEY_BOOKING, booking))
+    }
+
+    override fun navigateToNeedHelp(context: Context, booking: BookingDataModel) {
+        context.startActivity(Intent(context, BookingNeedHelpActivity::class.java).putExtra(CoreBookingActivityFaqsActivity.KEY_BOOKING_DATA, booking))
+    }
+
+    override fun navigateToBookingFaqs(context: Context, booking: BookingDataModel) {
+        context.startActivity(CoreBookingActivityFaqsActivity.getCallingIntent<BookingActivityFaqsActivity, _, _>(context, booking))
+    }
+
+    override fun navigateToModifyOrCancelIntro(activity: Activity, booking: BookingDataModel) =
+        activity.startCancelStep(BookingModifyOrCancelIntroActivity::class.java, booking, null)
+
+    override fun navigateToCancelReasons(activity: Activity, booking: BookingDataModel) =
+        activity.startCancelStep(CancelBookingReasonsOptionsActivity::class.java, booking, null)
+
+    override fun navigateToCancelReceiveRefund(activity: Activity, booking: BookingDataModel, cancel: BookingCancelReceiveRefundDomainModel.Builder) =
+        activity.startCancelStep(BookingCancelReceiveRefundActivity::class.java, booking, cancel)
+
+    override fun navigateToWalletRefund(activity: Activity, booking: BookingDataModel, cancel: BookingCancelReceiveRefundDomainModel.Builder) =
+        activity.startCancelStep(BookingWalletRefundActivity::class.java, booking, cancel)
+
+    /** The steps of modifying or cancelling a booking each answer the screen before with their result. */
+    private fun Activity.startCancelStep(screen: Class<out Activity>, booking: BookingDataModel, cancel: BookingCancelReceiveRefundDomainModel.Builder?) =
+        startActivityForResult(
+            Intent(this, screen).putExtra(CoreBookingModifyOrCancelIntroActivity.KEY_BOOKING_DATA, booking)
+                .putExtra(CoreBookingModifyOrCancelIntroActivity.KEY_CANCEL, cancel),
+            CoreNavigatorRequestCode.BOOKING_DETAILS.value
+        )
+
     override fun navigateToDefaultWeb(context: Context, url: String, title: String) {
         context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {
             putExtra(DefaultWebViewActivity.KEY_URL, url)
@@ -44,8 +87,10 @@ class BookingsNavigatorImpl : BookingsNavigator {
         })
     }
 
-    // The activity details and the chat with the provider are not in the app yet.
-    override fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) = Unit
+    override fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) =
+        context.startActivityForResult(ActivityDetailsActivity.getCallingIntent(context, activityId), requestCode.value)
+
+    // The chat with the provider is not in the app yet.
 
     override fun navigateBookingChatActivity(
         context: Context,

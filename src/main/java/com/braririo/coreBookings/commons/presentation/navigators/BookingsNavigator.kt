@@ -3,6 +3,7 @@ package com.braririo.coreBookings.commons.presentation.navigators
 import android.app.Activity
 import android.content.Context
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
+import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.BookingCancelReceiveRefundDomainModel
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -24,4 +25,18 @@ interface BookingsNavigator {
     fun navigateToBookingData(context: Context, booking: BookingDataModel)
 
     fun navigateToBookingAdditionalInformation(context: Context, booking: BookingDataModel)
+
+    fun navigateToModifyOrCancelIntro(activity: Activity, booking: BookingDataModel)
+
+    fun navigateToCancelReasons(activity: Activity, booking: BookingDataModel)
+
+    fun navigateToCancelReceiveRefund(activity: Activity, booking: BookingDataModel, cancel: BookingCancelReceiveRefundDomainModel.Builder)
+
+    fun navigateToWalletRefund(activity: Activity, booking: BookingDataModel, cancel: BookingCancelReceiveRefundDomainModel.Builder)
+
+    fun navigateToRequestInvoice(context: Context, booking: BookingDataModel)
+
+    fun navigateToNeedHelp(context: Context, booking: BookingDataModel)
+
+    fun navigateToBookingFaqs(context: Context, booking: BookingDataModel)
 }

@@ -5,14 +5,15 @@ import okhttp3.Response
 
 /**
  * The services take the token as an "Authorization" parameter of each call; a request that carries
- * one goes out with the bearer scheme, one without it is sent unchanged.
+ * a bare token goes out with the bearer scheme; one without it, or a value with its own scheme (the
+ * admin API's "Basic …"), is sent unchanged.
  */
 class CoreAuthorizationInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val token = request.header(HEADER) ?: return chain.proceed(request)
-        if (token.isEmpty() || token.startsWith(SCHEME)) return chain.proceed(request)
+        if (token.isEmpty() || token.contains(' ')) return chain.proceed(request)
         return chain.proceed(request.newBuilder().header(HEADER, SCHEME + token).build())
     }
 

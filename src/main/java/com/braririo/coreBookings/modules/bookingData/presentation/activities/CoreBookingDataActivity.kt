@@ -40,7 +40,12 @@ abstract class CoreBookingDataActivity : ParentAbsActivity() {
         findViewById<View>(R.id.btnPurchaseReceipt).setOnClickListener {
             viewModel.getPurchaseReceiptUrl()?.let { url -> navigator.navigateToDefaultWeb(this, url, getString(R.string.booking_purchase_receipt)) }
         }
-        viewModel.setBookingData(intent.getSerializableExtra(KEY_BOOKING) as BookingDataModel)
+        val booking = intent.getSerializableExtra(KEY_BOOKING) as BookingDataModel
+        viewModel.setBookingData(booking)
+        findViewById<View>(R.id.btnRequestInvoice).apply {
+            visibility = if (viewModel.canRequestInvoice()) View.VISIBLE else View.GONE
+            setOnClickListener { navigator.navigateToRequestInvoice(this@CoreBookingDataActivity, booking) }
+        }
         lifecycleScope.launch { viewModel.bookingDataState.filterNotNull().collect(::showBookingData) }
     }
 

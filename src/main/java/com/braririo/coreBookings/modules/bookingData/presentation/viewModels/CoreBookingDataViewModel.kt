@@ -28,6 +28,9 @@ class CoreBookingDataViewModel @Inject constructor(
         _bookingDataState.value = bookingDataUiMapper.mapToUiModel(bookingData)
     }
 
+    /** An invoice can be asked for a paid booking that is not cancelled and has none yet. */
+    fun canRequestInvoice(): Boolean = !bookingData.isCancelled() && !bookingData.isFreeTour() && !bookingData.isInvoiceCreated()
+
     /** The receipt's PDF address, when the booking has a purchase receipt. */
     fun getPurchaseReceiptUrl(): String? =
         bookingData.purchaseReceiptId?.let { purchaseReceiptUriUiMapper.mapToUiModel(bookingData).uri.toString() }

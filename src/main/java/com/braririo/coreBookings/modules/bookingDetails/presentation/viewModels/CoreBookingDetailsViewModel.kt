@@ -99,9 +99,11 @@ abstract class CoreBookingDetailsViewModel(
         )
     }
 
-    // Modifying or cancelling, help, the meeting point's map and the voucher's screens and PDF are not in the app yet.
-    fun onClickManageBooking() = Unit
-    fun onClickNeedHelp() = Unit
+    fun onClickManageBooking() = withBooking { activity, booking -> activity.navigator.navigateToModifyOrCancelIntro(activity, booking) }
+
+    fun onClickNeedHelp() = withBooking { activity, booking -> activity.navigator.navigateToNeedHelp(activity, booking) }
+
+    // The meeting point's map and the voucher's screens and PDF are not in the app yet.
     fun onClickMeetingPoint() = Unit
     fun onClickSeeVoucherQrBarcode() = Unit
     fun onClickDownloadPdf() = Unit

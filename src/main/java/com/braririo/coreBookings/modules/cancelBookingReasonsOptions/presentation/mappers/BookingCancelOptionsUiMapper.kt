@@ -65,7 +65,7 @@ class BookingCancelOptionsUiMapper @Inject constructor(@ApplicationContext val c
             )
 
         }else{
-            if(isNotEmptyKosmo(model.reasonExtra)){
+            if(model.reasonExtra.isNotEmptyKosmo()){
                 AbsBookingCancelOptionUiModel.BookingCancelInputOptionUiModel(
                     model.optionId,
                     model.reason,

@@ -3,11 +3,13 @@ package com.braririo.coreBookings.modules.modifyOrCancel.presentation.viewModels
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import com.braririo.core_base.commons.logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class CoreBookingModifyOrCancelIntroViewModel @Inject constructor(): CoreBaseViewModel() {
 
     private var bookingData: BookingDataModel? = null

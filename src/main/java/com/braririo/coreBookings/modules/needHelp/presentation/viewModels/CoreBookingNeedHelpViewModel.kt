@@ -9,6 +9,7 @@ import com.braririo.kosmo.removeLastBar
 import com.braririo.old_core.app.commons.coreLanguageUtils
 import com.braririo.old_core.app.commons.coreUrlUtils
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class CoreBookingNeedHelpViewModel @Inject constructor() :
     CoreBaseViewModel() {
 
@@ -39,7 +41,7 @@ class CoreBookingNeedHelpViewModel @Inject constructor() :
         this.bookingData = bookingData
 
         // Cancelled bookings never offer provider contact. The state is left as it was.
-        if (!bookingData.isCancelled) {
+        if (!bookingData.isCancelled()) {
             launchDefault { _state.emit(BookingNeedHelpState.ShowContactProvider) }
         }
     }

@@ -42,7 +42,7 @@ class CoreRequestBookingInvoiceRepositoryImpl @Inject constructor(private val ap
             // become DataResource.Error.
             emit(data)
         }.catch { exception ->
-            emit(DataResource.Error(exception))
+            emit(DataResource.Error(exception = exception))
         }
     }
 }

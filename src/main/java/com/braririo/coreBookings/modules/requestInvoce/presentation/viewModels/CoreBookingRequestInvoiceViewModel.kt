@@ -25,6 +25,7 @@ import com.braririo.kosmo.isNotNull
 import com.braririo.kosmo.takeIfNotBlank
 import com.braririo.old_core.app.commons.coreLanguageUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 
 import javax.inject.Inject
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * checks the fields through the shared validations manager, and sends the request for the booking
  * set with setBookingData.
  */
+@HiltViewModel
 class CoreBookingRequestInvoiceViewModel @Inject constructor(
     private val getBillingDataUseCase: GetBillingDataUseCase,
 

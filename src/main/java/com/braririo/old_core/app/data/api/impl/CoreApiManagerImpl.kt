@@ -12,6 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import com.braririo.old_core.app.CoreManager
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import okhttp3.Response
+import okhttp3.Credentials
+import com.braririo.oldCore.R
 
 /**
  * Base of the app's API manager: gives the auth service and keeps the bound resources whose calls
@@ -75,6 +77,13 @@ abstract class CoreApiManagerImpl(
             val tookMs = (System.nanoTime() - start) / 1_000_000
             logger.i("${request.method} ${request.url} -> ${response.code} (${tookMs} ms)")
             return response
+        }
+    }
+
+    companion object {
+        /** The Authorization header of the admin API (the invoices): Basic, with the app's credentials for it. */
+        fun buildBasicAuthForNewAdmin(): String = CoreManager.contextLambda().let {
+            Credentials.basic(it.getString(R.string.new_admin_api_user), it.getString(R.string.new_admin_api_password))
         }
     }
 }

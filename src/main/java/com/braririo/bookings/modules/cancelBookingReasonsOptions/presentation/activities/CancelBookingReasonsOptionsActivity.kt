@@ -1,0 +1,7 @@
+package com.braririo.bookings.modules.cancelBookingReasonsOptions.presentation.activities
+
+import com.braririo.coreBookings.modules.cancelBookingReasonsOptions.presentation.activities.CoreCancelBookingReasonsOptionsActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(CoreCancelBookingReasonsOptionsActivity::class)
+class CancelBookingReasonsOptionsActivity : Hilt_CancelBookingReasonsOptionsActivity()

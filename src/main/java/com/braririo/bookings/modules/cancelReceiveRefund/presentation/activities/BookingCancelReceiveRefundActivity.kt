@@ -1,0 +1,7 @@
+package com.braririo.bookings.modules.cancelReceiveRefund.presentation.activities
+
+import com.braririo.coreBookings.modules.cancelReceiveRefund.presentation.activities.CoreBookingCancelReceiveRefundActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(CoreBookingCancelReceiveRefundActivity::class)
+class BookingCancelReceiveRefundActivity : Hilt_BookingCancelReceiveRefundActivity()

@@ -1,0 +1,7 @@
+package com.braririo.bookings.modules.cancelWalletRefund.presentation.activities
+
+import com.braririo.coreBookings.modules.cancelWalletRefund.presentation.activities.CoreBookingWalletRefundActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(CoreBookingWalletRefundActivity::class)
+class BookingWalletRefundActivity : Hilt_BookingWalletRefundActivity()

@@ -1,0 +1,7 @@
+package com.braririo.bookings.modules.modifyOrCancel.presentation.activities
+
+import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(CoreBookingModifyOrCancelIntroActivity::class)
+class BookingModifyOrCancelIntroActivity : Hilt_BookingModifyOrCancelIntroActivity()

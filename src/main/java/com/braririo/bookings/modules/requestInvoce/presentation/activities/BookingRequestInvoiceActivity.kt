@@ -1,0 +1,7 @@
+package com.braririo.bookings.modules.requestInvoce.presentation.activities
+
+import com.braririo.coreBookings.modules.requestInvoce.presentation.activities.CoreBookingRequestInvoiceActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(CoreBookingRequestInvoiceActivity::class)
+class BookingRequestInvoiceActivity : Hilt_BookingRequestInvoiceActivity()
