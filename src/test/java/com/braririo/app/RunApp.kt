@@ -59,6 +59,10 @@ class RunApp {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name} (package ${app.packageName})")
         FacebookLoginStandIn.start(app)
+        // A device with a location (-Drun.location) is one whose user lets the app read it.
+        if (!System.getProperty("run.location").isNullOrBlank()) {
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
         val launch = System.getProperty("run.activity").orEmpty().ifBlank { null }?.let { Intent().setClassName(app, it) }
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         System.getProperty("run.extras").orEmpty().split(',').filter { '=' in it }
@@ -128,8 +132,13 @@ class RunApp {
         val finished = stack.filter { it.get().isFinishing }.ifEmpty { return }
         val top = stack.last()
         finished.forEach { stack.remove(it); if (it === top) it.pause().stop().destroy() else it.destroy() }
-        if (top in finished) stack.lastOrNull()?.restart()?.resume()
+        if (top in finished) stack.lastOrNull()?.let { caller ->
+            // What the closed screen set as its result goes to the screen that started it for one.
+            runCatching { shadowOf(caller.get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
+            caller.restart().resume()
+        }
         settle()
+        if (stack.any { it.get().isFinishing }) follow()
     }
 
     private fun view(activity: Activity?, idName: String): View {

@@ -3,6 +3,7 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.braririo.modules.cart.presentation.NewCartActivity
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
@@ -14,6 +15,7 @@ import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
 import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.modules.nearby.presentation.NearbyActivity
 import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
@@ -79,10 +81,11 @@ class AppNavigatorImpl : AppNavigator {
         })
     }
 
-    /** The nearby-activities and cart screens are not in the build yet: these calls leave the user where they are. */
-    override fun navigateToNearby(activity: Activity) = Unit
+    override fun navigateToNearby(activity: Activity) = activity.startActivity(Intent(activity, NearbyActivity::class.java))
 
-    override fun navigateToCart(activity: Activity) = Unit
+    @Suppress("DEPRECATION")
+    override fun navigateToCart(activity: Activity) =
+        activity.startActivityForResult(Intent(activity, NewCartActivity::class.java), CoreNavigatorRequestCode.REQUEST_NAVIGATE_TO_CART.value)
 
     override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
         @Suppress("DEPRECATION")

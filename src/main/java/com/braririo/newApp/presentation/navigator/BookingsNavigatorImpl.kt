@@ -24,6 +24,7 @@ import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.Booki
 import com.braririo.coreBookings.modules.faqs.presentation.activities.CoreBookingActivityFaqsActivity
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -79,6 +80,10 @@ class BookingsNavigatorImpl : BookingsNavigator {
                 .putExtra(CoreBookingModifyOrCancelIntroActivity.KEY_CANCEL, cancel),
             CoreNavigatorRequestCode.BOOKING_DETAILS.value
         )
+
+    override fun navigateToVoucherQrBarcode(context: Context, booking: BookingDataModel) {
+        context.startActivity(Intent(context, VoucherQrBarcodeActivity::class.java).putExtra(VoucherQrBarcodeActivity.KEY_BOOKING, booking))
+    }
 
     override fun navigateToDefaultWeb(context: Context, url: String, title: String) {
         context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {

@@ -39,4 +39,5 @@ interface BookingsNavigator {
     fun navigateToNeedHelp(context: Context, booking: BookingDataModel)
 
     fun navigateToBookingFaqs(context: Context, booking: BookingDataModel)
+    fun navigateToVoucherQrBarcode(context: Context, booking: BookingDataModel)
 }
