@@ -131,9 +131,9 @@ abstract class CoreBookingDetailsViewModel(
         booking.meetingPoint?.let { activity.navigator.navigateToMeetingPoint(activity, it) }
     }
 
-    // Modifying or cancelling and help are not in the app yet.
-    fun onClickManageBooking() = Unit
-    fun onClickNeedHelp() = Unit
+    fun onClickManageBooking() = withBooking { activity, booking -> activity.navigator.navigateToModifyOrCancelIntro(activity, booking) }
+
+    fun onClickNeedHelp() = withBooking { activity, booking -> activity.navigator.navigateToNeedHelp(activity, booking) }
 
     fun onClickSeeVoucherQrBarcode() = withBooking { activity, booking -> activity.navigator.navigateToVoucherQrBarcode(activity, booking) }
 
