@@ -14,6 +14,7 @@ import com.braririo.newApp.presentation.views.related_activities.NewRelatedActiv
 public final class ActivityNewGuidePageBinding implements ViewBinding {
   @NonNull private final ScrollView rootView;
   @NonNull public final ImageView imgBack;
+  @NonNull public final ImageView imgFavourite;
   @NonNull public final TextView tvTitle;
   @NonNull public final TextView tvDescription;
   @NonNull public final LinearLayout containerCollections;
@@ -22,6 +23,7 @@ public final class ActivityNewGuidePageBinding implements ViewBinding {
   private ActivityNewGuidePageBinding(@NonNull ScrollView rootView) {
     this.rootView = rootView;
     this.imgBack = rootView.findViewById(R.id.imgBack);
+    this.imgFavourite = rootView.findViewById(R.id.imgFavourite);
     this.tvTitle = rootView.findViewById(R.id.tvTitle);
     this.tvDescription = rootView.findViewById(R.id.tvDescription);
     this.containerCollections = rootView.findViewById(R.id.containerCollections);

@@ -26,13 +26,23 @@ class GuidePageViewModel @Inject constructor(
     private val _pageDetails = MutableStateFlow<PageState>(PageState.Loading)
     val pageDetails: StateFlow<PageState> get() = _pageDetails
 
+    private val _favourite = MutableStateFlow(false)
+    val favourite: StateFlow<Boolean> get() = _favourite
+
     fun getPageDetails(pageId: Int) {
         _pageDetails.value = PageState.Loading
         viewModelScope.launch {
+            _favourite.value = pageDetailsUseCase.isFavouritePage(pageId)
             pageDetailsUseCase.getPageDetails(pageId).collect {
                 _pageDetails.value =
                     if (it is DataResource.Success<*>) PageState.Success(it.data as PageDetailsUiModel) else PageState.Error
             }
         }
+    }
+
+    fun toggleFavourite(page: PageDetailsUiModel) {
+        val favourite = !_favourite.value
+        _favourite.value = favourite
+        viewModelScope.launch { pageDetailsUseCase.saveFavouritePage(page, favourite) }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.braririo.app.R
 import com.braririo.app.commons.oldOldAppNavigator
 import com.braririo.app.databinding.ActivityNewGuidePageBinding
 import com.braririo.app.presentation.views.TextCollectionView
@@ -25,6 +26,7 @@ import com.braririo.old_core.newApp.extensions.collectStateFlowOnce
 import com.braririo.old_core.newApp.presentation.activities.AbsNewVmActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A guide page: its title, text, collections and related activities; an item that is a page of its
@@ -48,13 +50,22 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
 
     override fun setupView() {
         binding.imgBack.setOnClickListener { onBackPressed() }
+        binding.imgFavourite.setOnClickListener {
+            (activityViewModel.pageDetails.value as? PageState.Success)?.let { activityViewModel.toggleFavourite(it.page) }
+        }
         binding.relatedActivities.setOnClickListener { activity ->
             oldCoreNavigator.navigateToBraririoActivityDetailsWithResult(this, activity.id, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
         }
         activityViewModel.getPageDetails(pageId)
     }
 
-    override fun collectLifecycleStateFlows(scope: CoroutineScope) {}
+    override fun collectLifecycleStateFlows(scope: CoroutineScope) {
+        scope.launch {
+            activityViewModel.favourite.collect {
+                binding.imgFavourite.setImageResource(if (it) R.drawable.ic_favourite_on else R.drawable.ic_favourite_off)
+            }
+        }
+    }
 
     override fun collectStateDataFlows() {
         collectStateFlowOnce(activityViewModel.pageDetails, lifecycleScope, listOf(PageState.Success::class, PageState.Error::class)) {

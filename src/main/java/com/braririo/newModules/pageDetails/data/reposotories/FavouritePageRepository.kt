@@ -11,6 +11,9 @@ class FavouritePageRepository(private val dao: GuidePageDao) {
     fun getFavouriteSlugs(language: String, email: String): Set<String> =
         dao.getFavouritePages(email, language).map { it.slug }.toSet()
 
+    fun getFavouriteIds(language: String, email: String): Set<Int> =
+        dao.getFavouritePages(email, language).map { it.id }.toSet()
+
     fun setFavourite(slug: String, id: Int, language: String, email: String, favourite: Boolean) {
         val page = FavouritePageDbModel(slug, language, id, email)
         if (favourite) dao.insertFavouritePage(page) else dao.deleteFavouritePage(page)

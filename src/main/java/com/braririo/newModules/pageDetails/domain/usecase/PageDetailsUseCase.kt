@@ -7,6 +7,7 @@ import com.braririo.newModules.pageDetails.data.reposotories.PageRepository
 import com.braririo.newModules.pageDetails.domain.models.PageDetailsModel
 import com.braririo.newModules.pageDetails.presentation.mappers.PageDetailsUiMapper
 import com.braririo.newModules.pageDetails.presentation.models.PageCollectionItemUiModel
+import com.braririo.newModules.pageDetails.presentation.models.PageDetailsUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,6 +43,17 @@ class PageDetailsUseCase(
         val slug = item.slug ?: return
         withContext(Dispatchers.IO) {
             favouritePageRepository.setFavourite(slug, item.pageId ?: 0, language, NO_EMAIL, item.isFavourite())
+        }
+    }
+
+    suspend fun isFavouritePage(pageId: Int): Boolean = withContext(Dispatchers.IO) {
+        pageId in favouritePageRepository.getFavouriteIds(language, NO_EMAIL)
+    }
+
+    /** Keeps or removes the page as a favourite; its slug is the last part of its web address. */
+    suspend fun saveFavouritePage(page: PageDetailsUiModel, favourite: Boolean) {
+        withContext(Dispatchers.IO) {
+            favouritePageRepository.setFavourite(page.url.trimEnd('/').substringAfterLast('/'), page.id, language, NO_EMAIL, favourite)
         }
     }
 
