@@ -1,20 +1,17 @@
 package com.braririo.coreBookings.modules.requestInvoce.presentation.activities
 
 import android.os.Bundle
-import android.view.View
-import android.widget.AdapterView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.braririo.coreBookings.R
 import com.braririo.coreBookings.modules.bookingData.presentation.activities.CoreBookingDataActivity
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
-import com.braririo.coreBookings.modules.requestInvoce.presentation.models.BillingDataValidationUiModel
 import com.braririo.coreBookings.modules.requestInvoce.presentation.viewModels.CoreBookingRequestInvoiceViewModel
 import com.braririo.coreBookings.modules.requestInvoce.presentation.viewModels.CoreBookingRequestInvoiceViewModel.BookingRequestInvoiceState
 import com.braririo.coreUser.databinding.ActivityEditBillingDataBinding
-import com.braririo.coreUser.modules.editBillingData.presentation.models.DocumentTypeUiModel
-import com.braririo.core_base.commons.validators.domain.BillingType
+import com.braririo.coreUser.modules.editBillingData.presentation.setupBillingDataForm
+import com.braririo.coreUser.modules.editBillingData.presentation.showBillingData
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.core_base.presentation.customViews.CiviCheckBoxLight
 import kotlinx.coroutines.launch
@@ -38,15 +35,9 @@ abstract class CoreBookingRequestInvoiceActivity : ParentAbsActivity() {
         binding.btnSave.text = getString(R.string.request_invoice)
         privacyPolicy.setText(getString(R.string.request_invoice_privacy_policy))
         binding.imgBack.setOnClickListener { viewModel.onClickCancel() }
-        binding.spinnerIdentificationType.setItemList(resources.getStringArray(R.array.billing_data_document_types).toList())
-        binding.spinnerIdentificationType.setOnItemSelected { idx, _ -> viewModel.onDocumentTypeSelected(idx) }
-        binding.radioGroupBillingType.setOnCheckedChangeListener { _, id ->
-            if (id == R.id.radioBillingBusiness) viewModel.onBusinessTypeSelected() else viewModel.onIndividualTypeSelected()
-        }
-        binding.spinnerCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = viewModel.onCountrySelected(position)
-            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
-        }
+        binding.setupBillingDataForm(
+            viewModel::onDocumentTypeSelected, viewModel::onBusinessTypeSelected, viewModel::onIndividualTypeSelected, viewModel::onCountrySelected
+        )
         val booking = intent.getSerializableExtra(CoreBookingDataActivity.KEY_BOOKING) as BookingDataModel
         viewModel.setBookingData(booking.idHash, booking.pinHash)
         binding.btnSave.setOnClickListener {
@@ -63,23 +54,9 @@ abstract class CoreBookingRequestInvoiceActivity : ParentAbsActivity() {
         lifecycleScope.launch { viewModel.state.collect(::onState) }
     }
 
-    private fun showBillingData(data: BillingDataValidationUiModel.Builder) {
-        binding.radioGroupBillingType.check(
-            if (data.type == BillingType.BUSINESS) R.id.radioBillingBusiness else R.id.radioBillingIndividual
-        )
-        binding.edtNameSurname.setText(data.nameSurname.orEmpty())
-        binding.spinnerIdentificationType.setSelection(
-            DocumentTypeUiModel.values().firstOrNull { it.name == data.documentType?.name }?.position ?: 0
-        )
-        binding.edtDocumentNumber.setText(data.documentNumber.orEmpty())
-        binding.edtAddress.setText(data.address.orEmpty())
-        binding.edtCity.setText(data.city.orEmpty())
-        binding.edtPostalCode.setText(data.postalCode.orEmpty())
-    }
-
     private fun onState(state: BookingRequestInvoiceState) {
         when (state) {
-            is BookingRequestInvoiceState.ShowBillingData -> showBillingData(state.data)
+            is BookingRequestInvoiceState.ShowBillingData -> binding.showBillingData(state.data)
             is BookingRequestInvoiceState.ShowCountries -> binding.spinnerCountry.setItemList(state.countries, state.positionSelected)
             is BookingRequestInvoiceState.OnNotValidNameSurname -> binding.edtNameSurname.forceShowError(state.errorResId)
             BookingRequestInvoiceState.OnValidNameSurname -> binding.edtNameSurname.clearError()
