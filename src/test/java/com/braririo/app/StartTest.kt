@@ -10,10 +10,9 @@ import com.braririo.modules.tutorial.presentation.TutorialActivity
 import com.google.android.material.tabs.TabLayout
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +24,8 @@ import org.robolectric.Shadows.shadowOf
 class StartTest {
 
     companion object {
-        private val stub = StubApiServer()
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
     }
 
     @After

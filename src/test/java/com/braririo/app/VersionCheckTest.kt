@@ -8,10 +8,9 @@ import com.braririo.stubs.server.StubApiServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,14 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 class VersionCheckTest {
 
     companion object {
-        private val stub = StubApiServer()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
         private val current = stub.state.appVersion
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
     }
 
     @After

@@ -9,9 +9,8 @@ import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +23,8 @@ import org.robolectric.shadows.ShadowLog
 class AnalyticsTest {
 
     companion object {
-        private val stub = StubApiServer()
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
     }
 
     @After

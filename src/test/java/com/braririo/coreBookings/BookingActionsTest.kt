@@ -28,11 +28,10 @@ import com.braririo.coreUser.type
 import com.google.gson.JsonObject
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -218,16 +217,7 @@ class BookingActionsTest {
     }
 
     companion object {
-        lateinit var server: StubApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubApiServer().also { it.start() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField @ClassRule
+        val server = StubApiServer()
     }
 }

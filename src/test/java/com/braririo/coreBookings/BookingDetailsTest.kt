@@ -21,12 +21,11 @@ import android.os.Looper
 import java.io.File
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -180,16 +179,7 @@ class BookingDetailsTest {
     }
 
     companion object {
-        lateinit var server: StubApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubApiServer().also { it.start() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField @ClassRule
+        val server = StubApiServer()
     }
 }

@@ -9,9 +9,8 @@ import com.braririo.app.waitFor
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,16 +60,7 @@ class BookingsTest {
     }
 
     companion object {
-        lateinit var server: StubApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubApiServer().also { it.start() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField @ClassRule
+        val server = StubApiServer()
     }
 }

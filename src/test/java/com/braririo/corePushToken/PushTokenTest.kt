@@ -5,9 +5,8 @@ import com.braririo.app.runWorkManagerWork
 import com.braririo.app.waitFor
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +31,8 @@ class PushTokenTest {
     }
 
     companion object {
-        private val stub = StubApiServer()
-
-        // Before the application starts: it reads the server address when it is created.
-        @BeforeClass @JvmStatic
-        fun startServer() { stub.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = stub.stop()
+        // Started before the application: it reads the server address when it is created.
+        @JvmField @ClassRule
+        val stub = StubApiServer()
     }
 }

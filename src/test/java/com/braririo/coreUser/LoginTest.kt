@@ -10,11 +10,10 @@ import com.braririo.stubs.server.FacebookLoginStandIn
 import com.braririo.stubs.server.GoogleSignInStandIn
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,16 +102,7 @@ class LoginTest {
     }
 
     companion object {
-        lateinit var server: StubApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubApiServer().also { it.start() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField @ClassRule
+        val server = StubApiServer()
     }
 }

@@ -17,10 +17,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,13 +31,8 @@ import org.robolectric.Shadows.shadowOf
 class MapTest {
 
     companion object {
-        private val stub = StubApiServer()
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
 
         private val activities = listOf("Danube Bend cruise and lunch", "Danube evening cruise", "Free tour of Budapest",
             "Parliament guided tour", "Szechenyi thermal bath ticket", "Szentendre day trip")

@@ -8,11 +8,10 @@ import com.braririo.app.waitFor
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 class CookieConsentTest {
 
     companion object {
-        private val stub = StubApiServer()
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
     }
 
     @After

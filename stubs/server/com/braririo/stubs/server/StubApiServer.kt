@@ -7,14 +7,18 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 
 /**
  * Stand-in for the app's API servers: an okhttp3 MockWebServer on 127.0.0.1 whose Dispatcher routes
  * each request by method and path to a handler of an area (one file per area: GuideHandlers, ...),
  * which answers from the request and the in-memory [StubState]. start() points the app at it through
  * the api.base.url property (every server address of the app keeps its path and takes this host).
+ * As a test class's @ClassRule it runs around the class's tests.
  */
-class StubApiServer(val state: StubState = StubState.load()) : Dispatcher() {
+class StubApiServer(val state: StubState = StubState.load()) : Dispatcher(), TestRule {
 
     val server = MockWebServer().also { it.dispatcher = this }
 
@@ -40,6 +44,13 @@ class StubApiServer(val state: StubState = StubState.load()) : Dispatcher() {
     fun stop() {
         System.clearProperty(ApiBaseUrl.PROPERTY)
         server.shutdown()
+    }
+
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            start()
+            try { base.evaluate() } finally { stop() }
+        }
     }
 }
 

@@ -11,11 +11,10 @@ import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class HelpTest {
 
     companion object {
-        private val stub = StubApiServer()
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
     }
 
     @After

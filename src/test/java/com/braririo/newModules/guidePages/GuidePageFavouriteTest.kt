@@ -10,9 +10,8 @@ import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +26,9 @@ import java.util.concurrent.Executors
 class GuidePageFavouriteTest {
 
     companion object {
-        private val server = StubApiServer()
+        @JvmField @ClassRule
+        val server = StubApiServer()
         private val io = Executors.newSingleThreadExecutor()
-
-        @JvmStatic @BeforeClass
-        fun startServer() { server.start() }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
     }
 
     @After

@@ -21,10 +21,9 @@ import com.braririo.newModules.what_to_see.presentation.activities.NewWhatToSeeA
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,14 +39,9 @@ import java.util.concurrent.Executors
 class GuideTest {
 
     companion object {
-        private val server = StubApiServer()
+        @JvmField @ClassRule
+        val server = StubApiServer()
         private val io = Executors.newSingleThreadExecutor()
-
-        @JvmStatic @BeforeClass
-        fun startServer() { server.start() }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
     }
 
     @After

@@ -10,9 +10,8 @@ import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,16 +50,7 @@ class LanguageTest {
     }
 
     companion object {
-        lateinit var server: StubApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubApiServer().also { it.start() }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        @JvmField @ClassRule
+        val server = StubApiServer()
     }
 }
