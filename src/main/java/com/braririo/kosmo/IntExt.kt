@@ -62,3 +62,6 @@ fun Double.getPercentageOn(anotherAmount: Double) =
     if (this != 0.0 && anotherAmount != 0.0)
         ((if (this < anotherAmount) this / anotherAmount else anotherAmount / this) * 100 - 100).roundToInt()
     else 0
+
+@JvmName("getPercentageOfAmounts")
+fun getPercentageOn(amount: Double, anotherAmount: Double) = amount.getPercentageOn(anotherAmount)

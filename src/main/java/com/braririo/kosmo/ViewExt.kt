@@ -76,6 +76,8 @@ fun <T : View> Int.of(view: View): T = view.findViewById(this)
 @JvmName("ofId")
 fun <T : View> of(id: Int, view: View): T = view.findViewById(id)
 
+fun of(id: Int, activity: Activity): View = activity.findViewById(id)
+
 /**
  * Like [of], null when the layout has no such view.
  */

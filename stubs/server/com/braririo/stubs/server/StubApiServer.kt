@@ -18,7 +18,7 @@ class StubApiServer(val state: StubState = StubState.load()) : Dispatcher() {
 
     val server = MockWebServer().also { it.dispatcher = this }
 
-    private val routes: List<Route> = guideRoutes(state) + accountRoutes(state) + profileRoutes(state) + walletRoutes(state) + paymentCardRoutes(state) + billingRoutes(state) + activityRoutes(state) + pushRoutes(state) + attributionRoutes(state) + appVersionRoutes(state) + bookingRoutes(state) + cartRoutes(state)
+    private val routes: List<Route> = guideRoutes(state) + accountRoutes(state) + profileRoutes(state) + walletRoutes(state) + paymentCardRoutes(state) + billingRoutes(state) + activityRoutes(state) + pushRoutes(state) + attributionRoutes(state) + appVersionRoutes(state) + bookingRoutes(state) + cartRoutes(state) + transferRoutes(state)
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return error(400, "no url")

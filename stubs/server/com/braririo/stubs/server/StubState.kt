@@ -70,6 +70,9 @@ class StubState(data: JsonObject) {
     val clientTokens: MutableSet<String> = mutableSetOf()
 
     /** Cart id -> the cart (cartId, pin, items: each an activity's day, time, people and total). */
+    /** Each city's transfers: its slug, details, FAQs, promotions, zones and the vehicles of each route. */
+    val transfers: List<JsonObject> = data.getAsJsonArray("transfers")?.map { it.asJsonObject }.orEmpty()
+
     val carts: MutableMap<String, JsonObject> = mutableMapOf()
 
     /** Push token -> the registration the app sent for it. */

@@ -15,5 +15,5 @@ interface ActivitiesNavigator {
     fun navigateToDefaultWebCart(activity: Activity, title: String, url: String)
     fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String)
     fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel)
-    fun shareUrl(activity: Activity, url: String, title: String, contentType: OldParams.Share.ContentType)
+    fun shareUrl(activity: Activity, url: String, title: String?, contentType: OldParams.Share.ContentType)
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.braririo.old_core.app.presentation.expandable_views.ExpandableView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public final class ActivityTransferDetailsBinding implements ViewBinding {
   public final ExpandableListView expandableFaqs;
 
   @NonNull
-  public final LinearLayout expandablePrices;
+  public final ExpandableView expandablePrices;
 
   @NonNull
   public final TextView headerSticky;
@@ -53,7 +54,7 @@ public final class ActivityTransferDetailsBinding implements ViewBinding {
   public final ImageView imgTransferFragment;
 
   @NonNull
-  public final LinearLayout parentExpandableFaqs;
+  public final ExpandableView parentExpandableFaqs;
 
   @NonNull
   public final RatingBar ratingTransfer;
@@ -106,7 +107,7 @@ public final class ActivityTransferDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalPeoplePlural;
 
-  private ActivityTransferDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout containerExpandableComments, @NonNull LinearLayout containerLongCurrency, @NonNull LinearLayout containerReviews, @NonNull LinearLayout containerShortCurrency, @NonNull ExpandableListView expandableFaqs, @NonNull LinearLayout expandablePrices, @NonNull TextView headerSticky, @NonNull ImageView imgTransfer, @NonNull ImageView imgTransferFragment, @NonNull LinearLayout parentExpandableFaqs, @NonNull RatingBar ratingTransfer, @NonNull RecyclerView recyclerTransferPromos, @NonNull View separatorReviews, @NonNull LayoutToolbarTransferBinding toolbarLayout, @NonNull TextView tvActivityName, @NonNull MaterialButton tvBookTransfer, @NonNull TextView tvCityName, @NonNull TextView tvNewPrice, @NonNull TextView tvNewPriceShortCurrency, @NonNull TextView tvNovelty, @NonNull TextView tvNumReviews, @NonNull TextView tvOldPrice, @NonNull TextView tvOldPriceShortCurrency, @NonNull TextView tvRating, @NonNull TextView tvShortDescription, @NonNull TextView tvTotalPeople, @NonNull TextView tvTotalPeoplePlural) {
+  private ActivityTransferDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout containerExpandableComments, @NonNull LinearLayout containerLongCurrency, @NonNull LinearLayout containerReviews, @NonNull LinearLayout containerShortCurrency, @NonNull ExpandableListView expandableFaqs, @NonNull ExpandableView expandablePrices, @NonNull TextView headerSticky, @NonNull ImageView imgTransfer, @NonNull ImageView imgTransferFragment, @NonNull ExpandableView parentExpandableFaqs, @NonNull RatingBar ratingTransfer, @NonNull RecyclerView recyclerTransferPromos, @NonNull View separatorReviews, @NonNull LayoutToolbarTransferBinding toolbarLayout, @NonNull TextView tvActivityName, @NonNull MaterialButton tvBookTransfer, @NonNull TextView tvCityName, @NonNull TextView tvNewPrice, @NonNull TextView tvNewPriceShortCurrency, @NonNull TextView tvNovelty, @NonNull TextView tvNumReviews, @NonNull TextView tvOldPrice, @NonNull TextView tvOldPriceShortCurrency, @NonNull TextView tvRating, @NonNull TextView tvShortDescription, @NonNull TextView tvTotalPeople, @NonNull TextView tvTotalPeoplePlural) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.containerExpandableComments = containerExpandableComments;
@@ -200,7 +201,7 @@ public final class ActivityTransferDetailsBinding implements ViewBinding {
       }
 
       id = R.id.expandablePrices;
-      LinearLayout expandablePrices = ViewBindings.findChildViewById(rootView, id);
+      ExpandableView expandablePrices = ViewBindings.findChildViewById(rootView, id);
       if (expandablePrices == null) {
         break missingId;
       }
@@ -224,7 +225,7 @@ public final class ActivityTransferDetailsBinding implements ViewBinding {
       }
 
       id = R.id.parentExpandableFaqs;
-      LinearLayout parentExpandableFaqs = ViewBindings.findChildViewById(rootView, id);
+      ExpandableView parentExpandableFaqs = ViewBindings.findChildViewById(rootView, id);
       if (parentExpandableFaqs == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,9 +36,9 @@ public final class LayoutToolbarTransferBinding implements ViewBinding {
   public final ImageView imgShare;
 
   @NonNull
-  public final AppCompatImageView lottieFavourite;
+  public final LottieAnimationView lottieFavourite;
 
-  private LayoutToolbarTransferBinding(@NonNull Toolbar rootView, @NonNull LayoutCartBinding cartLayout, @NonNull FrameLayout containerItemCartBadge, @NonNull ImageView iconToolbar, @NonNull ImageView imgFavourite, @NonNull ImageView imgMoreMenu, @NonNull ImageView imgShare, @NonNull AppCompatImageView lottieFavourite) {
+  private LayoutToolbarTransferBinding(@NonNull Toolbar rootView, @NonNull LayoutCartBinding cartLayout, @NonNull FrameLayout containerItemCartBadge, @NonNull ImageView iconToolbar, @NonNull ImageView imgFavourite, @NonNull ImageView imgMoreMenu, @NonNull ImageView imgShare, @NonNull LottieAnimationView lottieFavourite) {
     this.rootView = rootView;
     this.cartLayout = cartLayout;
     this.containerItemCartBadge = containerItemCartBadge;
@@ -112,7 +112,7 @@ public final class LayoutToolbarTransferBinding implements ViewBinding {
       }
 
       id = R.id.lottieFavourite;
-      AppCompatImageView lottieFavourite = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieFavourite = ViewBindings.findChildViewById(rootView, id);
       if (lottieFavourite == null) {
         break missingId;
       }

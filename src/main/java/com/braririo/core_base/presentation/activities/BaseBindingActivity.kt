@@ -84,6 +84,8 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : ViewModel> : ParentAbs
         loaderDialog.dismiss()
     }
 
+    fun showLoadingState(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
+
     open fun showUnknownError(
         context: Context = this,
         onAccept: (() -> Unit)? = null,

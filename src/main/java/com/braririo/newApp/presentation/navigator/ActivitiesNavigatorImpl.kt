@@ -10,6 +10,7 @@ import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.m
 import com.braririo.core_base.commons.analytics.OldParams
 import com.braririo.core_base.commons.logger
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
+import com.braririo.modules.transfers.presentation.TransferBookingActivity
 import com.braririo.old_core.modules.favourites.data.LocalActivityModel
 
 /**
@@ -20,9 +21,10 @@ class ActivitiesNavigatorImpl : ActivitiesNavigator {
     override fun navigateHelpWeb(activity: Activity) =
         navigateToDefaultWeb(activity, activity.getString(R.string.url_contact), activity.getString(R.string.help))
 
-    // The transfer booking screens are not in the app yet.
-    override fun navigateBookNativeTransfer(activity: Activity, transfer: LocalActivityModel) =
-        logger.i("No transfer booking for ${transfer.id}")
+    override fun navigateBookNativeTransfer(activity: Activity, transfer: LocalActivityModel) {
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(TransferBookingActivity.getCallingIntent(activity, transfer.cityId ?: 0), REQUEST_BOOK_TRANSFER)
+    }
 
     override fun navigateToDefaultWeb(activity: Activity, url: String, title: String?) {
         activity.startActivity(Intent(activity, DefaultWebViewActivity::class.java).apply {
@@ -41,7 +43,11 @@ class ActivitiesNavigatorImpl : ActivitiesNavigator {
         activity.startActivity(Intent(activity, GalleryActivityDetailsActivity::class.java).putExtra(GalleryActivityDetailsActivity.KEY_GALLERY, gallery))
     }
 
-    override fun shareUrl(activity: Activity, url: String, title: String, contentType: OldParams.Share.ContentType) {
+    private companion object {
+        const val REQUEST_BOOK_TRANSFER = 310
+    }
+
+    override fun shareUrl(activity: Activity, url: String, title: String?, contentType: OldParams.Share.ContentType) {
         activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), title))
     }
 }

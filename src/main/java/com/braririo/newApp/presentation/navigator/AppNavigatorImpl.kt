@@ -87,6 +87,9 @@ class AppNavigatorImpl : AppNavigator {
     override fun navigateToCart(activity: Activity) =
         activity.startActivityForResult(Intent(activity, NewCartActivity::class.java), CoreNavigatorRequestCode.REQUEST_NAVIGATE_TO_CART.value)
 
+    override fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String) =
+        ActivitiesNavigatorImpl().navigateToBraririoActivityDetailsFromSearchWithResult(activity, urlRelative)
+
     override fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) {
         @Suppress("DEPRECATION")
         activity.startActivityForResult(ActivityDetailsActivity.getCallingIntent(activity, activityId), requestCode.value)

@@ -8,6 +8,8 @@ import com.braririo.app.commons.GuidesFragmentManager
 import com.braririo.app.commons.GuidesFragmentManagerImpl
 import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
+import com.braririo.modules.transfers.presentation.TransferDetailsActivity
+import com.braririo.old_core.app.CoreManager
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.newModules.account.presentation.fragments.AccountFragment
 import com.braririo.old_core.modules.cookies.CoreCookiesManagerImpl
@@ -62,6 +64,11 @@ class HomeActivity : Hilt_HomeActivity() {
     /** Shows the screen of a tab in the container above the tabs. */
     private fun showTab(position: Int) {
         val tabs = findViewById<TabLayout>(R.id.homeTabs)
+        // The city's transfers open on a screen of their own; the container keeps the previous tab's screen.
+        if (position == GuidesFragmentManagerImpl.VIEW_PAGER_TRANSFERS_POSITION && guidesFragmentManager.hasTransfers) {
+            val slug = "/${CoreManager.languageUtils.currentLanguage}/${getString(R.string.city_name_search)}${CoreManager.stringTextUtils.getTransferPathRelative()}"
+            return startActivity(TransferDetailsActivity.getCallingIntent(this, slug))
+        }
         val fragment = when (position) {
             0 -> NewGuideFragment.newInstance()
             // The city's activities, with their filters.

@@ -48,3 +48,15 @@ fun Activity.prepareCart(
         onClickCart(CartManager.getCart().totalItems)
     }
 }
+
+/** The toolbar cart of [activity] whose views are under this view. */
+fun View.prepareCart(
+    activity: Activity, @IdRes containerId: Int, @IdRes imgCartId: Int, @IdRes tvTotalId: Int,
+    containerBackgroundEmpty: Int, containerBackgroundWithItems: Int, imgBackgroundEmpty: Int, imgBackgroundWithItems: Int,
+    badgeTextColorEmpty: Int, badgeTextColorWithItems: Int, badgeBackgroundEmpty: Int, badgeBackgroundWithItems: Int,
+    iconColorEmpty: Int, iconColorWithItems: Int, iconColorPressed: Int, showEmptyBadge: Boolean, onClickCart: (Int) -> Unit
+) = activity.prepareCart(
+    containerId, imgCartId, tvTotalId, containerBackgroundEmpty, containerBackgroundWithItems, imgBackgroundEmpty, imgBackgroundWithItems,
+    badgeTextColorEmpty, badgeTextColorWithItems, badgeBackgroundEmpty, badgeBackgroundWithItems, iconColorEmpty, iconColorWithItems,
+    iconColorPressed, showEmptyBadge, onClickCart
+)

@@ -14,6 +14,10 @@ interface OldCoreNavigator {
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
     fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode)
     fun navigateToCart(activity: Activity)
+    /** The cart, asked for by a screen that names itself in [from]. */
+    fun navigateToCart(activity: Activity, from: String) = navigateToCart(activity)
+    fun navigateToDefaultWebCart(activity: Activity, title: String, url: String) = navigateToDefaultWeb(activity, url, title)
+    fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String)
     fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode)
     fun navigateToPrivacyPolicy(context: Context)
     fun navigateToGeneralConditions(context: Context)

@@ -1,5 +1,6 @@
 package com.braririo.old_core.modules.favourites.data
 
+import com.braririo.core_base.commons.extensions.formatRating
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Ignore
@@ -35,6 +36,10 @@ open class LocalActivityModel : CoreBaseModel() {
     val imageSlugCity: String? get() = activity.imageSlugCity
     val imageSlugCountry: String? get() = activity.imageSlugCountry
     val numReviews: Int get() = activity.numReviews
+    val cityName: String? get() = activity.cityName
+    val numPeople: Int get() = activity.numPeople
+    val rating: Double get() = activity.rating
+    val ratingFormat: String get() = activity.rating.formatRating()
 
     fun getMinPriceByCurrency(currencyCode: String): Double = activity.getMinPriceByCurrency(currencyCode)
 

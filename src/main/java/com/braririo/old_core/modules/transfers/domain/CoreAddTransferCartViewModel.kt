@@ -15,11 +15,11 @@ class CoreAddTransferCartViewModel : CoreBaseKtViewModel() {
 
     private val repository = CoreCartRepository()
 
-    private val parentCartBackground = MutableLiveData<CoreResource<CoreParentCartModel>>()
+    private val parentCartBackground = MutableLiveData<CoreResource<CoreParentCartModel?>?>()
     /**
      * Re-emits each resource from parentCartBackground unchanged through a liveData block.
      */
-    val parentCart: LiveData<CoreResource<CoreParentCartModel>> = parentCartBackground.switchMap { liveData { emit(it) } }
+    val parentCart: LiveData<CoreResource<CoreParentCartModel?>?> = parentCartBackground.switchMap { liveData { emit(it) } }
 
     fun setRequest(requests: List<CoreAddTransferCartRequestModel>) {
         // Setting value directly needs the main thread. The result uses postValue, so the callback

@@ -21,6 +21,8 @@ abstract class CoreTransferDetailsViewModel : CoreBaseViewModel() {
     lateinit var transferActivity: LocalActivityModel
         private set
 
+    val hasTransfer: Boolean get() = ::transferActivity.isInitialized
+
     var isToolbarExpanded = true
         private set
 

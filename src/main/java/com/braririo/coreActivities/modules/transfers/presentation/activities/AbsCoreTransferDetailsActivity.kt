@@ -62,6 +62,7 @@ abstract class AbsCoreTransferDetailsActivity<VB : ViewBinding, VM : CoreTransfe
     abstract fun hideShimmerLoading()
 
     abstract fun whenUserLoggedSuccessfully()
+    abstract fun showFavouriteState(isFavourite: Boolean)
     override fun collectStateDataFlows() {}
 
     @Inject
@@ -120,7 +121,7 @@ abstract class AbsCoreTransferDetailsActivity<VB : ViewBinding, VM : CoreTransfe
 
     protected fun getBookingCalendar(activity: BraririoActivityDetailsUiModel) {
         // Transfers go to native transfer booking, and other products go to the booking calendar.
-        if (activity.isTransfer)
+        if (activity.isTransfer())
             navigateToTransfer()
         else
             navigateToBookingCalendar()
@@ -151,13 +152,13 @@ abstract class AbsCoreTransferDetailsActivity<VB : ViewBinding, VM : CoreTransfe
 
     protected fun setOldPrice(activity: BraririoActivityDetailsUiModel) {
         val officialPrice = activity.getOfficialPrice(coreCurrencyUtils
-            .currentCurrencyCode)
+            .getCurrentCurrencyCode())
         // The old price is shown only when the official price is valid and above zero. Otherwise
         // nothing is shown.
-        if (officialPrice.isValid() && officialPrice.isPositive) {
+        if (officialPrice.isValid() && officialPrice.isPositive()) {
             val percentageOn = getPercentageOn(
                 activity.getMinPrice(coreCurrencyUtils
-                    .currentCurrencyCode),
+                    .getCurrentCurrencyCode()),
                 officialPrice
             )
             // The discount label appears only for a negative percentage, i.e. when the minimum
@@ -169,7 +170,7 @@ abstract class AbsCoreTransferDetailsActivity<VB : ViewBinding, VM : CoreTransfe
 
     protected fun setNewPrice(activity: BraririoActivityDetailsUiModel) {
         val minPrice = activity.getMinPrice(coreCurrencyUtils
-            .currentCurrencyCode)
+            .getCurrentCurrencyCode())
         // A minimum price of zero or less is shown as free.
         if (minPrice > 0.0) {
             showNewPrice(minPrice, activity.priceVariableType)

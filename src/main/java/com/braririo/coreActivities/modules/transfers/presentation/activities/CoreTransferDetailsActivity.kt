@@ -75,7 +75,7 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
                 // Clicks before transferActivity is set do nothing. cityId must be non-null at
                 // this point, because the !! throws otherwise.
                 transferActivity?.let { activity ->
-                    getOnFavouriteClickListener().invoke(
+                    onFavouriteClickListener.invoke(
                         activity.id,
                         activity.cityId!!,
                         ProductType.TRANSFER,
@@ -87,7 +87,7 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
             // needs the same click handling.
             lottieFavourite.setOnSafeClickListener {
                 transferActivity?.let { activity ->
-                    getOnFavouriteClickListener().invoke(
+                    onFavouriteClickListener.invoke(
                         activity.id,
                         activity.cityId!!,
                         ProductType.TRANSFER,
@@ -149,13 +149,13 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
 
 
     private fun showSticky(title: String) {
-        setSticked(true)
+        isSticked = true
         binding.headerSticky.text = title
         binding.headerSticky.visible()
     }
 
     private fun hideSticky() {
-        setSticked(false)
+        isSticked = false
         binding.headerSticky.gone()
     }
 
