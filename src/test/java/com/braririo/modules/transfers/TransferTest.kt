@@ -1,7 +1,12 @@
 package com.braririo.modules.transfers
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.ExpandableListView
 import android.widget.TextView
 import com.braririo.app.R
@@ -14,11 +19,12 @@ import com.braririo.old_core.app.commons.cart.CartManager
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,18 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: Home's transfers tab opens the city's transfers, whose Book button opens the booking of a vehicle. */
+/** Job 20: Home's transfers tab opens the city's transfers; a vehicle of a route goes into the cart. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest {
 
     companion object {
-        private val stub = StubApiServer()
-
-        @JvmStatic @BeforeClass
-        fun startStub() { stub.start() }
-
-        @JvmStatic @AfterClass
-        fun stopStub() = stub.stop()
+        @JvmField @ClassRule
+        val stub = StubApiServer()
     }
 
     @After
@@ -68,6 +69,47 @@ class TransferTest {
         val booking = shadowOf(details).nextStartedActivity
         assertEquals(TransferBookingActivity::class.java.name, booking.component!!.className)
         assertEquals(1, booking.getIntExtra(TransferBookingActivity.KEY_CITY_ID, 0))
+
+        // Airport to the city centre, for four people: only the minivan seats them; it goes into the cart.
+        val screen = openBooking(booking)
+        screen.searchVehicles(0, 1, 4)
+        val vehicles = screen.findViewById<LinearLayout>(R.id.containerVehicles)
+        waitFor("the vehicles") { shadowOf(Looper.getMainLooper()).idle(); vehicles.childCount > 0 }
+        assertEquals(1, vehicles.childCount)
+        assertTrue((vehicles.getChildAt(0) as Button).text.startsWith("Minivan"))
+        vehicles.getChildAt(0).performClick()
+        waitFor("the cart", 15_000) { shadowOf(Looper.getMainLooper()).idle(); screen.isFinishing }
+        val item = stub.state.carts.getValue(CartManager.getCart().cartId).getAsJsonArray("items").single().asJsonObject
+        assertEquals("Budapest Airport - City centre, Minivan", item["title"].asString)
+        assertEquals(1, CartManager.getCart().totalItems)
+    }
+
+    @Test
+    fun aRouteWithoutTransfersHasNoVehicles() {
+        val details = openTransfers()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        details.findViewById<View>(R.id.tvBookTransfer).performClick()
+        val screen = openBooking(shadowOf(details).nextStartedActivity)
+        // The port has no transfers to the airport.
+        screen.searchVehicles(2, 0, 2)
+        val none = screen.findViewById<View>(R.id.tvNoVehicles)
+        waitFor("the answer") { shadowOf(Looper.getMainLooper()).idle(); none.visibility == View.VISIBLE }
+        assertEquals(0, screen.findViewById<LinearLayout>(R.id.containerVehicles).childCount)
+    }
+
+    /** The booking screen of [intent], its zones loaded. */
+    private fun openBooking(intent: Intent): TransferBookingActivity =
+        Robolectric.buildActivity(TransferBookingActivity::class.java, intent).setup().get().also { booking ->
+            waitFor("the zones") { shadowOf(Looper.getMainLooper()).idle(); booking.findViewById<Spinner>(R.id.spinnerZoneFrom).count == 3 }
+        }
+
+    private fun TransferBookingActivity.searchVehicles(from: Int, to: Int, people: Int) {
+        findViewById<Spinner>(R.id.spinnerZoneFrom).setSelection(from)
+        findViewById<Spinner>(R.id.spinnerZoneTo).setSelection(to)
+        findViewById<EditText>(R.id.edtDate).setText(LocalDate.now().plusDays(3).toString())
+        findViewById<EditText>(R.id.edtTime).setText("09:30")
+        findViewById<EditText>(R.id.edtPeople).setText(people.toString())
+        findViewById<Button>(R.id.btnSearchVehicles).performClick()
     }
 
     @Test

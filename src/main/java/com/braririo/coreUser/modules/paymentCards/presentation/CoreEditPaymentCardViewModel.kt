@@ -27,7 +27,7 @@ abstract class CoreEditPaymentCardViewModel(
     val paymentCards: StateFlow<PaymentCardsState> get() = _paymentCards
 
     fun getPaymentCardsFromUser() {
-        launchDefault { _paymentCards.value = PaymentCardsState.Loading }
+        _paymentCards.value = PaymentCardsState.Loading
         launchIO {
             // collectLatest cancels the running block whenever a newer user emission arrives and
             // restarts it.
