@@ -47,11 +47,9 @@ class CoreEditBillingDataViewModel @Inject constructor(
     override val addressValidation: ValidateAddressUseCase,
     private val getCountriesPrefixesUseCase: GetCountriesPrefixesUseCase,
     private val countryUiMapper: CountryUiMapper
-) : CoreBaseViewModel(), BillingDataValidationsViewModelManager {
-
-    private val validationsManager = BillingDataValidationsViewModelManagerImpl(
-        nameSurnameValidation, documentNumberValidation, cityValidation, postalCodeValidation, addressValidation
-    )
+) : CoreBaseViewModel(), BillingDataValidationsViewModelManager by BillingDataValidationsViewModelManagerImpl(
+    nameSurnameValidation, documentNumberValidation, cityValidation, postalCodeValidation, addressValidation
+) {
 
     private val _billingData = MutableStateFlow<BillingDataValidationUiModel.Builder?>(null)
     val billingData: StateFlow<BillingDataValidationUiModel.Builder?> = _billingData.asStateFlow()
@@ -154,31 +152,4 @@ class CoreEditBillingDataViewModel @Inject constructor(
         object Saved : EditBillingDataState()
         object ErrorUnknown : EditBillingDataState()
     }
-
-    override fun getBillingDataValidationBuilder() = validationsManager.getBillingDataValidationBuilder()
-
-    override fun setupBillingDataValidationsViewModelManager(
-        onValidNameSurname: () -> Unit,
-        onNotValidNameSurname: (res: Int) -> Unit,
-        onValidDocumentNumber: () -> Unit,
-        onNotValidDocumentNumber: (res: Int) -> Unit,
-        onValidCity: () -> Unit,
-        onNotValidCity: (res: Int) -> Unit,
-        onValidPostalCode: () -> Unit,
-        onNotValidPostalCode: (res: Int) -> Unit,
-        onValidAddress: () -> Unit,
-        onNotValidAddress: (res: Int) -> Unit
-    ) = validationsManager.setupBillingDataValidationsViewModelManager(
-        onValidNameSurname, onNotValidNameSurname, onValidDocumentNumber, onNotValidDocumentNumber, onValidCity,
-        onNotValidCity, onValidPostalCode, onNotValidPostalCode, onValidAddress, onNotValidAddress
-    )
-
-    override fun validateNameSurname(nameSurname: String?) = validationsManager.validateNameSurname(nameSurname)
-    override fun validateDocumentNumber(document: String?) = validationsManager.validateDocumentNumber(document)
-    override fun validateCity(city: String?) = validationsManager.validateCity(city)
-    override fun validatePostalCode(postalCode: String?) = validationsManager.validatePostalCode(postalCode)
-    override fun validateAddress(address: String?) = validationsManager.validateAddress(address)
-    override fun onDocumentTypeSelected(position: Int?) = validationsManager.onDocumentTypeSelected(position)
-    override fun setCountrySelected(countryAlpha2: String) = validationsManager.setCountrySelected(countryAlpha2)
-    override fun checkAllFieldsAreValidOrShowError() = validationsManager.checkAllFieldsAreValidOrShowError()
 }
