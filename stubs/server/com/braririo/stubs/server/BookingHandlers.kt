@@ -6,6 +6,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
@@ -14,7 +15,8 @@ import okio.Buffer
  * app's list reads them (unpaid, coming, past, cancelled), one booking's details by id and pin, and its
  * cancellation: by its owner, for one of its cancellation options, until freeCancellationHours before
  * it starts; a refund to the wallet adds the booking's wallet price in the chosen currency to the
- * owner's balance (in the balance's currency, once it has one).
+ * owner's balance (in the balance's currency, once it has one). A booking that can still be changed
+ * gets a new day, time, contact data, comments and accommodations.
  */
 fun bookingRoutes(state: StubState) = listOf(
     Route("GET", "users/bookings/{citySlug}") { call ->
@@ -40,6 +42,7 @@ fun bookingRoutes(state: StubState) = listOf(
         val booking = state.booking(call) ?: return@Route error(404, "booking not found")
         json(booking.deepCopy().apply {
             addProperty("date", booking.date(LocalDate.now()).toString())
+            notModifiable(booking)?.let { addProperty("notModifiableText", it) }
             this["voucherData"]?.asJsonArray?.forEach { v -> v.asJsonObject.addProperty("voucherURL", call.base + v.asJsonObject["voucherURL"].asString) }
         })
     },
@@ -50,6 +53,32 @@ fun bookingRoutes(state: StubState) = listOf(
             v.asJsonObject.let { "${it["ticketRefNumber"].asString} ${it["paxName"]?.asString.orEmpty()}" }
         }
         MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdf(lines)))
+    },
+    // A change by the booking's owner while it can still be changed: a day the activity is offered
+    // on and a time of it with free seats for the booking's people (its own seats count as free).
+    Route("POST", "bookings/{idHash}/{pinHash}/modify") { call ->
+        val booking = state.booking(call) ?: return@Route error(404, "booking not found")
+        if (!booking["email"].asString.equals(call.body["email"]?.asString, ignoreCase = true)) return@Route error(403, "not the booking's owner")
+        notModifiable(booking)?.let { return@Route error(409, it) }
+        val a = state.activities.firstOrNull { it["id"].asInt == booking["activityId"].asInt } ?: return@Route error(409, "activity not found")
+        val today = LocalDate.now()
+        val day = runCatching { LocalDate.parse(call.body["date"].asString) }.getOrNull()
+        val time = call.body["time"]?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        if (day != booking.date(today) && (day == null || day !in state.days(a))) return@Route error(422, "the activity is not offered on ${call.body["date"]}")
+        if (a.getAsJsonObject("schedule") != null) {
+            val own = if (day == booking.date(today) && time == booking["time"].asString) booking["totalPaxes"].asInt else 0
+            if (a.getAsJsonObject("schedule").getAsJsonObject("seats")[time] == null) return@Route error(422, "no time $time")
+            if (booking["totalPaxes"].asInt > state.freeSeats(a, day!!, time) + own) return@Route error(409, "no free seats at $time")
+        }
+        booking.addProperty("daysFromToday", ChronoUnit.DAYS.between(today, day))
+        booking.addProperty("time", time)
+        for (key in listOf("name", "surname", "phonePrefix", "phone", "comments")) call.body[key]?.let { booking.add(key, it) }
+        call.body["accommodationInformation"]?.asJsonArray?.forEach { change ->
+            booking["accommodationInformation"]?.asJsonArray?.map { it.asJsonObject }
+                ?.firstOrNull { it["field"].asString == change.asJsonObject["field"].asString }
+                ?.add("value", change.asJsonObject["value"])
+        }
+        json(mapOf("success" to true))
     },
     Route("POST", "bookings/{idHash}/{pinHash}/cancel") { call ->
         val booking = state.booking(call) ?: return@Route error(404, "booking not found")
@@ -78,6 +107,18 @@ fun bookingRoutes(state: StubState) = listOf(
         json(mapOf("success" to true))
     },
 )
+
+/** Why [booking] can't be changed, or null while it can: a transfer, a cancelled booking, or too close to its start. */
+private fun notModifiable(booking: JsonObject): String? {
+    val time = booking["time"].asString.takeIf { it.isNotEmpty() }?.let { LocalTime.parse(it) } ?: LocalTime.MIDNIGHT
+    val deadline = booking.date(LocalDate.now()).atTime(time).minusHours(booking["freeCancellationHours"]?.asLong ?: 0)
+    return when {
+        booking["bookingType"].asString == "transfer" -> "A transfer can't be changed in the app. Write to us and we'll change it for you."
+        booking.status == CANCELLED -> "A cancelled booking can't be changed."
+        LocalDateTime.now().isAfter(deadline) -> "This booking starts too soon to be changed."
+        else -> null
+    }
+}
 
 private fun StubState.booking(call: StubCall): JsonObject? =
     bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] }?.takeIf { it["pinHash"].asString == call.params["pinHash"] }

@@ -11,7 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 /**
  * The booking process and the cart (CoreBookingCalendarApi, CoreApiAuth): an activity's days (the
  * next [DAYS] days on its weekdays) with each time's free seats (the seed's seats less those in
- * carts), the rate of a day and time, the app client's tokens, and carts: an activity goes in only
+ * carts and bookings), the rate of a day and time, the app client's tokens, and carts: an activity goes in only
  * while its time has free seats for its people, priced by the rate; removing an item frees them.
  * A cart's checkout page lists its items.
  */
@@ -70,15 +70,18 @@ fun cartRoutes(state: StubState) = listOf(
 private const val DAYS = 14L
 
 /** The days from tomorrow on that the activity is offered on. */
-private fun StubState.days(a: JsonObject): List<LocalDate> = (1..DAYS).map { LocalDate.now().plusDays(it) }
+internal fun StubState.days(a: JsonObject): List<LocalDate> = (1..DAYS).map { LocalDate.now().plusDays(it) }
     .filter { day -> a.getAsJsonArray("weekdays").any { it.asInt == day.dayOfWeek.value } }
 
-/** The time's seats less the people of the carts' items for it. */
-private fun StubState.freeSeats(a: JsonObject, day: LocalDate, time: String): Int =
+/** The time's seats less the people of the carts' items and of the bookings (not cancelled) for it. */
+internal fun StubState.freeSeats(a: JsonObject, day: LocalDate, time: String): Int =
     (a.getAsJsonObject("schedule")?.getAsJsonObject("seats")?.get(time)?.asInt ?: 0) -
         carts.values.flatMap { it.getAsJsonArray("items") }.map { it.asJsonObject }
             .filter { it["activityId"].asInt == a["id"].asInt && it["date"].asString == day.toString() && it["time"].asString == time }
-            .sumOf { it["people"].asInt }
+            .sumOf { it["people"].asInt } -
+        bookings.filter { it["activityId"].asInt == a["id"].asInt && it["status"].asString != "6" && it["time"].asString == time &&
+            LocalDate.now().plusDays(it["daysFromToday"].asLong) == day }
+            .sumOf { it["totalPaxes"].asInt }
 
 private fun StubState.addActivity(call: StubCall, cartId: String?) = run {
     if (call.request.getHeader("Authorization") !in clientTokens) return@run error(401, "token not valid")

@@ -13,7 +13,10 @@ import com.braririo.bookings.modules.cancelReceiveRefund.presentation.activities
 import com.braririo.bookings.modules.cancelWalletRefund.presentation.activities.BookingWalletRefundActivity
 import com.braririo.bookings.modules.faqs.presentation.activities.BookingActivityFaqsActivity
 import com.braririo.bookings.modules.modifyOrCancel.presentation.activities.BookingModifyOrCancelIntroActivity
+import com.braririo.bookings.modules.modifyBooking.presentation.activities.ConfirmChangesActivity
+import com.braririo.bookings.modules.modifyBooking.presentation.activities.ModifyBookingActivity
 import com.braririo.bookings.modules.needHelp.presentation.BookingNeedHelpActivity
+import com.braririo.bookings.modules.notModifiable.presentation.activities.NotModifiableBookingActivity
 import com.braririo.bookings.modules.requestInvoce.presentation.activities.BookingRequestInvoiceActivity
 import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import com.braririo.coreBookings.modules.additionalInformation.presentation.activities.CoreBookingAdditionalInformationActivity
@@ -23,6 +26,8 @@ import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingMeeti
 import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.CoreBookingDetailsActivity
 import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.BookingCancelReceiveRefundDomainModel
 import com.braririo.coreBookings.modules.faqs.presentation.activities.CoreBookingActivityFaqsActivity
+import com.braririo.coreBookings.modules.modifyBooking.presentation.activities.CoreConfirmChangesActivity
+import com.braririo.coreBookings.modules.modifyBooking.presentation.models.ConfirmChangeModelUiModel
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
@@ -69,6 +74,19 @@ class BookingsNavigatorImpl : BookingsNavigator {
 
     override fun navigateToModifyOrCancelIntro(activity: Activity, booking: BookingDataModel) =
         activity.startCancelStep(BookingModifyOrCancelIntroActivity::class.java, booking, null)
+
+    override fun navigateToModifyBooking(activity: Activity, booking: BookingDataModel) =
+        activity.startCancelStep(ModifyBookingActivity::class.java, booking, null)
+
+    override fun navigateToNotModifiableBooking(activity: Activity, booking: BookingDataModel) =
+        activity.startCancelStep(NotModifiableBookingActivity::class.java, booking, null)
+
+    @Suppress("DEPRECATION")
+    override fun navigateToConfirmChanges(activity: Activity, booking: BookingDataModel, confirmChanges: List<ConfirmChangeModelUiModel>) =
+        activity.startActivityForResult(
+            CoreConfirmChangesActivity.getCallingIntent<ConfirmChangesActivity, _, _>(activity, booking, confirmChanges),
+            CoreNavigatorRequestCode.BOOKING_DETAILS.value
+        )
 
     override fun navigateToCancelReasons(activity: Activity, booking: BookingDataModel) =
         activity.startCancelStep(CancelBookingReasonsOptionsActivity::class.java, booking, null)

@@ -5,6 +5,7 @@ import android.content.Context
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingMeetingPointDataModel
 import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.BookingCancelReceiveRefundDomainModel
+import com.braririo.coreBookings.modules.modifyBooking.presentation.models.ConfirmChangeModelUiModel
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.old_core.modules.bookings.provider_messages.data.models.CoreBookingTypeNumber
 
@@ -30,6 +31,12 @@ interface BookingsNavigator {
     fun navigateToMeetingPoint(context: Context, meetingPoint: BookingMeetingPointDataModel)
 
     fun navigateToModifyOrCancelIntro(activity: Activity, booking: BookingDataModel)
+
+    fun navigateToModifyBooking(activity: Activity, booking: BookingDataModel)
+
+    fun navigateToNotModifiableBooking(activity: Activity, booking: BookingDataModel)
+
+    fun navigateToConfirmChanges(activity: Activity, booking: BookingDataModel, confirmChanges: List<ConfirmChangeModelUiModel>)
 
     fun navigateToCancelReasons(activity: Activity, booking: BookingDataModel)
 

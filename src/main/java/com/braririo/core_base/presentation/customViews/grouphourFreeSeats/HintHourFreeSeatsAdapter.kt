@@ -88,14 +88,14 @@ class HintHourFreeSeatsAdapter(
             // Null, zero or negative free seats hide the label. A value of 1200 is formatted with
             // the current locale's grouping, for example "1,200" in English, and the count also
             // selects the plural form.
-            timeFreeSeats.freeSeats?.takeIf {
+            timeFreeSeats.getFreeSeats().takeIf {
                 it > 0
             }?.let {
                 tvFreeSeats.withText(
                         context.plural(
-                                plural = R.plurals.free_seats,
-                                count = it,
-                                args = NumberFormat.getInstance(NewCoreManager.languageUtils.currentLocale)
+                                R.plurals.free_seats,
+                                it,
+                                NumberFormat.getInstance(NewCoreManager.languageUtils.currentLocale)
                                         .format(it)
                         )
                 )

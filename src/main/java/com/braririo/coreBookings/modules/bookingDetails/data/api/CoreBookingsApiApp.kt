@@ -4,6 +4,8 @@ import com.braririo.coreBookings.modules.bookingDetails.data.api.responses.Booki
 import com.braririo.coreBookings.modules.bookingsCity.data.api.responses.BookingCitySuperParentResponseModel
 import com.braririo.coreBookings.modules.cancelReceiveRefund.data.api.requests.BookingCancelRequestModel
 import com.braririo.coreBookings.modules.cancelReceiveRefund.data.api.responses.BookingCancelResponseModel
+import com.braririo.coreBookings.modules.modifyBooking.data.api.requests.BookingModifyRequestModel
+import com.braririo.coreBookings.modules.modifyBooking.data.api.responses.BookingModifyResponseModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,6 +27,13 @@ interface CoreBookingsApiApp {
         @Path("pinHash") pinHash: String,
         @Body request: BookingCancelRequestModel
     ): Response<BookingCancelResponseModel>
+
+    @POST("bookings/{idHash}/{pinHash}/modify")
+    suspend fun modifyBooking(
+        @Path("idHash") idHash: String,
+        @Path("pinHash") pinHash: String,
+        @Body request: BookingModifyRequestModel
+    ): Response<BookingModifyResponseModel>
 
     @GET("users/bookings/{citySlug}")
     suspend fun getBookingsCity(

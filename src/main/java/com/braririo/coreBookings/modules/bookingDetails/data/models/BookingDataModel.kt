@@ -67,7 +67,7 @@ public data class BookingDataModel(
     val accommodations: List<BookingAccommodationDataModel>?,
     val updateAt: Long
 ) : BaseDataModel(){
-    fun isModifiableBooking() = !notModifiableText.isNullOrEmpty()
+    fun isModifiableBooking() = notModifiableText.isNullOrEmpty()
     // A booking counts as cancelled once it has a cancellation date, even if its status has not
     // yet moved to cancelled or refunded.
     fun isCancelled() = cancellationDate.isNotNull() || status == BookingStatus.STATUS_CANCELLED || status == BookingStatus.STATUS_REFUNDED

@@ -31,7 +31,7 @@ class CoreBookingAccommodationsAdapter @Inject constructor(context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): CoreBookingAccommodationsViewHolder {
-        val inflatedView = inflate(parent, CoreBookingAccommodationsViewHolder.layout)
+        val inflatedView = parent.inflate(CoreBookingAccommodationsViewHolder.layout)
         return CoreBookingAccommodationsViewHolder(inflatedView)
     }
 

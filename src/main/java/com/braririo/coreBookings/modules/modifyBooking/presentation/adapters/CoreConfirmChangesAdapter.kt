@@ -27,7 +27,7 @@ class CoreConfirmChangesAdapter @Inject constructor(context: Context):
         parent: ViewGroup,
         viewType: Int
     ): CoreConfirmChangesViewHolder {
-        val inflatedView = inflate(parent, CoreConfirmChangesViewHolder.layout)
+        val inflatedView = parent.inflate(CoreConfirmChangesViewHolder.layout)
         return CoreConfirmChangesViewHolder(inflatedView)
     }
 

@@ -18,7 +18,7 @@ class BookingModifyUiMapper @Inject constructor(
         // type throws at the cast. Null accommodations become an empty list.
         return ModifyBookingUiModel(
             model.id,
-            buildBookingTextId(model.isActivity, model.id),
+            buildBookingTextId(model.isActivity(), model.id),
             model.title,
             model.name,
             model.surname,

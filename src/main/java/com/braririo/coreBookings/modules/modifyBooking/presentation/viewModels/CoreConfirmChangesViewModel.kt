@@ -5,11 +5,13 @@ import com.braririo.coreBookings.modules.modifyBooking.domain.useCases.CoreBooki
 import com.braririo.coreBookings.modules.modifyBooking.presentation.models.ConfirmChangeModelUiModel
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import com.braririo.core_base.commons.logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class CoreConfirmChangesViewModel @Inject constructor(
     private val bookingModifyUseCase: CoreBookingModifyUseCase,
 ) : CoreBaseViewModel() {

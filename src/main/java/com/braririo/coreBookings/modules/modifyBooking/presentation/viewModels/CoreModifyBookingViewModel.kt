@@ -23,6 +23,7 @@ import com.braririo.core_base.commons.date.getFirstDayOfMonth
 import com.braririo.core_base.commons.date.getLastDayOfMonth
 import com.braririo.core_base.commons.date.millis
 import com.braririo.core_base.commons.getLogger
+import com.braririo.core_base.commons.models.DataResource
 import com.braririo.core_base.commons.validators.domain.ValidateNameUseCase
 import com.braririo.core_base.commons.validators.domain.ValidatePhoneUseCase
 import com.braririo.core_base.commons.validators.domain.ValidateSurnameUseCase
@@ -39,6 +40,7 @@ import com.braririo.kosmo.string
 import com.braririo.old_core.app.commons.getCoreLanguageUtils
 import com.braririo.old_core.app.presentation.calendar.model.Day
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,12 +48,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 import okhttp3.internal.platform.Jdk9Platform
 
 import org.joda.time.DateTime
 import org.joda.time.Interval
 
+@HiltViewModel
 class CoreModifyBookingViewModel @Inject constructor(
     private val application: Application,
     private val getBookingCalendarUseCase: CoreGetBookingCalendarUseCase,
@@ -118,7 +123,7 @@ class CoreModifyBookingViewModel @Inject constructor(
 
                 val countries = getCountriesPrefixesUseCase(
                     locale
-                )
+                ).filterIsInstance<DataResource.Success<List<CountryDomainModel>>>().map { it.data as List<CountryDomainModel> }
 
                 val calendar = getBookingCalendarUseCase(bookingData.activityId)
 
@@ -254,7 +259,7 @@ class CoreModifyBookingViewModel @Inject constructor(
      * a country prefix "34" or "+34".
      */
     private fun getBookingPrefixPosition(phonePrefix: String?): Int =
-        remove(remove(phonePrefix, " "), "+").let { phonePrefixForm ->
+        phonePrefix.orEmpty().remove(" ").remove("+").let { phonePrefixForm ->
             val prefixes = listOf(phonePrefixForm, "+$phonePrefixForm")
 
             // indexOfFirst gives -1 when no country matches; 0 is used only while the countries

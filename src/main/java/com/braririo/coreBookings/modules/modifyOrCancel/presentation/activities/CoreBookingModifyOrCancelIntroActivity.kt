@@ -43,8 +43,9 @@ abstract class CoreBookingModifyOrCancelIntroActivity : ParentAbsActivity() {
             is BookingModifyOrCancelIntroState.ShowCancelPolicyText -> findViewById<TextView>(R.id.tvCancelPolicy).text =
                 HtmlCompat.fromHtml(state.cancelPolicyTextHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
             is BookingModifyOrCancelIntroState.NavigateCancelBooking -> navigator.navigateToCancelReasons(this, state.bookingData)
-            // Modifying a booking is not in the app yet.
-            is BookingModifyOrCancelIntroState.NavigateModifyBooking -> Unit
+            is BookingModifyOrCancelIntroState.NavigateModifyBooking ->
+                if (state.bookingData.isModifiableBooking()) navigator.navigateToModifyBooking(this, state.bookingData)
+                else navigator.navigateToNotModifiableBooking(this, state.bookingData)
             BookingModifyOrCancelIntroState.Error -> UnknownErrorDialog(this, onClickAccept = ::finish).show()
             BookingModifyOrCancelIntroState.Nothing -> Unit
         }
