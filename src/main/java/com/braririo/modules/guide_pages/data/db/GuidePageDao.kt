@@ -30,4 +30,7 @@ interface GuidePageDao {
     /** The pages in [language] that have a location, of category [categoryNumber] (0: of any). */
     @Query("SELECT * FROM guide_pages WHERE language = :language AND latitude != 0 AND longitude != 0 AND (:categoryNumber = 0 OR categoryNumber = :categoryNumber)")
     fun getGuidePagesWithLocation(language: String, categoryNumber: Int): LiveData<List<GuidePageDbModel>>
+
+    @Query("DELETE FROM guide_pages WHERE language = :language")
+    fun deleteGuidePages(language: String)
 }
