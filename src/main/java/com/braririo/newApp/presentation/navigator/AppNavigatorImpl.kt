@@ -3,6 +3,7 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import com.braririo.modules.cart.presentation.NewCartActivity
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
@@ -86,6 +87,12 @@ class AppNavigatorImpl : AppNavigator {
     @Suppress("DEPRECATION")
     override fun navigateToCart(activity: Activity) =
         activity.startActivityForResult(Intent(activity, NewCartActivity::class.java), CoreNavigatorRequestCode.REQUEST_NAVIGATE_TO_CART.value)
+
+    @Suppress("DEPRECATION")
+    override fun navigateToCart(fragment: Fragment) =
+        fragment.startActivityForResult(Intent(fragment.requireContext(), NewCartActivity::class.java), CoreNavigatorRequestCode.REQUEST_NAVIGATE_TO_CART.value)
+
+    override fun navigateToCart(context: Context) = context.startActivity(Intent(context, NewCartActivity::class.java))
 
     override fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String) =
         ActivitiesNavigatorImpl().navigateToBraririoActivityDetailsFromSearchWithResult(activity, urlRelative)

@@ -189,7 +189,7 @@ abstract class BaseMapFragment : CoreBaseFragment() {
         lastMapLocation?.run {
             this@BaseMapFragment.lastLatLng = LatLng(this.latitude, this.longitude)
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
-                    this@BaseMapFragment.lastLatLng, MapZoom.DEFAULT_ZOOM))
+                    this@BaseMapFragment.lastLatLng!!, MapZoom.DEFAULT_ZOOM))
         }
     }
 
@@ -197,7 +197,7 @@ abstract class BaseMapFragment : CoreBaseFragment() {
         lastMapLocation?.run {
             this@BaseMapFragment.lastLatLng = LatLng(this.latitude, this.longitude)
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-                    this@BaseMapFragment.lastLatLng, MapZoom.DEFAULT_ZOOM))
+                    this@BaseMapFragment.lastLatLng!!, MapZoom.DEFAULT_ZOOM))
         }
     }
 

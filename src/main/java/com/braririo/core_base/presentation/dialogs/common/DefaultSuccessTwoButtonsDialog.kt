@@ -24,7 +24,7 @@ open class DefaultSuccessTwoButtonsDialog constructor(
     override val onClickCancel : (() -> Unit)? = null,
     override val textBtnAccept : String? = null,
     override val textBtnCancel : String? = null,
-    private val isCancelable: Boolean = true,
+    override val isCancelable: Boolean = true,
     override val onDismissListener: (() -> Unit)? = null,
 
 ) : AbsDefaultDialog<DialogSuccessTwoButtonsBinding>(
@@ -34,18 +34,12 @@ open class DefaultSuccessTwoButtonsDialog constructor(
     onClickAccept,
     onDismissListener = onDismissListener,
     textBtnAccept = textBtnAccept,
-    isCanceledOnTouchOutside = isCancelable
+    isCancelable = isCancelable
 ) {
 
     /* ---------------------------------------------------------------------------------------------
         Setups
     * --------------------------------------------------------------------------------------------- */
-
-    override fun isCancelable(): Boolean {
-        // Returns the constructor flag, which is also passed to the base as
-        // isCanceledOnTouchOutside.
-        return isCancelable
-    }
 
     override fun getViewInflated(): View? {
         binding = DialogSuccessTwoButtonsBinding.inflate(context.inflate())
@@ -55,7 +49,7 @@ open class DefaultSuccessTwoButtonsDialog constructor(
     override fun setup() {
 
         // Applied before binding, so the flag holds even when the binding is null below.
-        setCancelable(isCancelable())
+        setCancelable(isCancelable)
 
         // A null binding means nothing is bound. The error is logged instead of thrown, and the
         // dialog still opens.

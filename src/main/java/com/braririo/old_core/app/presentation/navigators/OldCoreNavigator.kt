@@ -2,6 +2,7 @@ package com.braririo.old_core.app.presentation.navigators
 
 import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 
 /**
@@ -14,6 +15,8 @@ interface OldCoreNavigator {
     fun navigateToDefaultWeb(context: Context, url: String, title: String? = null)
     fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode)
     fun navigateToCart(activity: Activity)
+    fun navigateToCart(fragment: Fragment)
+    fun navigateToCart(context: Context)
     /** The cart, asked for by a screen that names itself in [from]. */
     fun navigateToCart(activity: Activity, from: String) = navigateToCart(activity)
     fun navigateToDefaultWebCart(activity: Activity, title: String, url: String) = navigateToDefaultWeb(activity, url, title)
