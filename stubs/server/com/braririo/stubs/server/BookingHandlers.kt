@@ -7,14 +7,19 @@ import java.time.LocalTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.MultipartReader
 import okio.Buffer
+import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
 
 /**
  * The bookings area (CoreBookingsApiApp): a signed-in user's bookings in a city, grouped as the
  * app's list reads them (unpaid, coming, past, cancelled), one booking's details by id and pin, and its
  * cancellation: by its owner, for one of its cancellation options, until freeCancellationHours before
  * it starts; a refund to the wallet adds the booking's wallet price in the chosen currency to the
- * owner's balance (in the balance's currency, once it has one).
+ * owner's balance (in the balance's currency, once it has one). An unpaid booking can be taken off its
+ * owner's list. The chat of a booking with its provider keeps its owner's texts and files (in the
+ * booking's "messages"), each answer the whole chat.
  */
 fun bookingRoutes(state: StubState) = listOf(
     Route("GET", "users/bookings/{citySlug}") { call ->
@@ -22,7 +27,9 @@ fun bookingRoutes(state: StubState) = listOf(
             ?: return@Route error(401, "token not valid")
         val citySlug = call.params["citySlug"]
         if (state.cities.none { it["citySlug"].asString == citySlug }) return@Route error(404, "city $citySlug not found")
-        val mine = state.bookings.filter { it["email"].asString.equals(email, ignoreCase = true) && it["cityUrl"].asString == citySlug }
+        val mine = state.bookings.filter {
+            it["email"].asString.equals(email, ignoreCase = true) && it["cityUrl"].asString == citySlug && it["removedFromList"]?.asBoolean != true
+        }
         val today = LocalDate.now()
         val groups = mine.groupBy { b ->
             when {
@@ -35,6 +42,50 @@ fun bookingRoutes(state: StubState) = listOf(
         json(mapOf("bookings" to listOf("pending", "future", "past", "cancelled").associateWith { group ->
             groups[group].orEmpty().map { listed(it, today) }
         }))
+    },
+    Route("POST", "users/bookings/delete") { call ->
+        val email = state.tokens[call.body["token"]?.asString]?.takeIf { it.equals(call.body["email"]?.asString, ignoreCase = true) }
+            ?: return@Route error(401, "token not valid")
+        val booking = state.bookings.firstOrNull { it["idHash"].asString == call.body["idBooking"]?.asString && it["pinHash"].asString == call.body["pinBooking"]?.asString }
+            ?: return@Route error(404, "booking not found")
+        val type = listOf("activity", "transfer").indexOf(booking["bookingType"].asString)
+        when {
+            !booking["email"].asString.equals(email, ignoreCase = true) -> return@Route error(403, "not the booking's owner")
+            call.body["type"]?.asInt != type -> return@Route error(409, "not a booking of this type")
+            booking.status != UNPAID -> return@Route error(409, "only an unpaid booking can be removed")
+        }
+        booking.addProperty("removedFromList", true)
+        json(mapOf("success" to true))
+    },
+    Route("GET", "bookings/{idHash}/messages") { call ->
+        state.chat(call, call.query("email"), call.query("token"), call.query("bookingType")) { chat(it, call) }
+    },
+    Route("POST", "bookings/{idHash}/messages") { call ->
+        val text = call.body["text"]?.asString?.trim()
+        state.chat(call, call.body["email"]?.asString, call.body["token"]?.asString, call.body["bookingType"]?.asString) { booking ->
+            if (text.isNullOrEmpty()) return@chat error(400, "empty message")
+            booking.message { addProperty("text", text) }
+            chat(booking, call)
+        }
+    },
+    Route("POST", "bookings/{idHash}/messages/files") { call ->
+        val parts = call.multipart()
+        val file = parts["file"] ?: return@Route error(400, "no file")
+        state.chat(call, parts["email"]?.second?.utf8(), parts["token"]?.second?.utf8(), parts["bookingType"]?.second?.utf8()) { booking ->
+            booking.message {
+                addProperty("fileName", file.first)
+                file.third?.let { addProperty("mimeType", it) }
+                addProperty("content", file.second.base64())
+            }
+            chat(booking, call)
+        }
+    },
+    Route("GET", "bookings/{idHash}/messages/files/{id}") { call ->
+        val message = state.bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] }?.get("messages")?.asJsonArray
+            ?.map { it.asJsonObject }?.firstOrNull { it["id"].asString == call.params["id"] && it.has("content") }
+            ?: return@Route error(404, "file not found")
+        MockResponse().setHeader("Content-Type", message["mimeType"]?.asString ?: "application/octet-stream")
+            .setBody(Buffer().write(message["content"].asString.decodeBase64()!!))
     },
     Route("GET", "bookings/{idHash}/{pinHash}") { call ->
         val booking = state.booking(call) ?: return@Route error(404, "booking not found")
@@ -78,6 +129,57 @@ fun bookingRoutes(state: StubState) = listOf(
         json(mapOf("success" to true))
     },
 )
+
+/** The chat of the booking of the path with its owner, signed in by [email] and [token], for a booking of [type]. */
+private fun StubState.chat(call: StubCall, email: String?, token: String?, type: String?, answer: (JsonObject) -> MockResponse): MockResponse {
+    val user = tokens[token]?.takeIf { it.equals(email, ignoreCase = true) } ?: return error(401, "token not valid")
+    val booking = bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] } ?: return error(404, "booking not found")
+    return when {
+        !booking["email"].asString.equals(user, ignoreCase = true) -> error(403, "not the booking's owner")
+        type?.toIntOrNull() != listOf("activity", "transfer").indexOf(booking["bookingType"].asString) -> error(409, "not a booking of this type")
+        booking.status == CANCELLED -> error(409, "no chat for a cancelled booking")
+        else -> answer(booking)
+    }
+}
+
+/** Adds a message of the booking's owner, now. */
+private fun JsonObject.message(fill: JsonObject.() -> Unit) {
+    val messages = this["messages"]?.asJsonArray ?: com.google.gson.JsonArray().also { add("messages", it) }
+    messages.add(JsonObject().apply {
+        addProperty("id", messages.size() + 1)
+        addProperty("fromUser", true)
+        addProperty("date", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
+        fill()
+    })
+}
+
+/** The booking's chat, a file by its address and whether it is an image. */
+private fun chat(booking: JsonObject, call: StubCall) = json(mapOf("messages" to booking["messages"]?.asJsonArray.orEmpty().map { m ->
+    m.asJsonObject.deepCopy().apply {
+        remove("content")?.let {
+            addProperty("fileUrl", "${call.base}bookings/${booking["idHash"].asString}/messages/files/${this["id"].asString}")
+            addProperty("isImage", remove("mimeType")?.asString?.startsWith("image/") == true)
+        }
+    }
+}))
+
+private fun com.google.gson.JsonArray?.orEmpty() = this ?: com.google.gson.JsonArray()
+
+/** The parts of a multipart/form-data body by name: the file name, the content and the content type. */
+private fun StubCall.multipart(): Map<String, Triple<String?, ByteString, String?>> {
+    val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+    val parts = mutableMapOf<String, Triple<String?, ByteString, String?>>()
+    MultipartReader(request.body.clone(), boundary).use { reader ->
+        while (true) {
+            val part = reader.nextPart() ?: break
+            val disposition = part.headers["Content-Disposition"].orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            parts[name] = Triple(fileName, part.body.readByteString(), part.headers["Content-Type"])
+        }
+    }
+    return parts
+}
 
 private fun StubState.booking(call: StubCall): JsonObject? =
     bookings.firstOrNull { it["idHash"].asString == call.params["idHash"] }?.takeIf { it["pinHash"].asString == call.params["pinHash"] }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigat
 import com.braririo.coreBookings.modules.bookingsCity.data.models.AbsBookingCityDataModel
 import com.braririo.coreBookings.modules.bookingsCity.presentation.viewModels.CoreBookingsCityViewModel
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingTimeType
+import com.braririo.coreBookings.modules.deleteBookingFromList.domain.CoreDeleteBookingViewModel
 import com.braririo.coreUser.modules.user.domain.managers.NewUserManager
 import com.braririo.core_base.commons.models.DataResource
 import com.google.android.material.tabs.TabLayout
@@ -36,7 +38,11 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
 
     private val viewModel by lazy { ViewModelProvider(this)[CoreBookingsCityViewModel::class.java] }
 
-    private val adapter = BookingsCityAdapter { booking -> onClickBooking(booking) }
+    private val deleteViewModel by lazy { ViewModelProvider(this)[CoreDeleteBookingViewModel::class.java] }
+
+    private val adapter = BookingsCityAdapter({ booking -> onClickBooking(booking) }, { booking -> onClickDelete(booking) })
+
+    private var bookingTimeType = BookingTimeType.PENDING
 
     private var loadFailed = false
 
@@ -73,9 +79,19 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
                 message.visibility = if (loadFailed || (state is DataResource.Success<*> && adapter.itemCount == 0)) View.VISIBLE else View.GONE
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            deleteViewModel.deleteState.collect { state ->
+                when (state) {
+                    is DataResource.Success<*> -> loadBookings(bookingTimeType)
+                    is DataResource.Error -> Toast.makeText(requireContext(), R.string.bookings_delete_error, Toast.LENGTH_LONG).show()
+                    else -> Unit
+                }
+            }
+        }
     }
 
     private fun loadBookings(bookingTimeType: BookingTimeType) {
+        this.bookingTimeType = bookingTimeType
         viewLifecycleOwner.lifecycleScope.launch {
             val user = userManager.getUser().filterNotNull().first()
             viewModel.getBookings(user.email, user.token, requireArguments().getString(BookingsActivity.KEY_CITY_SLUG).orEmpty(), bookingTimeType)
@@ -84,4 +100,11 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
 
     private fun onClickBooking(booking: AbsBookingCityDataModel) =
         navigator.navigateToBookingDetails(requireContext(), booking.idHash, booking.pinHash)
+
+    private fun onClickDelete(booking: AbsBookingCityDataModel) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val user = userManager.getUser().filterNotNull().first()
+            deleteViewModel.deleteBooking(user.email, user.token, booking)
+        }
+    }
 }

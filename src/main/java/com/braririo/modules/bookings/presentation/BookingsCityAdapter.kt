@@ -7,14 +7,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
+import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingStatus
 import com.braririo.coreBookings.modules.bookingsCity.data.models.AbsBookingCityDataModel
 import com.braririo.coreBookings.modules.bookingsCity.data.models.BookingActivityCityDataModel
 import com.braririo.coreBookings.modules.bookingsCity.data.models.BookingTransferCityDataModel
 import com.braririo.core_base.commons.date.CoreDateUtils
 import com.braririo.core_base.commons.date.formatDateText
 
-/** One row per booking: activity title or transfer route, date, time, and whether it is cancelled. */
-class BookingsCityAdapter(private val onClick: (AbsBookingCityDataModel) -> Unit) : RecyclerView.Adapter<BookingsCityAdapter.ViewHolder>() {
+/**
+ * One row per booking: activity title or transfer route, date, time, and whether it is cancelled; an
+ * unpaid booking can be removed from the list.
+ */
+class BookingsCityAdapter(
+    private val onClick: (AbsBookingCityDataModel) -> Unit,
+    private val onClickDelete: (AbsBookingCityDataModel) -> Unit
+) : RecyclerView.Adapter<BookingsCityAdapter.ViewHolder>() {
 
     private var bookings: List<AbsBookingCityDataModel> = emptyList()
 
@@ -35,6 +42,7 @@ class BookingsCityAdapter(private val onClick: (AbsBookingCityDataModel) -> Unit
         private val tvDate = itemView.findViewById<TextView>(R.id.tvBookingDate)
         private val tvTime = itemView.findViewById<TextView>(R.id.tvBookingTime)
         private val cancelled = itemView.findViewById<View>(R.id.containerBookingCancelled)
+        private val delete = itemView.findViewById<View>(R.id.imgDelete)
 
         fun bind(booking: AbsBookingCityDataModel) {
             tvName.text = when (booking) {
@@ -47,6 +55,8 @@ class BookingsCityAdapter(private val onClick: (AbsBookingCityDataModel) -> Unit
             tvDate.text = booking.date.formatDateText(CoreDateUtils.DD_MMMM_YYYY_FORMAT)
             tvTime.text = booking.time.orEmpty()
             cancelled.visibility = if (booking.isCancelled()) View.VISIBLE else View.GONE
+            delete.visibility = if (booking.bookingStatus == BookingStatus.STATUS_UNPAID && !booking.isCancelled()) View.VISIBLE else View.GONE
+            delete.setOnClickListener { onClickDelete(booking) }
             itemView.setOnClickListener { onClick(booking) }
         }
     }

@@ -3,6 +3,7 @@ package com.braririo.newApp.presentation.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.braririo.modules.cart.presentation.NewCartActivity
 import com.braririo.core_base.commons.logger
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.newModules.guidePages.presentation.NewGuidePageActivity
 import com.braririo.newModules.what_to_see.presentation.activities.NewWhatToSeeActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
+import com.braririo.old_core.modules.bookings.booking_chat.presentation.models.CoreImageAttachmentUiModel
 
 /**
  * Opens the app's screens for the navigation calls of the old core and of the guide.
@@ -72,6 +74,10 @@ class AppNavigatorImpl : AppNavigator {
 
     override fun navigateToGeneralConditions(context: Context) =
         navigateToDefaultWeb(context, context.getString(R.string.url_general_conditions), context.getString(R.string.general_conditions_part))
+
+    /** An image attached to a booking's chat, shown by the device's image viewer. */
+    override fun navigateGalleyActivity(context: Context, image: CoreImageAttachmentUiModel) =
+        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(image.url), "image/*"))
 
     override fun navigateToDefaultWeb(context: Context, url: String, title: String?) {
         context.startActivity(Intent(context, DefaultWebViewActivity::class.java).apply {

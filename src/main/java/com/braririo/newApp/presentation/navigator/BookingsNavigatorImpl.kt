@@ -25,6 +25,7 @@ import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.Booki
 import com.braririo.coreBookings.modules.faqs.presentation.activities.CoreBookingActivityFaqsActivity
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.bookings.booking_chat.presentation.BookingChatActivity
 import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.newModules.maps.presentation.activities.MapMeetingPointActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
@@ -102,13 +103,11 @@ class BookingsNavigatorImpl : BookingsNavigator {
     override fun navigateToBraririoActivityDetailsWithResult(context: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode) =
         context.startActivityForResult(ActivityDetailsActivity.getCallingIntent(context, activityId), requestCode.value)
 
-    // The chat with the provider is not in the app yet.
-
     override fun navigateBookingChatActivity(
         context: Context,
         idHash: String,
         bookingType: CoreBookingTypeNumber,
         providerName: String,
         providerPhones: List<String>
-    ) = Unit
+    ) = context.startActivity(BookingChatActivity.getCallingIntent(context, idHash, bookingType, providerName, ArrayList(providerPhones)))
 }

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class BookingChatActivity : CoreBookingChatActivity() {
+@AndroidEntryPoint(CoreBookingChatActivity::class)
+class BookingChatActivity : Hilt_BookingChatActivity() {
 
     /**
      * The result comes back through onActivityResult, tagged with the BOOKING_FILE_ATTACHED

@@ -3,6 +3,7 @@ package com.braririo.old_core.app.presentation.navigators
 import android.app.Activity
 import android.content.Context
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.old_core.modules.bookings.booking_chat.presentation.models.CoreImageAttachmentUiModel
 
 /**
  * Navigation from the old core screens; the app provides the implementation. Each screen that
@@ -21,4 +22,5 @@ interface OldCoreNavigator {
     fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode)
     fun navigateToPrivacyPolicy(context: Context)
     fun navigateToGeneralConditions(context: Context)
+    fun navigateGalleyActivity(context: Context, image: CoreImageAttachmentUiModel)
 }

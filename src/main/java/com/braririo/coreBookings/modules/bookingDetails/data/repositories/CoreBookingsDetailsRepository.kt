@@ -9,4 +9,6 @@ interface CoreBookingsDetailsRepository {
     suspend fun getBookingData(id: String, pin: String): Flow<DataResource<BookingDataModel>>
 
     suspend fun cancelBooking(id: String, pin: String, request: BookingCancelRequestModel): DataResource<Boolean>
+
+    suspend fun deleteBooking(idHash: String)
 }

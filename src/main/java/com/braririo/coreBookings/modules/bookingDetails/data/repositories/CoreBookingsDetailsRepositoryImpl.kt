@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
 
 class CoreBookingsDetailsRepositoryImpl(
@@ -59,6 +60,8 @@ class CoreBookingsDetailsRepositoryImpl(
             DataResource.Error(response.code(), ApiCallException(response.message()))
         }
     }
+
+    override suspend fun deleteBooking(idHash: String) = withContext(Dispatchers.IO) { dao.deleteBooking(idHash) }
 
     private fun saveBooking(booking: BookingDataModel) {
         val db = dbMapper.mapFromDataToDb(booking)

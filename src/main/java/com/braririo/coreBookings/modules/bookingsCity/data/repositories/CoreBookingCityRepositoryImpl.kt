@@ -8,6 +8,7 @@ import com.braririo.coreBookings.modules.bookingsCity.data.models.AbsBookingCity
 import com.braririo.coreBookings.modules.bookingsGroup.data.db.entities.BookingTimeType
 import com.braririo.core_base.commons.exceptions.ApiCallException
 import com.braririo.core_base.commons.models.DataResource
+import com.braririo.old_core.modules.bookings.bookings_by_city.data.api.CoreDeleteBookingRequest
 import com.braririo.old_core.newModules.user.data.db.NewCoreUserDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -65,6 +66,13 @@ class CoreBookingCityRepositoryImpl(
                 .catch { emit(DataResource.Error(exception = it)) }
         )
     }.flowOn(Dispatchers.IO)
+
+    /** Asks the server to take the booking off the user's list; the next load no longer has it. */
+    override suspend fun deleteBooking(request: CoreDeleteBookingRequest): DataResource<Boolean> {
+        val response = api.deleteBooking(request)
+        return if (response.isSuccessful) DataResource.Success(true)
+        else DataResource.Error(response.code(), ApiCallException(response.message()))
+    }
 
     private companion object {
         const val MIN_DATE = "0000-01-01"
