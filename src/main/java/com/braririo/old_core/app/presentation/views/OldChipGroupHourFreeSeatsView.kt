@@ -86,7 +86,7 @@ class OldChipGroupHourFreeSeatsView(context: Context, attrs: AttributeSet?) : Co
         possibleScheduleTimes: CoreScheduleTimesModel
     ) {
         chip.visible()
-        chip.setHour(possibleScheduleTimes.timeText)
+        chip.setHour(possibleScheduleTimes.getTimeText())
         // The seat count shows only for available quota below 15: quota 14 shows 14, while quota
         // 15 or no quota hides it.
         if (possibleScheduleTimes.quotaAvailable && possibleScheduleTimes.quota < 15) {

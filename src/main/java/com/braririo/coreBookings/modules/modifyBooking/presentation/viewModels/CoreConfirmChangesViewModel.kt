@@ -26,7 +26,7 @@ class CoreConfirmChangesViewModel @Inject constructor(
     val state: SharedFlow<ConfirmChangesState> = _state.asSharedFlow()
 
     init {
-        showLoading()
+        _state.tryEmit(ConfirmChangesState.Loading)
     }
 
 

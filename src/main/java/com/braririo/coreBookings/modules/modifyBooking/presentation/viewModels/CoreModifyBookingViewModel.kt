@@ -89,9 +89,7 @@ class CoreModifyBookingViewModel @Inject constructor(
     private val context: Context get() = application.baseContext
 
     private fun showLoading() {
-        launchDefault {
-            _state.emit(ModifyBookingState.Loading)
-        }
+        _state.value = ModifyBookingState.Loading
     }
 
     /**
