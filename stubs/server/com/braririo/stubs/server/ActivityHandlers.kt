@@ -8,7 +8,7 @@ import java.time.LocalDate
  * The activities area: a city's activities (ListActivitiesApi), those offered on a day of the
  * requested dates, with the filter data (categories, services, price and duration bounds) of that list;
  * an activity's details with its html sections, and its reviews with the city's other reviews with photos;
- * the activities near a point (within NEARBY_KM, nearest first) and those related to an activity or a booking's
+ * the activity at a web address; the activities near a point (within NEARBY_KM, nearest first) and those related to an activity or a booking's
  * activity (same city, a category in common, most popular first).
  */
 fun activityRoutes(state: StubState) = listOf(
@@ -40,6 +40,23 @@ fun activityRoutes(state: StubState) = listOf(
             "activities" to activities.map { a -> listed(a, city, categories, services) },
             "nearActivities" to emptyList<Any>()
         ))
+    },
+    // The activity at a web address (?slug=): "[site]/{lang}/{citySlug}/{activity url}", or the activity's url alone.
+    Route("GET", "activities") { call ->
+        val slug = call.query("slug") ?: return@Route error(400, "no slug")
+        val parts = slug.substringAfter("://").trimEnd('/').split('/')
+        val a = state.activities.firstOrNull { a ->
+            a["urlTranslated"].asString == parts.last() &&
+                (parts.size < 2 || state.cities.any { it["cityId"].asInt == a["cityId"].asInt && it["citySlug"].asString == parts[parts.size - 2] })
+        } ?: return@Route error(404, "no activity at $slug")
+        val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+        json(mapOf("activity" to JsonObject().apply {
+            listOf("id", "cityId", "name", "description", "urlTranslated", "imageSlugCity", "imageSlugCountry", "rating", "numReviews", "numPeople")
+                .forEach { add(it, a[it]) }
+            addProperty("cityName", city["cityName"].asString)
+            addProperty("cityUrlTranslated", city["citySlug"].asString)
+            addProperty("urlRelative", a["url"].asString)
+        }))
     },
     Route("GET", "activities/nearby") { call ->
         val lat = call.query("latitude")?.toDoubleOrNull() ?: return@Route error(400, "no latitude")

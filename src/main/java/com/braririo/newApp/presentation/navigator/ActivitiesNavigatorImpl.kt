@@ -8,7 +8,8 @@ import com.braririo.coreActivities.commons.ActivitiesNavigator
 import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.activities.GalleryActivityDetailsActivity
 import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.models.ParentGalleryActivityDetailsUiModel
 import com.braririo.core_base.commons.analytics.OldParams
-import com.braririo.core_base.commons.logger
+import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.modules.search_braririo_activity.presentation.BraririoActivityDetailsFromSearchActivity
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.modules.transfers.presentation.TransferBookingActivity
 import com.braririo.old_core.modules.favourites.data.LocalActivityModel
@@ -35,9 +36,11 @@ class ActivitiesNavigatorImpl : ActivitiesNavigator {
 
     override fun navigateToDefaultWebCart(activity: Activity, title: String, url: String) = navigateToDefaultWeb(activity, url, title)
 
-    // Opening an activity from its URL is not in the app yet.
+    @Suppress("DEPRECATION")
     override fun navigateToBraririoActivityDetailsFromSearchWithResult(activity: Activity, urlRelative: String) =
-        logger.i("No activity screen for $urlRelative")
+        activity.startActivityForResult(
+            BraririoActivityDetailsFromSearchActivity.getCallingIntent(activity, urlRelative), CoreNavigatorRequestCode.ACTIVITY_DETAILS.value
+        )
 
     override fun navigateGalleryActivityDetails(activity: Activity, gallery: ParentGalleryActivityDetailsUiModel) {
         activity.startActivity(Intent(activity, GalleryActivityDetailsActivity::class.java).putExtra(GalleryActivityDetailsActivity.KEY_GALLERY, gallery))

@@ -55,6 +55,8 @@ class ActivityDetailsActivity : Hilt_ActivityDetailsActivity() {
             oldCoreNavigator.navigateToBraririoActivityDetailsWithResult(this, it.id, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
         }
         activityViewModel.getActivitiesRelated(getActivityId())
+        // A link of the description to another activity opens it (NavigateAnotherActivityDetails).
+        binding.expandableDescription.setNavigateToActivityDetailsCallback(activityViewModel::onNavigateFromHtmlToActivityDetailsCalled)
     }
 
     override fun collectLifecycleStateFlows(scope: CoroutineScope) {

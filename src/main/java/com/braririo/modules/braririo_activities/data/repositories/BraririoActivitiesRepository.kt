@@ -7,6 +7,7 @@ import com.braririo.newApp.data.api.NewUrlsImpl
 import com.braririo.old_core.app.CoreManager
 import com.braririo.old_core.app.domain.models.CoreResource
 import com.braririo.old_core.modules.braririo_activities.data.models.OldCoreBraririoActivityModel
+import com.braririo.old_core.modules.favourites.data.LocalActivityModel
 import com.braririo.old_core.modules.geofencing.domain.CoreCustomGeofenceModel
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,8 @@ import retrofit2.http.Query
  */
 class BraririoActivitiesRepository {
 
+    private val api get() = CoreManager.apiManager.getInstance(SearchApi::class.java, NewUrlsImpl.getApiEndPoint(), NewCoreManager.deviceUserId)
+
     /**
      * One ACTIVITY geofence for each ticket activity of the city with slug [citySlug].
      */
@@ -28,7 +31,6 @@ class BraririoActivitiesRepository {
     /** The activities whose name has the words of [query]: loading, then success or an error. */
     fun filterBy(query: String): LiveData<CoreResource<List<OldCoreBraririoActivityModel>>> = liveData(Dispatchers.IO) {
         emit(CoreResource.loading())
-        val api = CoreManager.apiManager.getInstance(SearchApi::class.java, NewUrlsImpl.getApiEndPoint(), NewCoreManager.deviceUserId)
         emit(
             try {
                 api.search(query).body()?.let { CoreResource.success(it) } ?: CoreResource.error("nothing found")
@@ -38,8 +40,19 @@ class BraririoActivitiesRepository {
         )
     }
 
+    /** The activity at the web address [slug], or an error when there is none. */
+    suspend fun getActivityBySlug(slug: String): CoreResource<LocalActivityModel> = try {
+        val response = api.getBySlug(slug)
+        response.body()?.let { CoreResource.success(it) } ?: CoreResource.error(response.message())
+    } catch (e: IOException) {
+        CoreResource.errorNetwork(e.message)
+    }
+
     interface SearchApi {
         @GET("activities")
         suspend fun search(@Query("search") query: String): Response<List<OldCoreBraririoActivityModel>>
+
+        @GET("activities")
+        suspend fun getBySlug(@Query("slug") slug: String): Response<LocalActivityModel>
     }
 }

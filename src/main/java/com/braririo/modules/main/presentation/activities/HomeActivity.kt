@@ -1,5 +1,6 @@
 package com.braririo.modules.main.presentation.activities
 
+import android.content.Intent
 import android.os.Bundle
 import com.braririo.app.R
 import androidx.core.os.bundleOf
@@ -10,6 +11,8 @@ import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.modules.map_activities.presentation.MapActivitiesFragment
 import com.braririo.newModules.home.presentation.fragments.NewGuideFragment
 import com.braririo.modules.transfers.presentation.TransferDetailsActivity
+import com.braririo.modules.search_braririo_activity.presentation.BraririoActivityDetailsFromSearchActivity
+import com.braririo.modules.search_transfer.presentation.TransferDetailFromSearchActivity
 import com.braririo.old_core.app.CoreManager
 import com.braririo.newApp.commons.sharedPreferences.GuidesSharedPreferencesManager
 import com.braririo.newModules.account.presentation.fragments.AccountFragment
@@ -60,6 +63,20 @@ class HomeActivity : Hilt_HomeActivity() {
         val startTab = intent.getIntExtra(EXTRA_TAB_POSITION, 0)
         if (savedInstanceState == null && tabs.selectedTabPosition == startTab) showTab(startTab)
         else tabs.getTabAt(startTab)?.select()
+        if (savedInstanceState == null) openSiteLink()
+    }
+
+    /**
+     * A site link that DeepLinkManager passed on, of a city's page (paramA the city, paramB the page; not the
+     * activities or transfers lists): the city's transfers or the activity at that address, in the app's language.
+     */
+    private fun openSiteLink() {
+        val city = intent.getStringExtra("paramA") ?: return
+        val page = intent.getStringExtra("paramB") ?: return
+        if (city == getString(com.braririo.coreBase.R.string.activities_default_lower) || city == getString(com.braririo.coreBase.R.string.transfers_default_lower)) return
+        val screen = if ("/$page" == CoreManager.stringTextUtils.getTransferPathRelative()) TransferDetailFromSearchActivity::class.java
+            else BraririoActivityDetailsFromSearchActivity::class.java
+        startActivity(Intent(this, screen).putExtras(intent).putExtra("language", CoreManager.languageUtils.currentLanguage))
     }
 
     /** Shows the screen of a tab in the container above the tabs. */
