@@ -3,6 +3,8 @@ package com.braririo.modules.search
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.R
@@ -18,6 +20,7 @@ import com.braririo.modules.search_transfer.presentation.TransferDetailFromSearc
 import com.braririo.modules.transfers.presentation.TransferDetailsActivity
 import com.braririo.old_core.app.presentation.activities.DefaultActivity
 import com.braririo.stubs.server.StubApiServer
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -28,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: a site link of an activity or of a city's transfers opens its details, found by the link's address. */
+/**
+ * Job 15: a site link of an activity or of a city's transfers, or a link of an activity's description,
+ * opens its details, found by the link's address.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OpenFromSiteLinkTest {
 
@@ -80,5 +86,27 @@ class OpenFromSiteLinkTest {
         val intent = follow<BraririoActivityDetailsFromSearchActivity>(url)
         assertEquals(DefaultWebViewActivity::class.java.name, intent.component?.className)
         assertEquals(url, intent.getStringExtra(DefaultWebViewActivity.KEY_URL))
+    }
+
+    @Test
+    fun aLinkOfTheDescriptionOpensThatActivity() {
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, ActivityDetailsActivity.getCallingIntent(
+            ApplicationProvider.getApplicationContext(), 101)).setup().get()
+        waitFor("the details") { details.findViewById<TextView>(R.id.tvActivityName).text.toString() == "Free tour of Budapest" }
+        val html = details.findViewById<android.view.View>(R.id.expandableDescription).findViewById<WebView>(R.id.htmlContentLayout)
+        html.webViewClient.shouldOverrideUrlLoading(html, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.tourguide.example/en/budapest/danube-evening-cruise/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        var toSearch: Intent? = null
+        waitFor("the search screen started") { toSearch = shadowOf(details).nextStartedActivityForResult?.intent; toSearch != null }
+        assertEquals(BraririoActivityDetailsFromSearchActivity::class.java.name, toSearch!!.component?.className)
+        val search = Robolectric.buildActivity(BraririoActivityDetailsFromSearchActivity::class.java, toSearch).setup().get()
+        waitFor("the search") { search.isFinishing }
+        assertEquals(102, shadowOf(search).nextStartedActivity.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
     }
 }

@@ -15,8 +15,8 @@ import com.braririo.old_core.modules.bookings.bookings_activity_details.presenta
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class GalleryFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class GalleryFragment : Hilt_GalleryFragment() {
 
     //region VARIABLES & CONSTANTS
     private val viewPagerGallery: ViewPager by lazy { R.id.viewPagerGallery.of(requireView()) }

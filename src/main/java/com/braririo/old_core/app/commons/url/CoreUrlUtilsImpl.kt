@@ -2,6 +2,7 @@ package com.braririo.old_core.app.commons.url
 
 import android.content.Context
 import com.braririo.old_core.app.CoreManager
+import com.braririo.old_core.modules.favourites.data.LocalActivityModel
 
 /**
  * URL helpers shared by the apps. [urlBase], [urlCdn] and [urlCdnNotSecure] are set by the
@@ -64,6 +65,9 @@ abstract class CoreUrlUtilsImpl<T : EnumUrl> {
 
     fun getUrlImageBraririoActivity(slugCountry: String, slugCity: String, slugActivity: String): String =
         String.format(CoreUrls.URL_IMAGE_FORMAT.value, slugCountry, slugCity, slugActivity)
+
+    fun getUrlImageBraririoActivity(activity: LocalActivityModel): String =
+        getUrlImageBraririoActivity(activity.imageSlugCountry.orEmpty(), activity.imageSlugCity.orEmpty(), activity.urlTranslated.orEmpty())
 
     private fun valueOf(url: T): String = if (url is CoreUrls) url.value else url.toString()
 }

@@ -39,6 +39,12 @@ open class LocalActivityModel : CoreBaseModel() {
     val cityName: String? get() = activity.cityName
     val numPeople: Int get() = activity.numPeople
     val rating: Double get() = activity.rating
+    val services get() = activity.services
+    val promoText: String? get() = activity.promoText
+    val duration: Float get() = activity.duration.toFloat()
+    val langId: Int get() = activity.langId
+
+    fun hasPromoText(): Boolean = !promoText.isNullOrBlank()
     val ratingFormat: String get() = activity.rating.formatRating()
 
     fun getMinPriceByCurrency(currencyCode: String): Double = activity.getMinPriceByCurrency(currencyCode)

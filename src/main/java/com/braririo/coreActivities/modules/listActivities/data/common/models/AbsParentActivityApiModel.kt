@@ -22,7 +22,7 @@ abstract class AbsParentActivityApiModel : BaseResponseModel() {
     abstract val id: Int
     abstract val name: String
     abstract val mainLanguage: Languages
-    abstract val language: List<Languages>
+    abstract val language: List<Languages>?
     /**
      * isNovelty treats a null rating and a null numReviews as 0. It is true only when the rating
      * is below 8.0 and there are fewer than 3 reviews. For example, a null rating with 2 reviews
@@ -30,16 +30,16 @@ abstract class AbsParentActivityApiModel : BaseResponseModel() {
      */
     abstract val rating: Double?
     abstract val minPrice: HashMap<CoreCurrenciesCodes, Double>
-    abstract val redirect: String
+    abstract val redirect: String?
     abstract val urlRelative: String
     abstract val urlTranslated: String
-    abstract val startTime: String
-    abstract val durationText: String
+    abstract val startTime: String?
+    abstract val durationText: String?
     abstract val duration: Int?
     abstract val freeCancelHours: Int?
     abstract val images: List<ActivityImageApiModel>
-    abstract val promoText: String
-    abstract val providerId: String
+    abstract val promoText: String?
+    abstract val providerId: String?
     abstract val isPriceVariable: Boolean
     abstract val numReviews: Int?
     abstract val description: String
@@ -51,18 +51,18 @@ abstract class AbsParentActivityApiModel : BaseResponseModel() {
     abstract val easyRunOut: Boolean
     abstract val withoutQueue: Boolean
     abstract val returnPointType: ReturnMeetingPoint
-    abstract val returnMeetingPoint: String
+    abstract val returnMeetingPoint: String?
     abstract val returnLatitude: Double?
     abstract val returnLongitude: Double?
-    abstract val categories: List<CategoryApiModel>
+    abstract val categories: List<CategoryApiModel>?
     abstract val imageSlugCountry: String
     abstract val imageSlugCity: String
-    abstract val services: List<ServiceApiModel>
-    abstract val officialPrice: HashMap<CoreCurrenciesCodes, Double>
+    abstract val services: List<ServiceApiModel>?
+    abstract val officialPrice: HashMap<CoreCurrenciesCodes, Double>?
     abstract val priceVariableType: ActivityPriceVariableType
     abstract val langId: Int
     abstract val popularity: Int
-    abstract val meetingPoint: String
+    abstract val meetingPoint: String?
     abstract val cityId: Int
     abstract val cityName: String
     abstract val bookingsLast24h: Int
