@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.old_core.modules.bookings.booking_chat.presentation.models.CoreImageAttachmentUiModel
 
 /**
  * Navigation from the old core screens; the app provides the implementation. Each screen that
@@ -24,4 +25,5 @@ interface OldCoreNavigator {
     fun navigateToBraririoActivityDetailsWithResult(activity: Activity, activityId: Int, requestCode: CoreNavigatorRequestCode)
     fun navigateToPrivacyPolicy(context: Context)
     fun navigateToGeneralConditions(context: Context)
+    fun navigateGalleyActivity(context: Context, image: CoreImageAttachmentUiModel)
 }
