@@ -52,6 +52,9 @@ fun Double?.isValid() = toString().isNumber()
 
 fun Double?.isNotNullAndValid() = this != null && !this.isNaN()
 
+@JvmName("isNotNullAndValidValue")
+fun isNotNullAndValid(value: Double?) = value.isNotNullAndValid()
+
 fun Int?.orDefault(default: Int = 0) = this ?: default
 
 /**

@@ -27,4 +27,10 @@ abstract class AbsImageLangCategoryView(context: Context, attrs: AttributeSet?) 
     fun setupData(context: Context, languages: List<String?>?, categories: List<CategoryUiModel>) {
         tvLangCategory.text = languages.orEmpty().filterNotNull().joinToString(", ") { it.uppercase() }
     }
+
+    /** The languages with the image in [color]; the categories are not shown. */
+    fun setData(context: Context, @ColorRes color: Int, languages: List<String?>?, categories: List<CategoryUiModel>?) {
+        setImageColor(color)
+        setupData(context, languages, categories.orEmpty())
+    }
 }

@@ -380,7 +380,7 @@ class OldBookingActivityViewHolder(
     private fun getPrice(currencyCode: CoreCurrenciesCodes, os: OldCoreBookingModel): Double {
         // The !! calls below rely on isPriceByCurrencyValid() having checked priceByCurrency. Any
         // currency code not listed, EUR included, falls back to the eur price.
-        return if (os.isPriceByCurrencyValid()) {
+        return if (os.isPriceByCurrencyValid) {
             when(currencyCode) {
                 CoreCurrenciesCodes.USD_CODE -> os.priceByCurrency!!.usd
                 CoreCurrenciesCodes.GBP_CODE -> os.priceByCurrency!!.gbp
