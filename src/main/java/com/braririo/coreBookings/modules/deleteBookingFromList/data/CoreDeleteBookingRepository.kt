@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 /** Removes a booking from the user's list: on the server, then the stored copy of its details. */
 class CoreDeleteBookingRepository @Inject constructor(
-    private val bookingsGroupRepository: CoreBookingsGroupRepository,
+    bookingsGroupRepository: CoreBookingsGroupRepository,
     private val bookingCityRepository: CoreBookingCityRepository,
     private val bookingsRepository: CoreBookingsDetailsRepository
 ) {
