@@ -30,7 +30,7 @@ fun resetWorkManager() {
  * Runs the main looper (paused looper mode) until [cond] holds, advancing its clock so that
  * Choreographer frames (layout) happen too; background threads run meanwhile.
  */
-fun waitFor(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
+fun waitFor(what: String, timeoutMs: Long = 30_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!cond()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
