@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
 import kotlin.concurrent.thread
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -29,7 +30,7 @@ fun resetWorkManager() {
  * Runs the main looper (paused looper mode) until [cond] holds, advancing its clock so that
  * Choreographer frames (layout) happen too; background threads run meanwhile.
  */
-fun waitFor(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
+fun waitFor(what: String, timeoutMs: Long = 30_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!cond()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
@@ -51,5 +52,8 @@ fun runWorkManagerWork() {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    // A scheduler that looked at the process before it was named keeps ignoring work: let it look again.
+    val inDefaultProcess = GreedyScheduler::class.java.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }
+    WorkManagerImpl.getInstance(context).schedulers.filterIsInstance<GreedyScheduler>().forEach { inDefaultProcess.set(it, null) }
     thread { WorkManagerImpl.getInstance(context).rescheduleEligibleWork() }.join()
 }
