@@ -17,7 +17,7 @@ open class DefaultWithoutTitleDialog constructor(
     override val description : String,
     override val onClickAccept : (() -> Unit)? = null,
     override val textBtnAccept : String? = null,
-    private val isCancelable: Boolean = true,
+    override val isCancelable: Boolean = true,
     override val onDismissListener: (() -> Unit)? = null,
 
 ) : AbsDefaultDialog<DialogWithoutTitleBinding>(
@@ -26,17 +26,12 @@ open class DefaultWithoutTitleDialog constructor(
     onClickAccept = onClickAccept,
     onDismissListener = onDismissListener,
     textBtnAccept = textBtnAccept,
-    isCanceledOnTouchOutside = isCancelable
+    isCancelable = isCancelable
     ) {
 
     /* ---------------------------------------------------------------------------------------------
         Setups
     * --------------------------------------------------------------------------------------------- */
-
-    override fun isCancelable(): Boolean {
-        // The same flag controls back-press cancel and outside-touch cancel.
-        return isCancelable
-    }
 
     override fun getViewInflated(): View? {
         binding = DialogWithoutTitleBinding.inflate(context.inflate())
@@ -45,7 +40,7 @@ open class DefaultWithoutTitleDialog constructor(
 
     override fun setup() {
 
-        setCancelable(isCancelable())
+        setCancelable(isCancelable)
 
         // Only these two views exist in this layout. A null binding logs an error and leaves them
         // unbound.
