@@ -1,5 +1,6 @@
 package com.braririo.app
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.greedy.GreedyScheduler
 import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
@@ -56,4 +59,18 @@ fun runWorkManagerWork() {
     val inDefaultProcess = GreedyScheduler::class.java.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }
     WorkManagerImpl.getInstance(context).schedulers.filterIsInstance<GreedyScheduler>().forEach { inDefaultProcess.set(it, null) }
     thread { WorkManagerImpl.getInstance(context).rescheduleEligibleWork() }.join()
+}
+
+/** The screen this one started (for a result or not), set up. */
+inline fun <reified T : Activity> Activity.next(): T {
+    waitFor("the next screen") { shadowOf(this).peekNextStartedActivity() != null }
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(T::class.java.name, intent.component?.className)
+    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** Hands the result of [screen], once it finishes, to this screen that started it. */
+fun Activity.resultOf(screen: Activity) {
+    waitFor("${screen.javaClass.simpleName} to finish") { screen.isFinishing }
+    shadowOf(this).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 }

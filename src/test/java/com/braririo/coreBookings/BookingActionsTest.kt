@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.app.resetWorkManager
+import com.braririo.app.next
+import com.braririo.app.resultOf
 import com.braririo.app.waitFor
 import com.braririo.bookings.modules.bookingData.presentation.activities.BookingDataActivity
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
@@ -55,19 +57,7 @@ class BookingActionsTest {
             .also { details -> waitFor("the booking") { details.findViewById<TextView>(R.id.tvBookingTitle).text.isNotEmpty() } }
     }
 
-    /** The screen this one started (for a result or not), set up. */
-    private inline fun <reified T : Activity> Activity.next(): T {
-        waitFor("the next screen") { shadowOf(this).peekNextStartedActivity() != null }
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 
-    /** Hands the result of [screen], once it finishes, to this screen that started it. */
-    private fun Activity.resultOf(screen: Activity) {
-        waitFor("${screen.javaClass.simpleName} to finish") { screen.isFinishing }
-        shadowOf(this).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-    }
 
     private fun booking(id: String) = server.state.bookings.first { it["idHash"].asString == id }
 

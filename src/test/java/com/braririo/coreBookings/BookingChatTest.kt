@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
 import com.braririo.app.resetWorkManager
+import com.braririo.app.next
 import com.braririo.app.waitFor
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
 import com.braririo.bookings.modules.needHelp.presentation.BookingNeedHelpActivity
@@ -35,14 +36,6 @@ class BookingChatTest {
     fun tearDown() {
         server.state.bookings.first { it["idHash"].asString == "bk1002" }.remove("messages")
         resetWorkManager()
-    }
-
-    /** The screen this one started, set up. */
-    private inline fun <reified T : Activity> Activity.next(): T {
-        waitFor("the next screen") { shadowOf(this).peekNextStartedActivity() != null }
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** Ada's chat about her evening cruise: booking details, "Need help?", contact the provider. */

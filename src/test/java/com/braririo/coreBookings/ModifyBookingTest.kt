@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.app.R
 import com.braririo.app.resetWorkManager
+import com.braririo.app.next
+import com.braririo.app.resultOf
 import com.braririo.app.waitFor
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
 import com.braririo.bookings.modules.modifyBooking.presentation.activities.ConfirmChangesActivity
@@ -45,17 +47,7 @@ class ModifyBookingTest {
         return details to details.next()
     }
 
-    private inline fun <reified T : Activity> Activity.next(): T {
-        waitFor("the next screen") { shadowOf(this).peekNextStartedActivity() != null }
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 
-    private fun Activity.resultOf(screen: Activity) {
-        waitFor("${screen.javaClass.simpleName} to finish") { screen.isFinishing }
-        shadowOf(this).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-    }
 
     private fun booking(id: String) = server.state.bookings.first { it["idHash"].asString == id }
 
