@@ -15,14 +15,14 @@ import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.
 import com.braririo.coreBookings.modules.cancelBookingReasonsOptions.presentation.models.AbsBookingCancelOptionUiModel
 import com.braririo.coreBookings.modules.cancelBookingReasonsOptions.presentation.viewModels.CoreBookingCancelReasonsOptionsViewModel
 import com.braririo.coreBookings.modules.cancelBookingReasonsOptions.presentation.viewModels.CoreBookingCancelReasonsOptionsViewModel.BookingCancelReasonsOptionsState
+import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingFlowStepActivity
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
-import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.core_base.presentation.dialogs.common.UnknownErrorDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** The reasons to cancel a booking (one to pick, some asking for a text), opened from the cancel intro. */
-abstract class CoreCancelBookingReasonsOptionsActivity : ParentAbsActivity() {
+abstract class CoreCancelBookingReasonsOptionsActivity : CoreBookingFlowStepActivity() {
 
     @Inject
     lateinit var navigator: BookingsNavigator
@@ -71,14 +71,6 @@ abstract class CoreCancelBookingReasonsOptionsActivity : ParentAbsActivity() {
             input.hint = inputOption?.hintText
             input.error = null
             btnContinue.isEnabled = true
-        }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
-            setResult(resultCode, data)
-            finish()
         }
     }
 }

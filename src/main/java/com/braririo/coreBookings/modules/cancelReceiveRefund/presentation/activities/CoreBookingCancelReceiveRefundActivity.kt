@@ -12,14 +12,14 @@ import com.braririo.coreBookings.modules.bookingDetails.presentation.activities.
 import com.braririo.coreBookings.modules.cancelReceiveRefund.domain.models.BookingCancelReceiveRefundDomainModel
 import com.braririo.coreBookings.modules.cancelReceiveRefund.presentation.viewModels.CoreBookingCancelReceiveRefundViewModel
 import com.braririo.coreBookings.modules.cancelReceiveRefund.presentation.viewModels.CoreBookingCancelReceiveRefundViewModel.BookingCancelReceiveRefundState
+import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingFlowStepActivity
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
-import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.core_base.presentation.dialogs.common.UnknownErrorDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** Refund to the card or to the wallet (when the booking offers it), opened after the reason to cancel. */
-abstract class CoreBookingCancelReceiveRefundActivity : ParentAbsActivity() {
+abstract class CoreBookingCancelReceiveRefundActivity : CoreBookingFlowStepActivity() {
 
     @Inject
     lateinit var navigator: BookingsNavigator
@@ -49,14 +49,6 @@ abstract class CoreBookingCancelReceiveRefundActivity : ParentAbsActivity() {
             }
             is BookingCancelReceiveRefundState.Error -> UnknownErrorDialog(this).show()
             BookingCancelReceiveRefundState.Nothing -> Unit
-        }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
-            setResult(resultCode, data)
-            finish()
         }
     }
 }

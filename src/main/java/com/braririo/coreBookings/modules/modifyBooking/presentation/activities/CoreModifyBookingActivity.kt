@@ -1,6 +1,5 @@
 package com.braririo.coreBookings.modules.modifyBooking.presentation.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -19,9 +18,9 @@ import com.braririo.coreBookings.modules.modifyBooking.presentation.adapters.Cor
 import com.braririo.coreBookings.modules.modifyBooking.presentation.models.BookingCalendarUiModel
 import com.braririo.coreBookings.modules.modifyBooking.presentation.viewModels.CoreModifyBookingViewModel
 import com.braririo.coreBookings.modules.modifyBooking.presentation.viewModels.CoreModifyBookingViewModel.ModifyBookingState
+import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingFlowStepActivity
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
 import com.braririo.core_base.commons.date.millis
-import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.core_base.presentation.customViews.grouphourFreeSeats.CivChipGroupHourFreeSeatsView
 import com.braririo.core_base.presentation.customViews.grouphourFreeSeats.HintHourFreeSeatsAdapter
 import com.braririo.core_base.presentation.customViews.grouphourFreeSeats.TimeFreeSeatsUiModel
@@ -37,7 +36,7 @@ import org.joda.time.LocalDate
  * with the booking under [CoreBookingModifyOrCancelIntroActivity.KEY_BOOKING_DATA]; a finished
  * change or cancellation goes back to it.
  */
-abstract class CoreModifyBookingActivity : ParentAbsActivity() {
+abstract class CoreModifyBookingActivity : CoreBookingFlowStepActivity() {
 
     @Inject
     lateinit var navigator: BookingsNavigator
@@ -152,14 +151,6 @@ abstract class CoreModifyBookingActivity : ParentAbsActivity() {
                 edtPhone.text.toString(),
                 edtComments.text.toString()
             )
-        }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
-            setResult(resultCode, data)
-            finish()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigat
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.viewModels.CoreBookingModifyOrCancelIntroViewModel
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.viewModels.CoreBookingModifyOrCancelIntroViewModel.BookingModifyOrCancelIntroState
-import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import com.braririo.core_base.presentation.dialogs.common.UnknownErrorDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -21,7 +19,7 @@ import kotlinx.coroutines.launch
  * A booking's cancellation policy, with the ways to modify or cancel it; opened from its details
  * with the booking under [KEY_BOOKING_DATA]. A finished cancellation goes back to the details.
  */
-abstract class CoreBookingModifyOrCancelIntroActivity : ParentAbsActivity() {
+abstract class CoreBookingModifyOrCancelIntroActivity : CoreBookingFlowStepActivity() {
 
     @Inject
     lateinit var navigator: BookingsNavigator
@@ -48,14 +46,6 @@ abstract class CoreBookingModifyOrCancelIntroActivity : ParentAbsActivity() {
                 else navigator.navigateToNotModifiableBooking(this, state.bookingData)
             BookingModifyOrCancelIntroState.Error -> UnknownErrorDialog(this, onClickAccept = ::finish).show()
             BookingModifyOrCancelIntroState.Nothing -> Unit
-        }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
-            setResult(resultCode, data)
-            finish()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.braririo.coreBookings.modules.notModifiable.presentation.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import com.braririo.coreBookings.R
 import com.braririo.coreBookings.commons.presentation.navigators.BookingsNavigator
 import com.braririo.coreBookings.modules.bookingDetails.data.models.BookingDataModel
+import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingFlowStepActivity
 import com.braririo.coreBookings.modules.modifyOrCancel.presentation.activities.CoreBookingModifyOrCancelIntroActivity
 import com.braririo.coreBookings.modules.notModifiable.presentation.viewModels.CoreNotModifiableBookingViewModel
 import com.braririo.coreBookings.modules.notModifiable.presentation.viewModels.CoreNotModifiableBookingViewModel.NotModifiableBookingState
-import com.braririo.core_base.presentation.activities.ParentAbsActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /** Shown instead of the modify screen for a booking that can't be changed: the reason, and the way to cancel it. */
-abstract class CoreNotModifiableBookingActivity : ParentAbsActivity() {
+abstract class CoreNotModifiableBookingActivity : CoreBookingFlowStepActivity() {
 
     @Inject
     lateinit var navigator: BookingsNavigator
@@ -38,14 +37,6 @@ abstract class CoreNotModifiableBookingActivity : ParentAbsActivity() {
             is NotModifiableBookingState.ShowText -> findViewById<TextView>(R.id.tvNotModifiable).text = state.notModifiableText
             is NotModifiableBookingState.NavigateCancelBooking -> navigator.navigateToCancelReasons(this, state.bookingData)
             NotModifiableBookingState.Nothing -> Unit
-        }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
-            setResult(resultCode, data)
-            finish()
         }
     }
 }
