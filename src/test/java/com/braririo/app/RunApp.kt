@@ -36,7 +36,7 @@ import kotlin.system.exitProcess
 
 /**
  * "Starts the program" on Robolectric: boots the Application named in the manifest, opens the
- * LAUNCHER activity (or -Drun.activity=CLASS with -Drun.extras=k=v,k=v as string extras), prints
+ * LAUNCHER activity (or -Drun.activity=CLASS with -Drun.extras=k=v,k=v as string extras, k:int=v an Int one), prints
  * the screen, runs the steps of -Drun.steps (printing the screen and the top activity after each),
  * and writes a PNG of the last screen.
  *
@@ -67,7 +67,11 @@ class RunApp {
         val launch = System.getProperty("run.activity").orEmpty().ifBlank { null }?.let { Intent().setClassName(app, it) }
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         System.getProperty("run.extras").orEmpty().split(',').filter { '=' in it }
-            .forEach { launch.putExtra(it.substringBefore('=').trim(), it.substringAfter('=')) }
+            .forEach {
+                val key = it.substringBefore('=').trim()
+                if (key.endsWith(":int")) launch.putExtra(key.removeSuffix(":int"), it.substringAfter('=').trim().toInt())
+                else launch.putExtra(key, it.substringAfter('='))
+            }
         open(launch)
         follow()
         dump("after launch")

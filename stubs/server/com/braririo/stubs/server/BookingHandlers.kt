@@ -89,8 +89,11 @@ fun bookingRoutes(state: StubState) = listOf(
         MockResponse().setHeader("Content-Type", message["mimeType"]?.asString ?: "application/octet-stream")
             .setBody(Buffer().write(message["content"].asString.decodeBase64()!!))
     },
+    // Also by the booking's numeric id and pin, as the older booked-activity screen asks for it.
     Route("GET", "bookings/{idHash}/{pinHash}") { call ->
-        val booking = state.booking(call) ?: return@Route error(404, "booking not found")
+        val booking = state.booking(call)
+            ?: state.bookings.firstOrNull { it["id"].asString == call.params["idHash"] && it["pin"]?.asString == call.params["pinHash"] }
+            ?: return@Route error(404, "booking not found")
         json(booking.deepCopy().apply {
             addProperty("date", booking.date(LocalDate.now()).toString())
             notModifiable(booking)?.let { addProperty("notModifiableText", it) }
