@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.braririo.coreUser.databinding.FragmentLoginBottomSheetBinding
 import com.braririo.coreUser.modules.login.presentation.viewModels.LoginViewModel
+import com.braririo.core_base.presentation.fragments.BaseBindingBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Bottom-sheet variant of the login screen. Each instance builds its own AbsLoginUiManagerImpl, so
  * login UI state is never shared between fragments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingBottomSheetFragment::class)
 open class LoginBottomSheetFragment :
     Hilt_LoginBottomSheetFragment<FragmentLoginBottomSheetBinding, LoginViewModel>(),
     AbsLoginUiManager by AbsLoginUiManagerImpl() {
