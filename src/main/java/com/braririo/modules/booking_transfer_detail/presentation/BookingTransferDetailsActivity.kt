@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BookingTransferDetailsActivity : CoreBookingTransferDetailsActivity(), CoreCustomFragmentManager by CoreCustomFragmentManagerImpl() {
+@AndroidEntryPoint(CoreBookingTransferDetailsActivity::class)
+class BookingTransferDetailsActivity : Hilt_BookingTransferDetailsActivity(), CoreCustomFragmentManager by CoreCustomFragmentManagerImpl() {
 
     @Inject
     override lateinit var currencyManager: CurrencyManager
