@@ -22,7 +22,7 @@ class BookingTransferDetailRepository(
     }
 
     private fun BookingTransferDetailResponseModel.toModel() = BookingTransferDetailModel(
-        pin = 0, pinHash = pinHash, additionalInformation = additionalInformation, cancellation = cancellation,
+        pin = pin, pinHash = pinHash, additionalInformation = additionalInformation, cancellation = cancellation,
         currency = currency, date = date, deposit = deposit, depositCurrency = depositCurrency,
         dropOffDataA = null, dropOffDataB = null, dropOffZoneType = 0, email = email, checkedLuggage = 0,
         fullVehicle = vehicle, id = id, idHash = idHash, language = language, name = name,

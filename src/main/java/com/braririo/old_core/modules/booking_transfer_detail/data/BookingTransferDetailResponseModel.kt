@@ -9,6 +9,7 @@ import org.joda.time.LocalDate
 data class BookingTransferDetailResponseModel(
     @SerializedName("id") val id: Long,
     @SerializedName("idHash") val idHash: String?,
+    @SerializedName("pin") val pin: Long,
     @SerializedName("pinHash") val pinHash: String?,
     @SerializedName("additionalInformation") val additionalInformation: String?,
     @SerializedName("cancelPolicyText") val cancellation: String?,
