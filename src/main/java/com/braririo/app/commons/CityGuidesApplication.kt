@@ -63,7 +63,7 @@ open class CityGuidesApplication: Hilt_CityGuidesApplication(), Configuration.Pr
          * Assigned at the start of onCreate(). Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var application: CityGuidesApplication
+        internal lateinit var application: CityGuidesApplication
 
         @JvmStatic
         fun getApplication(): CityGuidesApplication {

@@ -12,6 +12,7 @@ import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPerso
 import com.braririo.coreUser.modules.paymentCards.presentation.EditPaymentCardActivity
 import com.braririo.profile.modules.editBillingData.presentation.activities.EditBillingDataActivity
 import com.braririo.coreUser.modules.login.presentation.activities.LoginActivity
+import com.braririo.coreUser.modules.signUp.presentation.activities.NewSignUpActivity
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
@@ -42,6 +43,8 @@ class AppNavigatorImpl : AppNavigator {
         @Suppress("DEPRECATION")
         activity.startActivityForResult(Intent(activity, LoginActivity::class.java), CoreNavigatorRequestCode.FROM_PROFILE_TO_LOGIN.value)
     }
+
+    override fun navigateSignUp(activity: Activity) = activity.startActivity(NewSignUpActivity.getCallingIntent(activity))
 
     override fun navigateToEditPersonalData(activity: Activity) =
         activity.startActivity(Intent(activity, CoreEditPersonalDataActivity::class.java))

@@ -26,4 +26,5 @@ interface OldCoreNavigator {
     fun navigateToPrivacyPolicy(context: Context)
     fun navigateToGeneralConditions(context: Context)
     fun navigateGalleyActivity(context: Context, image: CoreImageAttachmentUiModel)
+    fun navigateSignUp(activity: Activity)
 }
