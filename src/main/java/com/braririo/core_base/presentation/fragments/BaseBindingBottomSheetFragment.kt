@@ -24,18 +24,7 @@ abstract class BaseBindingBottomSheetFragment<VB : ViewBinding, VM : ViewModel> 
 
     protected abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
-    @Suppress("UNCHECKED_CAST")
-    protected val viewModel: VM by lazy {
-        var type: java.lang.reflect.Type? = javaClass.genericSuperclass
-        var vmClass: Class<VM>? = null
-        while (vmClass == null && type != null) {
-            vmClass = (type as? java.lang.reflect.ParameterizedType)?.actualTypeArguments
-                ?.firstOrNull { it is Class<*> && ViewModel::class.java.isAssignableFrom(it) } as Class<VM>?
-            type = ((type as? java.lang.reflect.ParameterizedType)?.rawType ?: type as? Class<*>)
-                .let { (it as? Class<*>)?.genericSuperclass }
-        }
-        ViewModelProvider(this)[vmClass ?: error("no ViewModel type argument on ${javaClass.name}")]
-    }
+    protected val viewModel: VM by lazy { ViewModelProvider(this)[javaClass.viewModelTypeArgument<VM>()] }
 
     protected abstract fun setupView()
 

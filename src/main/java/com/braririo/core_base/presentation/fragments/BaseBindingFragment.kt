@@ -51,18 +51,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
     protected abstract fun getViewBinding(): VB
 
     /** By default the ViewModel class given as a type argument on the way up from the subclass. */
-    @Suppress("UNCHECKED_CAST")
-    protected open fun getViewModelClass(): Class<VM> {
-        var type: java.lang.reflect.Type? = javaClass.genericSuperclass
-        while (type != null) {
-            (type as? java.lang.reflect.ParameterizedType)?.actualTypeArguments
-                ?.firstOrNull { it is Class<*> && ViewModel::class.java.isAssignableFrom(it) }
-                ?.let { return it as Class<VM> }
-            type = ((type as? java.lang.reflect.ParameterizedType)?.rawType ?: type as? Class<*>)
-                .let { (it as? Class<*>)?.genericSuperclass }
-        }
-        error("no ViewModel type argument on ${javaClass.name}")
-    }
+    protected open fun getViewModelClass(): Class<VM> = javaClass.viewModelTypeArgument()
 
     protected abstract fun isSameViewModelAsActivity(): Boolean
 
@@ -182,4 +171,18 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
     open fun onPermissionShowRational(requestCode: Int) {}
 
     open fun onPermissionDeniedPermanently(requestCode: Int) {}
+}
+
+/** The ViewModel class given as a type argument on the way up from this class through its superclasses. */
+@Suppress("UNCHECKED_CAST")
+internal fun <VM : ViewModel> Class<*>.viewModelTypeArgument(): Class<VM> {
+    var type: java.lang.reflect.Type? = genericSuperclass
+    while (type != null) {
+        (type as? java.lang.reflect.ParameterizedType)?.actualTypeArguments
+            ?.firstOrNull { it is Class<*> && ViewModel::class.java.isAssignableFrom(it) }
+            ?.let { return it as Class<VM> }
+        type = ((type as? java.lang.reflect.ParameterizedType)?.rawType ?: type as? Class<*>)
+            .let { (it as? Class<*>)?.genericSuperclass }
+    }
+    error("no ViewModel type argument on $name")
 }
