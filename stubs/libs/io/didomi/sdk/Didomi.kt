@@ -1,7 +1,8 @@
 // A stand-in for the library Didomi (io.didomi.sdk:android), which no registry here serves.
 // Consent is kept in the app's preferences, as the SDK keeps it, and every change goes to the listeners. The
-// purposes come from the Didomi configuration, which is not served here either, so none are configured;
-// the notice and the preferences are plain dialogs.
+// purposes come from the Didomi configuration, which is not served here either: the stand-in holds the ones
+// the app's notice asks about (those of its trackers: Adjust, Facebook, Firebase Analytics) and the user's
+// choice for each; the notice and the preferences are plain dialogs.
 package io.didomi.sdk
 
 import android.app.AlertDialog
@@ -53,7 +54,11 @@ class Didomi private constructor() {
     private val errorCallables = mutableListOf<DidomiCallable>()
     private val listeners = mutableListOf<EventListener>()
 
-    private val purposes = emptyList<Purpose>()
+    private val purposes = listOf(
+        Purpose("cookies", "Store and access information on the device", "purpose"),
+        Purpose("measure_content_performance", "Measure the use of the app", "purpose"),
+        Purpose("advertising_personalization", "Personalised advertising", "purpose")
+    )
     private val enabled = mutableSetOf<String>()
     private val disabled = mutableSetOf<String>()
     private var consentChosen = false

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: Home asks for cookie consent; agreeing turns the trackers on and sends the activation event. */
+/** Job 3: Home asks for cookie consent; agreeing turns the trackers on and sends the activation event, disagreeing neither. */
 @RunWith(RobolectricTestRunner::class)
 class CookieConsentTest {
 
@@ -52,6 +52,18 @@ class CookieConsentTest {
         val shown = ShadowDialog.getShownDialogs().size
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun disagreeingKeepsTheTrackersOffAndSendsNoActivationEvent() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        notice()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitFor("the notice to close") { notice() == null }
+        Thread.sleep(500)
+        assertTrue(stub.state.attributionEvents.isEmpty())
+        // Turned off, not merely never turned on.
+        assertEquals(false, preferences.all["track_adjust"])
+        assertEquals(false, preferences.all["track_firebase_analytics"])
     }
 
     @Test
