@@ -26,10 +26,11 @@ import org.w3c.dom.*;
  *    "@id/x" before x is defined (-> "@+id/x"), inline <aapt:attr> (-> own files, as aapt2 does),
  *    and for res written for AGP: two or more non-positional format arguments (-> "%1$s ... %2$s"),
  *    res/navigation (-> res/xml, plus an R.navigation alias class),
- * 4. writes the manifest as AGP would hand it on: package= (namespace), <uses-sdk>, versions,
+ * 4. writes the manifest as AGP would hand it on: package= (the application id), <uses-sdk>, versions,
  *    ${applicationId}/placeholders, and an explicit android:process (see processManifest),
  * 5. checks the framework apk for aapt -I (Debian's framework-res.apk, API 29),
- * 6. runs aapt package: resources.ap_ for Robolectric, R.java for the app package and its extra packages,
+ * 6. runs aapt package: resources.ap_ for Robolectric (its resource table under the application id, as on a
+ *    device), R.java for the app package (the namespace, --custom-package) and its extra packages,
  * 7. writes an R.java for each library package from the library's R.txt, with the app's ids
  *    (as the Android Gradle plugin does), so that library code finds androidx.appcompat.R and the like,
  *    and a BuildConfig for the app package and the extra packages.
@@ -94,8 +95,9 @@ public class AndroidResources {
       resDirs.add(out);
     }
 
-    // 3b: the manifest as AGP would hand it to aapt: package (namespace), uses-sdk, ${placeholders}
+    // 3b: the manifest as AGP would hand it to aapt: package (application id), uses-sdk, ${placeholders}
     Path manifest = processManifest(path("manifest"), work.resolve("AndroidManifest.xml"));
+    String appPackage = namespace;
 
     // 4: framework apk
     Path fwApk = path("framework");
@@ -117,7 +119,8 @@ public class AndroidResources {
     for (String a : opt.getOrDefault("assets", "").split(","))
       if (!a.isBlank() && Files.isDirectory(Paths.get(a.trim()))) { cmd.add("-A"); cmd.add(a.trim()); }
     for (Aar aar : aars) if (Files.isDirectory(aar.dir.resolve("assets"))) { cmd.add("-A"); cmd.add(aar.dir.resolve("assets").toString()); }
-    cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", symbols.toString(), "-F", apk.toString()));
+    cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", symbols.toString(), "-F", apk.toString(),
+        "--custom-package", appPackage));
     String extra = opt.getOrDefault("extraPackages", "").replace(',', ':').trim();
     if (!extra.isEmpty()) { cmd.add("--extra-packages"); cmd.add(extra); }
     if (verbose) log(String.join(" ", cmd));
@@ -128,7 +131,6 @@ public class AndroidResources {
     if (rc != 0) throw new IllegalStateException("aapt failed with exit code " + rc);
 
     // 6: library R classes
-    String appPackage = manifestPackage(manifest);
     Set<String> done = new HashSet<>(List.of(appPackage));
     done.addAll(Arrays.asList(extra.split(":")));
     SymbolTable app = SymbolTable.read(symbols.resolve("R.txt"));
@@ -418,8 +420,12 @@ public class AndroidResources {
 
   // ---------------------------------------------------------------- manifest, symbols
 
+  /** The app's namespace: the package of its R and BuildConfig (processManifest sets it). */
+  static String namespace;
+
   /**
-   * package= from option "package" if the manifest has none (AGP 7+ takes it from namespace), a <uses-sdk>
+   * The namespace from package= or, if the manifest has none, option "package" (AGP 7+ takes it from
+   * namespace); package= then the application id, as in AGP's merged manifest; a <uses-sdk>
    * from minSdk/targetSdk if it has none (AGP takes them from build.gradle; Robolectric needs targetSdk),
    * versionCode/versionName, and ${applicationId} and placeholders=k1=v1;k2=v2 substituted.
    */
@@ -430,8 +436,9 @@ public class AndroidResources {
     if (pkg.isEmpty()) {
       pkg = opt.get("package");
       if (pkg == null) throw new IllegalStateException(in + " has no package=: give package=...");
-      m.setAttribute("package", pkg);
     }
+    namespace = pkg;
+    m.setAttribute("package", opt.getOrDefault("applicationId", pkg));
     if (opt.containsKey("versionCode") && !m.hasAttributeNS(ANDROID_NS, "versionCode")) m.setAttributeNS(ANDROID_NS, "android:versionCode", opt.get("versionCode"));
     if (opt.containsKey("versionName") && !m.hasAttributeNS(ANDROID_NS, "versionName")) m.setAttributeNS(ANDROID_NS, "android:versionName", opt.get("versionName"));
     if (doc.getElementsByTagName("uses-sdk").getLength() == 0 && opt.containsKey("targetSdk")) {

@@ -67,7 +67,7 @@ class VersionCheckTest {
         waitFor("the store") { shadowOf(splash).peekNextStartedActivity() != null }
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("market://details?id=${splash.packageName}", store.dataString)
+        assertEquals("market://details?id=com.braririo.budapest", store.dataString) // the application id
         assertFalse(splash.isFinishing)
     }
 }
