@@ -9,6 +9,9 @@ import com.braririo.app.waitFor
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CountDownLatch
 
 /** Job 12: Home's activities tab lists the city's activities from the API; sort and filter them. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +69,21 @@ class ListActivitiesTest {
             "${row.findViewById<CheckBox>(R.id.cbName).text} ${row.findViewById<android.widget.TextView>(R.id.tvTotal).text}"
         })
 
-        // Ticking Cruises and showing the results lists its two activities, still best rated first.
-        categories.getChildAt(1).findViewById<CheckBox>(R.id.cbName).performClick()
+        // Ticking Cruises counts its two activities on the results button, even while every IO thread is busy
+        // (the count waits for no IO coroutine); showing the results lists them, still best rated first.
+        val ioThreads = maxOf(64, Runtime.getRuntime().availableProcessors())
+        val busy = CountDownLatch(ioThreads)
+        val release = CountDownLatch(1)
+        repeat(ioThreads) { CoroutineScope(Dispatchers.IO).launch { busy.countDown(); release.await() } }
+        busy.await()
+        try {
+            categories.getChildAt(1).findViewById<CheckBox>(R.id.cbName).performClick()
+            waitFor("the cruises' count", 5_000) {
+                home.findViewById<android.widget.Button>(R.id.btnSeeActivities).text.toString() == "2 activities in Budapest"
+            }
+        } finally {
+            release.countDown()
+        }
         waitFor("the results button") { home.findViewById<android.widget.Button>(R.id.btnSeeActivities).isEnabled }
         home.findViewById<View>(R.id.btnSeeActivities).performClick()
         waitFor("the cruises") { names(home) == listOf("Danube Bend cruise and lunch", "Danube evening cruise") }

@@ -957,12 +957,10 @@ abstract class CoreListActivitiesViewModel(
 
     private fun buildFilterTotalActivities() {
         data?.let { myData ->
-            launchIO {
-                // This is set from an IO coroutine, so readers may see it later than the call
-                // returns. The city name is empty when cityInfo or its name is null.
-                filterDataUiModel.filterTotalActivitiesUiModel =
-                    FilterTotalActivitiesUiModel(myData.getTotalActivities(), myData.cityInfo?.cityName.orEmpty())
-            }
+            // Set before the call returns, so the filter UI emitted next carries it. The city name is
+            // empty when cityInfo or its name is null.
+            filterDataUiModel.filterTotalActivitiesUiModel =
+                FilterTotalActivitiesUiModel(myData.getTotalActivities(), myData.cityInfo?.cityName.orEmpty())
         } ?: launchDefault {
         }
     }
