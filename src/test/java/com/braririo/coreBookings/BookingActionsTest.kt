@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.braririo.app.R
 import com.braririo.app.presentation.activities.DefaultWebViewActivity
 import com.braririo.app.resetWorkManager
@@ -22,6 +23,8 @@ import com.braririo.bookings.modules.faqs.presentation.activities.BookingActivit
 import com.braririo.bookings.modules.modifyOrCancel.presentation.activities.BookingModifyOrCancelIntroActivity
 import com.braririo.bookings.modules.needHelp.presentation.BookingNeedHelpActivity
 import com.braririo.bookings.modules.requestInvoce.presentation.activities.BookingRequestInvoiceActivity
+import com.braririo.coreBookings.modules.requestInvoce.presentation.viewModels.CoreBookingRequestInvoiceViewModel
+import com.braririo.coreBookings.modules.requestInvoce.presentation.viewModels.CoreBookingRequestInvoiceViewModel.BookingRequestInvoiceState
 import com.braririo.core_base.presentation.customViews.CiviCheckBoxLight
 import com.braririo.core_base.presentation.customViews.CiviEditText
 import com.braririo.coreUser.click
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Jobs 38, 39, 41: what the booking details offer to do with a booking (cancel it, get help, ask for its invoice). */
@@ -144,8 +148,8 @@ class BookingActionsTest {
         assertEquals(View.VISIBLE, help.findViewById<View>(R.id.containerContactBraririo).visibility)
     }
 
-    /** Ada's saved billing data, then the invoice screen of her past thermal bath booking from its data. */
-    private fun openInvoice(): BookingRequestInvoiceActivity {
+    /** Ada's saved billing data, then what her past thermal bath booking's data start to ask for its invoice. */
+    private fun invoiceIntent(): Intent {
         server.state.user("ada@example.com")!!.add("billingData", JsonObject().apply {
             addProperty("billingDataType", "INDIVIDUAL")
             addProperty("documentType", "PASSPORT")
@@ -160,7 +164,13 @@ class BookingActionsTest {
         details.click(R.id.containerBookingDetails)
         val data = details.next<BookingDataActivity>()
         data.click(R.id.btnRequestInvoice)
-        val invoice = data.next<BookingRequestInvoiceActivity>()
+        waitFor("the invoice screen") { shadowOf(data).peekNextStartedActivity() != null }
+        return shadowOf(data).nextStartedActivity
+    }
+
+    /** The invoice screen of Ada's past thermal bath booking, filled from her saved billing data. */
+    private fun openInvoice(): BookingRequestInvoiceActivity {
+        val invoice = Robolectric.buildActivity(BookingRequestInvoiceActivity::class.java, invoiceIntent()).setup().get()
         waitFor("the billing data") { invoice.findViewById<CiviEditText>(R.id.edtAddress).getText() == "Calle Mayor 1" }
         invoice.findViewById<CiviCheckBoxLight>(R.id.checkPrivacyPolicy).checkBox.isChecked = true
         return invoice
@@ -186,6 +196,34 @@ class BookingActionsTest {
             assertEquals("PASSPORT", sent["tipo_id_fiscal"].asString)
             assertEquals("AB1234567", sent["cif"].asString)
             assertEquals("ES", sent["cod_pais_fiscal"].asString)
+        } finally {
+            forgetInvoice()
+        }
+    }
+
+    @Test
+    fun aScreenThatCollectsOnlyAfterTheBillingDataLoadedIsFilledFromThem() {
+        try {
+            val intent = invoiceIntent()
+            // The first screen goes, as on a rotation, before the billing data arrive (the stub server answers
+            // nothing meanwhile); its ViewModel stays and loads them with no screen collecting.
+            val viewModel: CoreBookingRequestInvoiceViewModel
+            val retained: Any?
+            synchronized(server.state) {
+                val first = Robolectric.buildActivity(BookingRequestInvoiceActivity::class.java, intent).setup()
+                viewModel = ViewModelProvider(first.get())[CoreBookingRequestInvoiceViewModel::class.java]
+                retained = first.get().onRetainNonConfigurationInstance()
+                ReflectionHelpers.setField(first.get(), "mChangingConfigurations", true)
+                first.pause().stop().destroy()
+            }
+            waitFor("the billing data") { viewModel.state.replayCache.any { it is BookingRequestInvoiceState.ShowBillingData } }
+            val controller = Robolectric.buildActivity(BookingRequestInvoiceActivity::class.java, intent)
+            shadowOf(controller.get()).setLastNonConfigurationInstance(retained)
+            val invoice = controller.setup().get()
+            assertEquals("Ada Lovelace", invoice.findViewById<CiviEditText>(R.id.edtNameSurname).getText())
+            assertEquals("AB1234567", invoice.findViewById<CiviEditText>(R.id.edtDocumentNumber).getText())
+            assertEquals("Calle Mayor 1", invoice.findViewById<CiviEditText>(R.id.edtAddress).getText())
+            assertEquals("28013", invoice.findViewById<CiviEditText>(R.id.edtPostalCode).getText())
         } finally {
             forgetInvoice()
         }

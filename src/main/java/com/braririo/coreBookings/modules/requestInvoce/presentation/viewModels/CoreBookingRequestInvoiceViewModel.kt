@@ -71,15 +71,13 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
     )
 
     /**
-     * With no replay and no buffer, a state emitted while nothing is collecting is dropped, not
-     * kept for a later collector. States emitted during init can be lost if the screen has not
-     * started collecting yet.
+     * The last three states wait for a screen that starts collecting later: those loaded from
+     * init (Loading, ShowBillingData, ShowCountries or an error) reach it whenever it starts.
      */
-    private val _state = MutableSharedFlow<BookingRequestInvoiceState>()
+    private val _state = MutableSharedFlow<BookingRequestInvoiceState>(replay = 3)
     val state: SharedFlow<BookingRequestInvoiceState> = _state.asSharedFlow()
 
     init {
-        setup()
         // Each field gets one callback for valid and one for not valid. The Int passed on failure
         // is the error resource id forwarded in the state.
         setupBillingDataValidationsViewModelManager(
@@ -98,6 +96,8 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
             { emitState(BookingRequestInvoiceState.OnValidAddress) },
             { emitState(BookingRequestInvoiceState.OnNotValidAddress(it)) }
         )
+        // Only now: the billing data loaded fill the builder that the call above makes.
+        setup()
     }
 
     /**
