@@ -51,7 +51,7 @@ class ActivityDetailsTest {
     private fun openFromList(name: String): Intent {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
-        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 7 }
+        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 9 }
         val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 100_000)
         val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
@@ -117,6 +117,18 @@ class ActivityDetailsTest {
         assertTrue(gallery.findViewById<MaterialButton>(R.id.btnUserPhotos).isChecked)
         gallery.findViewById<View>(R.id.btnBraririoPhotos).performClick()
         assertEquals("1 / 6", text(gallery, R.id.tvGalleryPosition))
+    }
+
+    /** Issue 24: an activity without photos of its own opens the gallery with its main image and the travellers' photos. */
+    @Test
+    fun theGalleryOfAnActivityWithoutPhotosOpens() {
+        val details = openDetails(101)
+        waitFor("the photos button") { details.findViewById<View>(R.id.btnAllPhotos).visibility == View.VISIBLE }
+        details.findViewById<View>(R.id.btnAllPhotos).performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() }
+        assertEquals("Photos (1) 1 / 4", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
+        assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
     }
 
     /** Job 18: a guide page lists its related activities; one opens its details. */
@@ -187,7 +199,7 @@ class ActivityDetailsTest {
         waitFor("the favourite removed") { !openDetails(104).findViewById<View>(R.id.imgFavourite).isSelected }
     }
 
-    /** Job 19: the menu's currency entry shows the prices in the chosen currency. */
+    /** Job 19: the menu's currency entry shows the prices in the chosen currency (issue 24: pounds too). */
     @Test
     fun theCurrencyMenuShowsThePricesInTheChosenCurrency() {
         val details = openDetails(102)
@@ -198,11 +210,12 @@ class ActivityDetailsTest {
         menu.performItemClick(null, currencyItem, 0)
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val usd = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == "US dollar (USD)" }
-        dialog.listView.performItemClick(null, usd, 0)
+        val gbp = (0 until dialog.listView.adapter.count).first { dialog.listView.adapter.getItem(it).toString() == "Pound sterling (GBP)" }
+        dialog.listView.performItemClick(null, gbp, 0)
 
-        waitFor("the price in dollars") { text(details, R.id.tvNewPrice).contains("27.5") }
-        assertTrue(text(details, R.id.tvOldPrice).contains("33"))
+        // 25 and 30 euros at the seed's 0.86 pounds to the euro.
+        waitFor("the price in pounds") { text(details, R.id.tvNewPrice).contains("21.5") }
+        assertTrue(text(details, R.id.tvOldPrice).contains("25.8"))
         details.onBackPressed()
         assertTrue(shadowOf(details).resultIntent.getBooleanExtra("KEY_CHANGE_CURRENCY", false))
     }

@@ -43,16 +43,17 @@ class ListActivitiesTest {
     fun listsSortsAndFiltersTheCitysActivities() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
-        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 7 }
-        // A header, then Budapest's six activities by popularity; Vienna's stay out.
+        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 9 }
+        // A header, then Budapest's six activities by popularity; then a header and Vienna's one near Budapest.
         assertEquals(listOf("Free tour of Budapest", "Szechenyi thermal bath ticket", "Danube evening cruise",
-            "Parliament guided tour", "Szentendre day trip", "Danube Bend cruise and lunch"), names(home))
+            "Parliament guided tour", "Szentendre day trip", "Danube Bend cruise and lunch", "Free tour of Vienna"), names(home))
+        assertEquals("1 activities near Budapest", home.findViewById<android.widget.TextView>(R.id.tvTotalCloseActivities).text.toString())
 
         home.findViewById<View>(R.id.containerSort).performClick()
         val sort = home.findViewById<ListView>(R.id.listItemOrder)
         sort.performItemClick(null, 1, 1) // best rated
         val byRating = listOf("Free tour of Budapest", "Parliament guided tour", "Szentendre day trip",
-            "Danube Bend cruise and lunch", "Danube evening cruise", "Szechenyi thermal bath ticket")
+            "Danube Bend cruise and lunch", "Danube evening cruise", "Szechenyi thermal bath ticket", "Free tour of Vienna")
         waitFor("best rated first") { names(home) == byRating }
 
         home.findViewById<View>(R.id.containerFilter).performClick()

@@ -37,7 +37,7 @@ class AnalyticsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog()?.cancel()
         home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
-        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 7 }
+        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 9 }
         assertFalse(logged("[AMPLITUDE ANALYTICS EVENT]"))
 
         home.findViewById<View>(R.id.containerFilter).performClick()

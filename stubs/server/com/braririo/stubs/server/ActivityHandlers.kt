@@ -6,10 +6,12 @@ import java.time.LocalDate
 
 /**
  * The activities area: a city's activities (ListActivitiesApi), those offered on a day of the
- * requested dates, with the filter data (categories, services, price and duration bounds) of that list;
+ * requested dates, with the filter data (categories, services, price and duration bounds) of that list
+ * and the other cities' activities offered then within NEAR_CITY_KM of the city (the centre of its activities);
  * an activity's details with its html sections, and its reviews with the city's other reviews with photos;
- * the activity at a web address; the activities near a point (within NEARBY_KM, nearest first) and those related to an activity or a booking's
- * activity (same city, a category in common, most popular first).
+ * the activities whose name holds the words searched; the activity at a web address; the activities near a point
+ * (within NEARBY_KM, nearest first) and those related to an activity or a booking's activity (same city, a
+ * category in common, most popular first). Prices are given in every currency of the seed's rates.
  */
 fun activityRoutes(state: StubState) = listOf(
     Route("GET", "cities/{citySlug}/activities") { call ->
@@ -18,31 +20,44 @@ fun activityRoutes(state: StubState) = listOf(
         val currency = call.query("currency") ?: "EUR"
         val days = offeredWeekdays(call.query("fromDate"), call.query("toDate"))
             ?: return@Route error(400, "invalid dates ${call.query("fromDate")}..${call.query("toDate")}")
-        val activities = state.activities.filter { a ->
-            a["cityId"].asInt == city["cityId"].asInt && a.getAsJsonArray("weekdays").any { it.asInt in days }
+        val (activities, others) = state.activities.filter { a -> a.getAsJsonArray("weekdays").any { it.asInt in days } }
+            .partition { a -> a["cityId"].asInt == city["cityId"].asInt }
+        val located = state.activities.filter { it["cityId"].asInt == city["cityId"].asInt && it.has("latitude") && it.has("longitude") }
+        val near = if (located.isEmpty()) emptyList() else others.filter { a ->
+            a.has("latitude") && a.has("longitude") && kmBetween(located.map { it["latitude"].asDouble }.average(),
+                located.map { it["longitude"].asDouble }.average(), a["latitude"].asDouble, a["longitude"].asDouble) <= NEAR_CITY_KM
         }
         val categories = state.categories.mapNotNull { c ->
             val count = activities.count { a -> a.getAsJsonArray("categories").any { it.asInt == c["id"].asInt } }
             if (count == 0) null else c.deepCopy().apply { addProperty("count", count) }
         }
         val services = state.services.filter { s -> activities.any { a -> a.getAsJsonArray("services").any { it.asInt == s["id"].asInt } } }
-        val prices = activities.mapNotNull { it.getAsJsonObject("minPrice")[currency]?.asDouble }
+        val prices = activities.mapNotNull { state.price(it.getAsJsonObject("minPrice"), currency) }
         val durations = activities.map { it["duration"].asInt }
         json(mapOf(
             "totalActivities" to activities.size,
-            "totalNearActivities" to 0,
+            "totalNearActivities" to near.size,
             "cityInfo" to city,
             "filter" to mapOf(
                 "categories" to categories, "services" to services,
                 "minPrice" to (prices.minOrNull() ?: 0.0), "maxPrice" to (prices.maxOrNull() ?: 0.0),
                 "minDuration" to (durations.minOrNull() ?: 0), "maxDuration" to (durations.maxOrNull() ?: 0)
             ),
-            "activities" to activities.map { a -> listed(a, city, categories, services) },
-            "nearActivities" to emptyList<Any>()
+            "activities" to activities.map { a -> state.listed(a, city, categories, services) },
+            "nearActivities" to near.map { a -> state.listed(a, state.cities.first { it["cityId"].asInt == a["cityId"].asInt }, state.categories, state.services) }
         ))
     },
-    // The activity at a web address (?slug=): "[site]/{lang}/{citySlug}/{activity url}", or the activity's url alone.
+    // The activities whose name holds every word searched (?search=), each with its page on the site ("{lang}/{citySlug}/{url}");
+    // or the activity at a web address (?slug=): "[site]/{lang}/{citySlug}/{activity url}", or the activity's url alone.
     Route("GET", "activities") { call ->
+        call.query("search")?.lowercase()?.split(' ')?.filter { it.isNotBlank() }?.let { words ->
+            return@Route json(state.activities.filter { a -> words.all { it in a["name"].asString.lowercase() } }.map { a ->
+                val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+                state.listed(a, city, state.categories, state.services).apply {
+                    addProperty("urlAbsolute", call.base + "${call.request.getHeader("Accept-Language") ?: "en"}/${city["citySlug"].asString}/${a["url"].asString}")
+                }
+            })
+        }
         val slug = call.query("slug") ?: return@Route error(400, "no slug")
         val parts = slug.substringAfter("://").trimEnd('/').split('/')
         val a = state.activities.firstOrNull { a ->
@@ -65,7 +80,7 @@ fun activityRoutes(state: StubState) = listOf(
             val km = kmBetween(lat, lng, a["latitude"]?.asDouble ?: return@mapNotNull null, a["longitude"]?.asDouble ?: return@mapNotNull null)
             if (km > NEARBY_KM) null else a to km
         }.sortedBy { it.second }
-        json(near.map { (a, _) -> listed(a, state.cities.first { it["cityId"].asInt == a["cityId"].asInt }, state.categories, state.services) })
+        json(near.map { (a, _) -> state.listed(a, state.cities.first { it["cityId"].asInt == a["cityId"].asInt }, state.categories, state.services) })
     },
     Route("GET", "activities/related") { call ->
         val activityId = call.query("idActivity")?.toIntOrNull()
@@ -77,14 +92,14 @@ fun activityRoutes(state: StubState) = listOf(
             r["id"].asInt != a["id"].asInt && r["cityId"].asInt == a["cityId"].asInt && r.getAsJsonArray("categories").any { it.asInt in categories }
         }.sortedByDescending { it["popularity"].asInt }
         val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
-        json(related.map { listed(it, city, state.categories, state.services) })
+        json(related.map { state.listed(it, city, state.categories, state.services) })
     },
     Route("GET", "activities/{activityId}") { call ->
         val a = state.activities.firstOrNull { it["id"].asInt == call.int("activityId") }
             ?: return@Route error(404, "activity ${call.params["activityId"]} not found")
         val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
         val description = a["description"].asString
-        json(listed(a, city, state.categories, state.services).apply {
+        json(state.listed(a, city, state.categories, state.services).apply {
             addProperty("firstDescription", description)
             addProperty("priceVariableType", a["priceVariableType"]?.asInt ?: 0)
             addProperty("commissionInEur", a["commissionInEur"]?.asDouble ?: 0.0)
@@ -112,6 +127,9 @@ fun activityRoutes(state: StubState) = listOf(
 /** How far from the device the nearby activities are (km). */
 private const val NEARBY_KM = 20.0
 
+/** How far from a city its list's near activities are (km): as far as the app shows an activity's distance. */
+private const val NEAR_CITY_KM = 100.0
+
 /** Great-circle distance in km. */
 private fun kmBetween(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
     val dLat = Math.toRadians(lat2 - lat1)
@@ -129,10 +147,18 @@ private fun offeredWeekdays(from: String?, to: String?): Set<Int>? {
     return generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.take(7).map { it.dayOfWeek.value }.toSet()
 }
 
-/** An activity as the list gives it: its categories and services in full, its city's names. */
-private fun listed(a: JsonObject, city: JsonObject, categories: List<JsonObject>, services: List<JsonObject>) =
+/** [prices] ({"EUR": …}) in [currency] at its rate, to the cent; null for a currency without a rate. */
+internal fun StubState.price(prices: JsonObject, currency: String): Double? =
+    currencyRates[currency]?.let { Math.round(prices["EUR"].asDouble * it * 100) / 100.0 }
+
+/** An activity as the list gives it: its prices in every currency, its images (none: empty), its categories and services in full, its city's names. */
+private fun StubState.listed(a: JsonObject, city: JsonObject, categories: List<JsonObject>, services: List<JsonObject>) =
     a.deepCopy().apply {
         remove("weekdays")
+        listOf("minPrice", "officialPrice").forEach { key ->
+            a.getAsJsonObject(key)?.let { eur -> add(key, JsonObject().apply { currencyRates.keys.forEach { addProperty(it, price(eur, it)) } }) }
+        }
+        if (!has("images")) add("images", JsonArray())
         addProperty("cityName", city["cityName"].asString)
         addProperty("urlCityTranslated", city["citySlug"].asString)
         addProperty("urlCountryTranslated", city["countrySlug"].asString)

@@ -11,8 +11,8 @@ import okhttp3.mockwebserver.MockResponse
 /**
  * The booking process and the cart (CoreBookingCalendarApi, CoreApiAuth): an activity's days (the
  * next [DAYS] days on its weekdays) with each time's free seats (the seed's seats less those in
- * carts and bookings), the rate of a day and time, the app client's tokens, and carts: an activity goes in only
- * while its time has free seats for its people, priced by the rate; removing an item frees them.
+ * carts and bookings), the rate of a day and time (its prices in the currency asked for), the app client's tokens,
+ * and carts: an activity goes in only while its time has free seats for its people, priced by the rate; removing an item frees them.
  * A cart's checkout page lists its items.
  */
 fun cartRoutes(state: StubState) = listOf(
@@ -36,8 +36,9 @@ fun cartRoutes(state: StubState) = listOf(
             ?: return@Route error(404, "activity ${call.params["activityId"]} not found")
         val rate = a.getAsJsonObject("rate") ?: return@Route error(404, "activity ${a["id"]} has no rate")
         val currency = call.query("currency") ?: "EUR"
+        if (currency !in state.currencyRates) return@Route error(400, "no rate for $currency")
         json(mapOf("id" to rate["id"].asInt, "categories" to rate.getAsJsonArray("categories").map { c ->
-            c.asJsonObject.let { mapOf("id" to it["id"].asInt, "name" to it["name"].asString, "price" to it.getAsJsonObject("price")[currency].asDouble) }
+            c.asJsonObject.let { mapOf("id" to it["id"].asInt, "name" to it["name"].asString, "price" to state.price(it.getAsJsonObject("price"), currency)) }
         }))
     },
     Route("POST", "auth/token") { call ->
@@ -104,7 +105,7 @@ private fun StubState.addActivity(call: StubCall, cartId: String?) = run {
         val type = rate.getAsJsonArray("categories").map { it.asJsonObject }.firstOrNull { it["id"].asInt == c["id"].asInt }
             ?: return@run error(422, "unknown people type ${c["id"]}")
         people += c["quantity"].asInt
-        total += c["quantity"].asInt * type.getAsJsonObject("price")[currency].asDouble
+        total += c["quantity"].asInt * (price(type.getAsJsonObject("price"), currency) ?: return@run error(422, "no rate for $currency"))
     }
     if (people <= 0) return@run error(422, "no people")
     if (people > freeSeats(a, day, time)) return@run error(422, "no free seats")

@@ -28,6 +28,9 @@ class StubState(data: JsonObject) {
     val categories: List<JsonObject> = data.getAsJsonArray("categories").map { it.asJsonObject }
     val services: List<JsonObject> = data.getAsJsonArray("services").map { it.asJsonObject }
 
+    /** Each currency's rate to the euro: the activities' prices are kept in euros and given in every one of these. */
+    val currencyRates: Map<String, Double> = data.getAsJsonObject("currencyRates").entrySet().associate { it.key to it.value.asDouble }
+
     /** Activities, each with its cityId, category and service ids and the weekdays it is offered on. */
     val activities: MutableList<JsonObject> = data.getAsJsonArray("activities").mapTo(mutableListOf()) { it.asJsonObject }
 

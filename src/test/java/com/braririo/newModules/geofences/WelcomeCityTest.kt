@@ -57,7 +57,7 @@ class WelcomeCityTest {
     fun arrivingInTheCityOfTheListShowsTheWelcomeNotification() {
         runWorkManagerWork()
         val list = Robolectric.buildActivity(ListActivitiesActivity::class.java, Intent().putExtra("slugCity", "budapest")).setup().get()
-        waitFor("the list") { list.findViewById<RecyclerView>(R.id.recyclerActivities).adapter?.itemCount == 7 }
+        waitFor("the list") { list.findViewById<RecyclerView>(R.id.recyclerActivities).adapter?.itemCount == 9 }
         waitFor("the city's geofence", timeoutMs = 30_000) { LocationStandIn.geofences.isNotEmpty() }
         assertEquals(0, handTransitionsToTheService())
 

@@ -145,8 +145,9 @@ class GuideTest {
     fun searchListsTheMatchingPagesAndOpensTheChosenOne() {
         val search = Robolectric.buildActivity(FullSearchQueryActivity::class.java).setup().get()
         search.findViewById<EditText>(R.id.etSearch).setText("bath")
-        waitFor("the results") { search.window.decorView.texts(R.id.tvTitle).contains("Széchenyi Baths") }
-        assertEquals(listOf("Destinations (1)", "Széchenyi Baths"), search.window.decorView.texts(R.id.tvTitle))
+        // The page and the activity whose names hold the word.
+        waitFor("the results") { search.window.decorView.texts(R.id.tvTitle) ==
+            listOf("Destinations (1)", "Széchenyi Baths", "Activities (1)", "Szechenyi thermal bath ticket") }
 
         search.findViewById<View>(R.id.containerItemGuide).performClick()
         val fromSearch = open<GuidePageFromSearchActivity>(shadowOf(search).nextStartedActivity)

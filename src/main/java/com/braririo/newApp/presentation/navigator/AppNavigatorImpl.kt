@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import android.net.Uri
 import com.braririo.modules.cart.presentation.NewCartActivity
-import com.braririo.core_base.commons.logger
 import android.os.Bundle
 import com.braririo.coreUser.modules.editPersonalData.presentation.CoreEditPersonalDataActivity
 import com.braririo.coreUser.modules.paymentCards.presentation.EditPaymentCardActivity
@@ -16,6 +15,7 @@ import com.braririo.coreUser.modules.signUp.presentation.activities.NewSignUpAct
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
 import com.braririo.modules.balance_code.presentation.RedeemCodeActivity
 import com.braririo.modules.bookings.presentation.BookingsActivity
+import com.braririo.modules.full_search_query.presentation.FullSearchQueryActivity
 import com.braririo.modules.help.presentation.HelpWebViewActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.modules.nearby.presentation.NearbyActivity
@@ -119,7 +119,7 @@ class AppNavigatorImpl : AppNavigator {
         context.startActivity(NewGuidePageActivity.getCallingIntent(context, pageId))
     }
 
-    // The full search screen is not in the app yet.
+    @Suppress("DEPRECATION")
     override fun navigateNewNewSearchFullFromActivity(activity: Activity, requestCode: CoreNavigatorRequestCode) =
-        logger.w(Throwable("No full search screen for request ${requestCode.value}"))
+        activity.startActivityForResult(Intent(activity, FullSearchQueryActivity::class.java), requestCode.value)
 }
