@@ -1,16 +1,33 @@
 package com.braririo.app
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AbsSpinner
+import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
+import com.braririo.newModules.geofences.presentation.GeofenceBroadcastReceiver
+import com.braririo.newModules.geofences.presentation.GeofenceTransitionsJobIntentServiceImpl
 import com.braririo.old_core.app.commons.url.ApiBaseUrl
 import com.braririo.stubs.server.FacebookLoginStandIn
 import com.braririo.stubs.server.GoogleSignInStandIn
@@ -30,28 +47,35 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
- * "Starts the program" on Robolectric: boots the Application named in the manifest, opens the
- * LAUNCHER activity (or -Drun.activity=CLASS with -Drun.extras=k=v,k=v as string extras, k:int=v an Int one), prints
- * the screen, runs the steps of -Drun.steps (printing the screen and the top activity after each),
- * and writes a PNG of the last screen.
+ * "Starts the program" on Robolectric: boots the Application named in the manifest, runs its WorkManager
+ * work as on a device, opens the LAUNCHER activity (or -Drun.activity=CLASS with -Drun.extras=k=v,k=v as
+ * string extras, k:int=v an Int one; or -Drun.data=URL, a site link as the system hands it to the app), prints
+ * the screen, runs the steps of -Drun.steps (printing the top activity, its screen, the windows on top of it
+ * and the app's notifications after each), and writes a PNG of the last screen.
  *
  *   mvn -q test-compile exec:exec@run-app -Drun.steps="click:btnTutorialNext;click:btnTutorialNext;back"
  *   mvn -q test -Dtest=RunApp -Drun.app=true                   (the same through Surefire)
- * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID (or the row holding it), tab:ID=N (tab N of a TabLayout), back, wait (idle the main
- * looper ~1 s more; every step already idles it). Activities that a step starts are opened on top,
+ * Steps, separated by ';': type:ID=TEXT (EditText by id name), click:ID (or the row holding it), click:"TEXT" (the view
+ * or list row showing that text), pick:ID=TEXT (the item of a Spinner or drop-down showing that text), tab:ID=N (tab N
+ * of a TabLayout), back, wait (idle the main looper ~1 s more; every step already idles it). ID and "TEXT" name the
+ * first such view shown on screen, topmost window first; ID#N or "TEXT"#N the Nth. Activities that a step starts are opened on top,
  * finished ones are closed (a stack, as the system would). Also: run.click=ID[,ID] (= click steps),
- * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.facebook=E-MAIL (the same for Facebook's login), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
+ * run.google=E-MAIL (the account Google's sign-in stand-in answers with; unset: the user cancels), run.facebook=E-MAIL (the same for Facebook's login),
+ * run.pick=FILE (the file the device's picker answers with; unset: the user cancels), run.screenshot=FILE.png, run.qualifiers=w411dp-h891dp-xxhdpi (Robolectric device qualifiers),
  * api.base.url=URL (the API server; empty: the stub server of stubs/server is started).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private var geofenceWorkDone = 0
 
     @Test
     fun run() {
@@ -64,7 +88,12 @@ class RunApp {
         if (!System.getProperty("run.location").isNullOrBlank()) {
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         }
+        // WorkManager runs the app's work as on a device (the app's own process, online).
+        runWorkManagerWork()
         val launch = System.getProperty("run.activity").orEmpty().ifBlank { null }?.let { Intent().setClassName(app, it) }
+            ?: System.getProperty("run.data").orEmpty().ifBlank { null }?.let {
+                Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+            }
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         System.getProperty("run.extras").orEmpty().split(',').filter { '=' in it }
             .forEach {
@@ -82,14 +111,13 @@ class RunApp {
             val top = stack.lastOrNull()?.get()
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "type" -> editText(view(top, arg.substringBefore('='))).setText(arg.substringAfter('='))
-                // A view without a listener of its own is clicked through the row or box that holds it.
-                "click" -> view(top, arg).let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.hasOnClickListeners() } ?: it }
-                    .let { v -> check(v.performClick() || v is CompoundButton) { "@id/$arg has no click listener" } }
+                "type" -> editText(view(arg.substringBefore('='))).setText(arg.substringAfter('='))
+                "click" -> click(view(arg), arg)
+                "pick" -> choose(view(arg.substringBefore('=')), arg.substringAfter('='))
                 "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
-                "tab" -> (view(top, arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()
-                else -> error("unknown step '$step': use type:ID=TEXT, click:ID, tab:ID=N, back, wait")
+                "tab" -> (view(arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()
+                else -> error("unknown step '$step': use type:ID=TEXT, click:ID, click:\"TEXT\", pick:ID=TEXT, tab:ID=N, back, wait")
             }
             settle()
             follow()
@@ -131,6 +159,12 @@ class RunApp {
                 val (code, data) = FacebookLoginStandIn.answer(state, started, System.getProperty("run.facebook"))
                 shadowOf(stack.last().get()).receiveResult(started, code, data)
                 settle()
+            } else if (isPicker(started)) {
+                // The device's picker (gallery, files): it answers with run.pick=FILE, unset: the user cancels.
+                val file = System.getProperty("run.pick").orEmpty().ifBlank { null }?.let { File(it) }
+                shadowOf(stack.last().get()).receiveResult(started, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                    file?.let { Intent().setData(picked(it)) })
+                settle()
             } else open(started)
             follow()
         }
@@ -146,11 +180,97 @@ class RunApp {
         if (stack.any { it.get().isFinishing }) follow()
     }
 
-    private fun view(activity: Activity?, idName: String): View {
-        checkNotNull(activity) { "no activity on screen" }
-        val id = activity.resources.getIdentifier(idName.trim(), "id", activity.packageName)
-        require(id != 0) { "no id named '$idName'" }
-        return activity.findViewById(id) ?: error("no view @id/$idName on ${activity.javaClass.simpleName}")
+    @Suppress("DEPRECATION")
+    private fun isPicker(intent: Intent) = (if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) else intent)?.action in
+        listOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES)
+
+    /** [file] as the device's documents provider hands it to the app: a content Uri with its name, size, type and bytes. */
+    private fun picked(file: File): Uri {
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.name))
+        ShadowContentResolver.registerProviderInternal(uri.authority, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, columns: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                (columns ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).let { c ->
+                    MatrixCursor(c).apply { addRow(c.map { if (it == OpenableColumns.SIZE) file.length() else file.name }) }
+                }
+            override fun getType(u: Uri): String? = URLConnection.guessContentTypeFromName(file.name)
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        return uri
+    }
+
+    /**
+     * The windows on screen, topmost first: the top activity's own, its dialogs and sheets above it (in the order
+     * they opened), the popups (menus, drop-downs) opened from these above all.
+     */
+    private fun windows(): List<View> {
+        val top = stack.lastOrNull()?.get() ?: return emptyList()
+        val shown = WindowManagerGlobal.getInstance().windowViews.filter { it.visibility == View.VISIBLE }
+        val own = shown.filter { (it.layoutParams as WindowManager.LayoutParams).token == top.window.attributes.token }
+            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+        val tokens = own.map { it.windowToken }
+        return (own + shown.filter { (it.layoutParams as WindowManager.LayoutParams).token in tokens }).reversed()
+    }
+
+    /**
+     * The view of [spec] shown on screen (visible, attached, within its window), topmost window first: ID is an id
+     * name, "TEXT" the text (or, without one, the content description) the view shows; a trailing #N takes the Nth.
+     */
+    private fun view(spec: String): View {
+        val (name, nth) = Regex("(.*?)(?:#(\\d+))?").matchEntire(spec.trim())!!.destructured
+        val app = RuntimeEnvironment.getApplication()
+        val id = if (name.startsWith('"')) 0 else app.resources.getIdentifier(name, "id", app.packageName).also { require(it != 0) { "no id named '$name'" } }
+        val text = name.removeSurrounding("\"")
+        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        return windows().asSequence().flatMap { all(it) }
+            .filter { v -> if (id != 0) v.id == id else ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription)?.toString() == text }
+            .filter { v -> v.isShown && v.isAttachedToWindow && v.getGlobalVisibleRect(Rect()) }
+            .elementAtOrNull((nth.ifEmpty { "1" }.toInt() - 1)) ?: error("no view $spec shown on screen")
+    }
+
+    /**
+     * Clicks [v]; a view without a listener of its own through the row or box that holds it, a row of a list
+     * (a dialog's choices, a popup menu, a drop-down) as the list's item.
+     */
+    private fun click(v: View, spec: String) {
+        for (at in generateSequence(v) { it.parent as? View }) {
+            val list = at.parent as? AdapterView<*>
+            if (list != null && list !is AbsSpinner) {
+                val position = list.getPositionForView(at)
+                list.performItemClick(at, position, list.getItemIdAtPosition(position))
+                return
+            }
+            if (at.hasOnClickListeners()) { at.performClick(); return }
+        }
+        check(v.performClick() || v is CompoundButton) { "$spec has no click listener" }
+    }
+
+    /** Chooses the item of a Spinner, or of a drop-down (AutoCompleteTextView), that shows [text]. */
+    private fun choose(v: View, text: String) {
+        val adapter = (v as? AdapterView<*>)?.adapter ?: (v as AutoCompleteTextView).adapter
+        val parent = v as? ViewGroup ?: v.parent as ViewGroup
+        val i = (0 until adapter.count).firstOrNull { texts(adapter.getView(it, null, parent)).contains(text) }
+            ?: error("no item \"$text\" among " + (0 until adapter.count).map { texts(adapter.getView(it, null, parent)).firstOrNull() })
+        if (v is AdapterView<*>) v.setSelection(i) else (v as AutoCompleteTextView).apply { showDropDown(); listSelection = i; performCompletion() }
+    }
+
+    private fun texts(v: View): List<String> =
+        listOfNotNull((v as? TextView)?.text?.toString()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The geofence transitions that the app's receiver got go to its JobIntentService, as the device's job scheduler
+     * runs the work it enqueues (Robolectric's JobScheduler drops the work).
+     */
+    private fun runGeofenceWork() {
+        val received = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.filter { it.component?.className == GeofenceBroadcastReceiver::class.java.name }
+        if (received.size == geofenceWorkDone) return
+        val service = Robolectric.buildService(GeofenceTransitionsJobIntentServiceImpl::class.java).create().get()
+        val onHandleWork = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        received.drop(geofenceWorkDone).forEach { onHandleWork.invoke(service, it) }
+        geofenceWorkDone = received.size
     }
 
     /** The EditText itself, or the first one inside an input view (e.g. CiviEditText). */
@@ -163,6 +283,7 @@ class RunApp {
      */
     private fun settle() {
         repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)); Thread.sleep(40) }
+        runGeofenceWork()
     }
 
     private fun dump(title: String) {
@@ -172,6 +293,15 @@ class RunApp {
         if (top == null) return
         println("=== Screen ($title): ${top.javaClass.simpleName}, title \"${top.title}\" ===")
         dumpView(top.findViewById(android.R.id.content), 0)
+        for (window in windows().reversed().drop(1)) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            val dialog = (window.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION
+            println("=== Window on top: ${if (dialog) "dialog" else "popup"} [${at[0]},${at[1]} ${window.width}x${window.height}] ===")
+            dumpView(if (dialog) window.findViewById(android.R.id.content) else window, 0)
+        }
+        shadowOf(top.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            println("Notification: \"${it.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${it.extras.getCharSequence(Notification.EXTRA_TEXT)}\"")
+        }
         // The map stand-in (stubs/gms) renders nothing: what the last map handed out holds.
         MapStandIn.maps.lastOrNull()?.let { map ->
             println("Map stand-in: camera ${MapStandIn.cameraOf(map)?.let { it.bounds ?: "${it.latLng} zoom ${it.zoom}" }}, " +
