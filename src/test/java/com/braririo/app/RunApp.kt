@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.AbsSpinner
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
@@ -218,6 +219,7 @@ class RunApp {
     /**
      * The view of [spec] shown on screen (visible, attached, within its window), topmost window first: ID is an id
      * name, "TEXT" the text (or, without one, the content description) the view shows; a trailing #N takes the Nth.
+     * A "TEXT" not on screen is looked for further down the lists and scroll views on screen, as a user scrolls.
      */
     private fun view(spec: String): View {
         val (name, nth) = Regex("(.*?)(?:#(\\d+))?").matchEntire(spec.trim())!!.destructured
@@ -225,10 +227,19 @@ class RunApp {
         val id = if (name.startsWith('"')) 0 else app.resources.getIdentifier(name, "id", app.packageName).also { require(it != 0) { "no id named '$name'" } }
         val text = name.removeSurrounding("\"")
         fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
-        return windows().asSequence().flatMap { all(it) }
-            .filter { v -> if (id != 0) v.id == id else ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription)?.toString() == text }
-            .filter { v -> v.isShown && v.isAttachedToWindow && v.getGlobalVisibleRect(Rect()) }
-            .elementAtOrNull((nth.ifEmpty { "1" }.toInt() - 1)) ?: error("no view $spec shown on screen")
+        for (scrolls in 0..50) {
+            windows().asSequence().flatMap { all(it) }
+                .filter { v -> if (id != 0) v.id == id else ((v as? TextView)?.text?.takeIf { it.isNotEmpty() } ?: v.contentDescription)?.toString() == text }
+                // Shown: visible, attached and within its window, once a scrolling parent brings it in as a user would.
+                .filter { v -> v.isShown && v.isAttachedToWindow && (v.getGlobalVisibleRect(Rect()) ||
+                    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true) && v.getGlobalVisibleRect(Rect())) }
+                .elementAtOrNull((nth.ifEmpty { "1" }.toInt() - 1))?.let { return it }
+            val lists = windows().flatMap { all(it).toList() }.filter { id == 0 && it.isShown && it.canScrollVertically(1) }
+            if (lists.isEmpty()) break
+            lists.forEach { if (it is AbsListView) it.scrollListBy(it.height / 2) else it.scrollBy(0, it.height / 2) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        error("no view $spec shown on screen (a larger one: -Drun.qualifiers=w411dp-h891dp)")
     }
 
     /**
