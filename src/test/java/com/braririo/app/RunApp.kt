@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -115,7 +116,9 @@ class RunApp {
                 "type" -> editText(view(arg.substringBefore('='))).setText(arg.substringAfter('='))
                 "click" -> click(view(arg), arg)
                 "pick" -> choose(view(arg.substringBefore('=')), arg.substringAfter('='))
-                "back" -> checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
+                // Back closes the window on top (a dialog, a menu) first, as on a device.
+                "back" -> windows().takeIf { it.size > 1 }?.first()?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                    ?: checkNotNull(top) { "no activity left to go back from" }.onBackPressed()
                 "wait" -> settle()
                 "tab" -> (view(arg.substringBefore('=')) as TabLayout).getTabAt(arg.substringAfter('=').toInt())!!.select()
                 else -> error("unknown step '$step': use type:ID=TEXT, click:ID, click:\"TEXT\", pick:ID=TEXT, tab:ID=N, back, wait")
@@ -239,7 +242,7 @@ class RunApp {
             lists.forEach { if (it is AbsListView) it.scrollListBy(it.height / 2) else it.scrollBy(0, it.height / 2) }
             shadowOf(Looper.getMainLooper()).idle()
         }
-        error("no view $spec shown on screen (a larger one: -Drun.qualifiers=w411dp-h891dp)")
+        error("no view $spec shown on screen (on a small screen, try a larger one: -Drun.qualifiers=w411dp-h891dp)")
     }
 
     /**
