@@ -1,11 +1,16 @@
 package com.braririo.activities
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
+import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
@@ -16,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Job 12: Home's activities tab lists the city's activities from the API; sort and filter them. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +77,33 @@ class ListActivitiesTest {
         waitFor("the results button") { home.findViewById<android.widget.Button>(R.id.btnSeeActivities).isEnabled }
         home.findViewById<View>(R.id.btnSeeActivities).performClick()
         waitFor("the cruises") { names(home) == listOf("Danube Bend cruise and lunch", "Danube evening cruise") }
+    }
+
+    @Test
+    fun theSameActivityOpensAgainAfterComingBackFromItsDetails() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
+        waitFor("the list") { names(home).isNotEmpty() }
+        fun openCruise(): Intent {
+            // The row ignores taps within a second of the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("Danube evening cruise", names(home)[2])
+            val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
+            (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == "Danube evening cruise" }.performClick()
+            var started: Intent? = null
+            waitFor("the details screen started") {
+                started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
+                    .firstOrNull { it.component?.className == ActivityDetailsActivity::class.java.name }
+                started != null
+            }
+            return started!!
+        }
+        assertEquals(102, openCruise().getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+        // Home goes behind the details and comes back: the same row opens them again.
+        controller.pause().stop().restart().resume()
+        assertEquals(102, openCruise().getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
     }
 
     @Test

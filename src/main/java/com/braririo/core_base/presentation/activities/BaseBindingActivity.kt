@@ -44,6 +44,9 @@ abstract class BaseBindingActivity<VB : ViewBinding, VM : ViewModel> : ParentAbs
 
     protected fun getActivityViewModel(): VM = activityViewModel
 
+    /** Whether [viewModel] is this screen's own, which it tells of onResume and onStop. */
+    internal fun isOwnViewModel(viewModel: ViewModel) = viewModel === activityViewModel
+
     /**
      * The binding is set before setContentView; views are set up before any collector runs. The
      * lifecycle collectors are cancelled on stop and started again on every start.

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import com.braririo.core_base.commons.logger
 import com.braririo.core_base.permissions.Permission
+import com.braririo.core_base.presentation.activities.BaseBindingActivity
 import com.braririo.core_base.permissions.PermissionResult
 import com.braririo.core_base.presentation.dialogs.common.LoaderDialog
 import com.braririo.core_base.presentation.dialogs.common.UnknownErrorDialog
@@ -79,13 +80,17 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
 
     override fun onResume() {
         super.onResume()
-        if (!isSameViewModelAsActivity()) (viewModel as? CoreBaseViewModel)?.onResumeLifecycle()
+        if (!isActivityOwnViewModel()) (viewModel as? CoreBaseViewModel)?.onResumeLifecycle()
     }
 
     override fun onStop() {
-        if (!isSameViewModelAsActivity()) (viewModel as? CoreBaseViewModel)?.onStopLifecycle()
+        if (!isActivityOwnViewModel()) (viewModel as? CoreBaseViewModel)?.onStopLifecycle()
         super.onStop()
     }
+
+    /** Whether the ViewModel is the host BaseBindingActivity's own, which that activity tells of onResume and onStop. */
+    private fun isActivityOwnViewModel() =
+        isSameViewModelAsActivity() && (activity as? BaseBindingActivity<*, *>)?.isOwnViewModel(viewModel) == true
 
     override fun onDestroyView() {
         loaderDialog?.dismiss()
