@@ -58,6 +58,19 @@ class TransferTest {
     }
 
     @Test
+    fun theTransfersTabOpensTheTransfersAgainAfterComingBackFromThem() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().also { ShadowDialog.getLatestDialog()?.cancel() }
+        val tabs = controller.get().findViewById<TabLayout>(R.id.homeTabs)
+        repeat(2) {
+            tabs.getTabAt(2)!!.select()
+            assertEquals(TransferDetailsActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+            controller.pause().stop().restart().resume()
+            // Back on home: the tab of the guide it shows is selected, not the transfers.
+            assertEquals(0, tabs.selectedTabPosition)
+        }
+    }
+
+    @Test
     fun theTransfersTabShowsTheCityTransfersAndBooksThem() {
         val details = openTransfers()
         assertEquals("Budapest private transfers", details.findViewById<TextView>(R.id.tvActivityName).text.toString())

@@ -32,7 +32,13 @@ class HomeActivity : Hilt_HomeActivity() {
     companion object {
         /** The tab to open, as GuidesFragmentManagerImpl numbers them. */
         const val EXTRA_TAB_POSITION = "EXTRA_TAB_POSITION"
+
+        /** The shown tab, kept when the screen is made again (as for a new language). */
+        private const val STATE_SHOWN_TAB = "shownTab"
     }
+
+    /** The tab whose screen the container shows (-1: none yet); the transfers tab opens a screen of its own. */
+    private var shownTab = -1
 
     @Inject
     lateinit var guidesFragmentManager: GuidesFragmentManager
@@ -55,14 +61,13 @@ class HomeActivity : Hilt_HomeActivity() {
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 logger.i("Home tab ${tab.position} selected")
-                showTab(tab.position)
+                if (tab.position != shownTab) showTab(tab.position)
             }
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
-            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = onTabSelected(tab)
         })
-        val startTab = intent.getIntExtra(EXTRA_TAB_POSITION, 0)
-        if (savedInstanceState == null && tabs.selectedTabPosition == startTab) showTab(startTab)
-        else tabs.getTabAt(startTab)?.select()
+        shownTab = savedInstanceState?.getInt(STATE_SHOWN_TAB) ?: -1
+        tabs.getTabAt(if (shownTab >= 0) shownTab else intent.getIntExtra(EXTRA_TAB_POSITION, 0))?.select()
         if (savedInstanceState == null) openSiteLink()
     }
 
@@ -85,7 +90,8 @@ class HomeActivity : Hilt_HomeActivity() {
         // The city's transfers open on a screen of their own; the container keeps the previous tab's screen.
         if (position == GuidesFragmentManagerImpl.VIEW_PAGER_TRANSFERS_POSITION && guidesFragmentManager.hasTransfers) {
             val slug = "/${CoreManager.languageUtils.currentLanguage}/${getString(R.string.city_name_search)}${CoreManager.stringTextUtils.getTransferPathRelative()}"
-            return startActivity(TransferDetailsActivity.getCallingIntent(this, slug))
+            startActivity(TransferDetailsActivity.getCallingIntent(this, slug))
+            return tabs.getTabAt(shownTab)?.select() ?: Unit
         }
         val fragment = when (position) {
             0 -> NewGuideFragment.newInstance()
@@ -100,6 +106,12 @@ class HomeActivity : Hilt_HomeActivity() {
             else -> return
         }
         supportFragmentManager.beginTransaction().replace(R.id.homeContainer, fragment).setPrimaryNavigationFragment(fragment).commit()
+        shownTab = position
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_SHOWN_TAB, shownTab)
     }
 
     private fun homeTabs(): List<Pair<Int, Int>> = listOfNotNull(
