@@ -51,6 +51,8 @@ class ProfileTest {
     fun editsThePersonalDataChangesTheAvatarAndLogsOut() {
         val home = signIn("ada@example.com", "analytical")
         waitFor("the user's name") { home.text(R.id.tvUserName) == "Ada Lovelace" }
+        // The profile scrolls on the 320x470 screen: every row keeps its height.
+        waitFor("the last rows laid out") { listOf(R.id.btnLanguage, R.id.btnHelp, R.id.btnMyBookings).all { home.findViewById<View>(it).height > 40 } }
 
         val edit = openPersonalData(home)
         edit.type(R.id.edtName, "Augusta Ada")
