@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import com.braririo.app.R
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
@@ -28,19 +29,18 @@ class SignUpTest {
     fun tearDown() = resetWorkManager()
 
     @Test
-    fun signsUpFromTheLoginScreenAndTheNewAccountLogsIn() {
+    fun signsUpFromTheLoginScreenAndEndsSignedIn() {
         val screen = openSignUp()
         screen.fill("grace@example.com", repeatPassword = "compiler1", privacyPolicy = true)
         screen.click(R.id.btnSignUp)
-        waitFor("the new account") { server.state.user("grace@example.com") != null }
+        waitFor("the login screen to close") { screen.isFinishing }
         val account = server.state.user("grace@example.com")!!
         assertEquals(listOf("Grace", "Hopper", "Arlington", "HU"), listOf("name", "surname", "city", "country").map { account[it].asString })
 
-        val login = openLogin()
-        login.type(R.id.edtEmail, "grace@example.com")
-        login.type(R.id.edtPassword, "compiler1")
-        login.click(R.id.btnSignIn)
-        waitFor("the login") { login.isFinishing }
+        // The new user is signed in: My profile shows them.
+        val home = openProfile()
+        waitFor("the signed-in profile") { home.findViewById<View>(R.id.containerProfile).visibility == View.VISIBLE }
+        assertEquals("grace@example.com", home.findViewById<TextView>(R.id.tvUserEmail).text.toString())
     }
 
     @Test
