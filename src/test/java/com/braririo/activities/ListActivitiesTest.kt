@@ -8,12 +8,17 @@ import android.widget.CheckBox
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
+import com.braririo.app.commons.database
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
 import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.old_core.app.presentation.views.ImageFavouriteView
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
@@ -44,6 +49,14 @@ class ListActivitiesTest {
         return (0 until recycler.childCount).mapNotNull {
             recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvName)?.text?.toString()
         }
+    }
+
+    /** The list's row of the activity with that name, laid out. */
+    private fun row(home: HomeActivity, name: String): View {
+        check(name in names(home)) { "no row $name" }
+        val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == name }
     }
 
     @Test
@@ -88,10 +101,7 @@ class ListActivitiesTest {
         fun openCruise(): Intent {
             // The row ignores taps within a second of the last one.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertEquals("Danube evening cruise", names(home)[2])
-            val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
-            (0 until recycler.childCount).map { recycler.getChildAt(it) }
-                .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == "Danube evening cruise" }.performClick()
+            row(home, "Danube evening cruise").performClick()
             var started: Intent? = null
             waitFor("the details screen started") {
                 started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
@@ -100,9 +110,19 @@ class ListActivitiesTest {
             }
             return started!!
         }
-        assertEquals(102, openCruise().getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
-        // Home goes behind the details and comes back: the same row opens them again.
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, openCruise()).setup().get()
+        assertEquals(102, details.intent.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+        // On the details, the star makes the cruise a favourite.
+        waitFor("the details") { details.findViewById<TextView>(R.id.tvActivityName).text.isNotEmpty() }
+        details.findViewById<View>(R.id.imgFavourite).performClick()
+        waitFor("the favourite saved") {
+            runBlocking(Dispatchers.IO) { database.getFavouritesActivitiesDao().getFavouriteActivities().first() }.any { it.productId == 102 }
+        }
+        // Home goes behind the details and comes back: the list shows the favourite, and the same row opens the details again.
         controller.pause().stop().restart().resume()
+        waitFor("the heart on the list") {
+            row(home, "Danube evening cruise").findViewById<ImageFavouriteView>(R.id.imgFavouriteActivity).isFavourite
+        }
         assertEquals(102, openCruise().getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
     }
 

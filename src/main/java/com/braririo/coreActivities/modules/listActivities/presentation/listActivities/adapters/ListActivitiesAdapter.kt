@@ -405,9 +405,8 @@ class ListActivitiesAdapter @Inject constructor() : CoreBaseMultiViewAdapter<Rec
                 }
 
                 oldItem is ParentActivityUiModel && newItem is ParentActivityUiModel -> {
-                    // Only id and favouriteId are compared, so a change to price, name or rating
-                    // alone won't rebind the row. A change of favourite does.
-                    oldItem.id == newItem.id && oldItem.favouriteId == newItem.favouriteId
+                    // A change of price (currency) or favourite rebinds the row.
+                    oldItem == newItem
                 }
 
                 else -> false

@@ -1635,6 +1635,7 @@ abstract class CoreListActivitiesViewModel(
     override fun onResumeLifecycle() {
         super.onResumeLifecycle()
         checkIfCurrencyIsChanged()
+        checkFavourites()
     }
 
     protected fun checkIfCurrencyIsChanged() {
