@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import com.braririo.core_base.commons.logger
 import com.braririo.core_base.permissions.Permission
-import com.braririo.core_base.presentation.activities.BaseBindingActivity
 import com.braririo.core_base.permissions.PermissionResult
+import com.braririo.core_base.presentation.activities.BaseBindingActivity
 import com.braririo.core_base.presentation.dialogs.common.LoaderDialog
 import com.braririo.core_base.presentation.dialogs.common.UnknownErrorDialog
 import kotlinx.coroutines.CoroutineScope
