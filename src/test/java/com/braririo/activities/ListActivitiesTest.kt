@@ -1,17 +1,26 @@
 package com.braririo.activities
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import com.braririo.activities.modules.activityDetails.presentation.ActivityDetailsActivity
+import com.braririo.app.commons.database
 import com.braririo.app.resetWorkManager
 import com.braririo.app.waitFor
+import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivityDetailsActivity
 import com.braririo.modules.main.presentation.activities.HomeActivity
+import com.braririo.old_core.app.presentation.views.ImageFavouriteView
 import com.braririo.stubs.server.StubApiServer
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
@@ -19,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
 /** Job 12: Home's activities tab lists the city's activities from the API; sort and filter them. */
@@ -41,6 +52,14 @@ class ListActivitiesTest {
         return (0 until recycler.childCount).mapNotNull {
             recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvName)?.text?.toString()
         }
+    }
+
+    /** The list's row of the activity with that name, laid out. */
+    private fun row(home: HomeActivity, name: String): View {
+        check(name in names(home)) { "no row $name" }
+        val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == name }
     }
 
     @Test
@@ -88,6 +107,40 @@ class ListActivitiesTest {
         waitFor("the results button") { home.findViewById<android.widget.Button>(R.id.btnSeeActivities).isEnabled }
         home.findViewById<View>(R.id.btnSeeActivities).performClick()
         waitFor("the cruises") { names(home) == listOf("Danube Bend cruise and lunch", "Danube evening cruise") }
+    }
+
+    @Test
+    fun theSameActivityOpensAgainAfterComingBackFromItsDetails() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
+        waitFor("the list") { names(home).isNotEmpty() }
+        fun openCruise(): Intent {
+            // The row ignores taps within a second of the last one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            row(home, "Danube evening cruise").performClick()
+            var started: Intent? = null
+            waitFor("the details screen started") {
+                started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
+                    .firstOrNull { it.component?.className == ActivityDetailsActivity::class.java.name }
+                started != null
+            }
+            return started!!
+        }
+        val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, openCruise()).setup().get()
+        assertEquals(102, details.intent.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
+        // On the details, the star makes the cruise a favourite.
+        waitFor("the details") { details.findViewById<TextView>(R.id.tvActivityName).text.isNotEmpty() }
+        details.findViewById<View>(R.id.imgFavourite).performClick()
+        waitFor("the favourite saved") {
+            runBlocking(Dispatchers.IO) { database.getFavouritesActivitiesDao().getFavouriteActivities().first() }.any { it.productId == 102 }
+        }
+        // Home goes behind the details and comes back: the list shows the favourite, and the same row opens the details again.
+        controller.pause().stop().restart().resume()
+        waitFor("the heart on the list") {
+            row(home, "Danube evening cruise").findViewById<ImageFavouriteView>(R.id.imgFavouriteActivity).isFavourite
+        }
+        assertEquals(102, openCruise().getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
     }
 
     @Test

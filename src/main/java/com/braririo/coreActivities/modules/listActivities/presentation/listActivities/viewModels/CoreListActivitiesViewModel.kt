@@ -1633,6 +1633,7 @@ abstract class CoreListActivitiesViewModel(
     override fun onResumeLifecycle() {
         super.onResumeLifecycle()
         checkIfCurrencyIsChanged()
+        checkFavourites()
     }
 
     protected fun checkIfCurrencyIsChanged() {
