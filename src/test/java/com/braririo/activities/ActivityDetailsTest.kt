@@ -52,21 +52,7 @@ class ActivityDetailsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
         waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 9 }
-        val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 100_000)
-        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == name }
-        // The row ignores taps in the first second of the clock (and within a second of the last one).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.performClick()
-        var started: Intent? = null
-        // The tab also asks for the location permission; the details screen is the one with its component.
-        waitFor("the details screen started") {
-            started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == ActivityDetailsActivity::class.java.name }
-            started != null
-        }
-        return started!!
+        return tapOnList(home, name)
     }
 
     @Test
@@ -226,4 +212,23 @@ class ActivityDetailsTest {
         Robolectric.buildActivity(ActivityDetailsActivity::class.java, intent).setup().get()
         waitFor("the error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btnAccept) != null } == true }
     }
+}
+
+/** A tap on the row of Home's activity list with that name: the intent of the details screen it started. */
+internal fun tapOnList(home: HomeActivity, name: String): Intent {
+    val recycler = home.findViewById<RecyclerView>(R.id.recyclerActivities)
+    recycler.measure(0, 0); recycler.layout(0, 0, 1080, 100_000)
+    val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        .first { it.findViewById<TextView?>(R.id.tvName)?.text?.toString() == name }
+    // The row ignores taps in the first second of the clock (and within a second of the last one).
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    row.performClick()
+    var started: Intent? = null
+    // The tab also asks for the location permission; the details screen is the one with its component.
+    waitFor("the details screen started") {
+        started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
+            .firstOrNull { it.component?.className == ActivityDetailsActivity::class.java.name }
+        started != null
+    }
+    return started!!
 }

@@ -1,7 +1,5 @@
 package com.braririo.activities
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.CheckBox
@@ -28,9 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
 /** Job 12: Home's activities tab lists the city's activities from the API; sort and filter them. */
@@ -115,18 +111,7 @@ class ListActivitiesTest {
         val home = controller.get()
         home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
         waitFor("the list") { names(home).isNotEmpty() }
-        fun openCruise(): Intent {
-            // The row ignores taps within a second of the last one.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            row(home, "Danube evening cruise").performClick()
-            var started: Intent? = null
-            waitFor("the details screen started") {
-                started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }
-                    .firstOrNull { it.component?.className == ActivityDetailsActivity::class.java.name }
-                started != null
-            }
-            return started!!
-        }
+        fun openCruise() = tapOnList(home, "Danube evening cruise")
         val details = Robolectric.buildActivity(ActivityDetailsActivity::class.java, openCruise()).setup().get()
         assertEquals(102, details.intent.getIntExtra(AbsCoreActivityDetailsActivity.KEY_ACTIVITY_ID, -1))
         // On the details, the star makes the cruise a favourite.
