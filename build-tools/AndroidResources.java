@@ -96,8 +96,8 @@ public class AndroidResources {
     }
 
     // 3b: the manifest as AGP would hand it to aapt: package (application id), uses-sdk, ${placeholders}
-    Path manifest = processManifest(path("manifest"), work.resolve("AndroidManifest.xml"));
-    String appPackage = namespace;
+    Path manifest = work.resolve("AndroidManifest.xml");
+    String appPackage = processManifest(path("manifest"), manifest);
 
     // 4: framework apk
     Path fwApk = path("framework");
@@ -420,16 +420,14 @@ public class AndroidResources {
 
   // ---------------------------------------------------------------- manifest, symbols
 
-  /** The app's namespace: the package of its R and BuildConfig (processManifest sets it). */
-  static String namespace;
-
   /**
    * The namespace from package= or, if the manifest has none, option "package" (AGP 7+ takes it from
    * namespace); package= then the application id, as in AGP's merged manifest; a <uses-sdk>
    * from minSdk/targetSdk if it has none (AGP takes them from build.gradle; Robolectric needs targetSdk),
-   * versionCode/versionName, and ${applicationId} and placeholders=k1=v1;k2=v2 substituted.
+   * versionCode/versionName, and ${applicationId} and placeholders=k1=v1;k2=v2 substituted, written to [out].
+   * Returns the namespace: the package of the app's R and BuildConfig.
    */
-  static Path processManifest(Path in, Path out) throws Exception {
+  static String processManifest(Path in, Path out) throws Exception {
     Document doc = parse(in);
     Element m = doc.getDocumentElement();
     String pkg = m.getAttribute("package");
@@ -437,7 +435,6 @@ public class AndroidResources {
       pkg = opt.get("package");
       if (pkg == null) throw new IllegalStateException(in + " has no package=: give package=...");
     }
-    namespace = pkg;
     m.setAttribute("package", opt.getOrDefault("applicationId", pkg));
     if (opt.containsKey("versionCode") && !m.hasAttributeNS(ANDROID_NS, "versionCode")) m.setAttributeNS(ANDROID_NS, "android:versionCode", opt.get("versionCode"));
     if (opt.containsKey("versionName") && !m.hasAttributeNS(ANDROID_NS, "versionName")) m.setAttributeNS(ANDROID_NS, "android:versionName", opt.get("versionName"));
@@ -464,7 +461,7 @@ public class AndroidResources {
     }
     Files.createDirectories(out.getParent());
     write(doc, out);
-    return out;
+    return pkg;
   }
 
   static void replacePlaceholders(Element e, Map<String, String> ph) {
