@@ -23,9 +23,9 @@ fun activityRoutes(state: StubState) = listOf(
         val (activities, others) = state.activities.filter { a -> a.getAsJsonArray("weekdays").any { it.asInt in days } }
             .partition { a -> a["cityId"].asInt == city["cityId"].asInt }
         val located = state.activities.filter { it["cityId"].asInt == city["cityId"].asInt && it.has("latitude") && it.has("longitude") }
-        val near = if (located.isEmpty()) emptyList() else others.filter { a ->
-            a.has("latitude") && a.has("longitude") && kmBetween(located.map { it["latitude"].asDouble }.average(),
-                located.map { it["longitude"].asDouble }.average(), a["latitude"].asDouble, a["longitude"].asDouble) <= NEAR_CITY_KM
+        val near = if (located.isEmpty()) emptyList() else {
+            val (lat, lng) = located.map { it["latitude"].asDouble }.average() to located.map { it["longitude"].asDouble }.average()
+            others.filter { a -> a.has("latitude") && a.has("longitude") && kmBetween(lat, lng, a["latitude"].asDouble, a["longitude"].asDouble) <= NEAR_CITY_KM }
         }
         val categories = state.categories.mapNotNull { c ->
             val count = activities.count { a -> a.getAsJsonArray("categories").any { it.asInt == c["id"].asInt } }
@@ -44,7 +44,7 @@ fun activityRoutes(state: StubState) = listOf(
                 "minDuration" to (durations.minOrNull() ?: 0), "maxDuration" to (durations.maxOrNull() ?: 0)
             ),
             "activities" to activities.map { a -> state.listed(a, city, categories, services) },
-            "nearActivities" to near.map { a -> state.listed(a, state.cities.first { it["cityId"].asInt == a["cityId"].asInt }, state.categories, state.services) }
+            "nearActivities" to near.map { a -> state.listed(a, state.cityOf(a), state.categories, state.services) }
         ))
     },
     // The activities whose name holds every word searched (?search=), each with its page on the site ("{lang}/{citySlug}/{url}");
@@ -52,7 +52,7 @@ fun activityRoutes(state: StubState) = listOf(
     Route("GET", "activities") { call ->
         call.query("search")?.lowercase()?.split(' ')?.filter { it.isNotBlank() }?.let { words ->
             return@Route json(state.activities.filter { a -> words.all { it in a["name"].asString.lowercase() } }.map { a ->
-                val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+                val city = state.cityOf(a)
                 state.listed(a, city, state.categories, state.services).apply {
                     addProperty("urlAbsolute", call.base + "${call.request.getHeader("Accept-Language") ?: "en"}/${city["citySlug"].asString}/${a["url"].asString}")
                 }
@@ -64,7 +64,7 @@ fun activityRoutes(state: StubState) = listOf(
             a["urlTranslated"].asString == parts.last() &&
                 (parts.size < 2 || state.cities.any { it["cityId"].asInt == a["cityId"].asInt && it["citySlug"].asString == parts[parts.size - 2] })
         } ?: return@Route error(404, "no activity at $slug")
-        val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+        val city = state.cityOf(a)
         json(mapOf("activity" to JsonObject().apply {
             listOf("id", "cityId", "name", "description", "urlTranslated", "imageSlugCity", "imageSlugCountry", "rating", "numReviews", "numPeople")
                 .forEach { add(it, a[it]) }
@@ -80,7 +80,7 @@ fun activityRoutes(state: StubState) = listOf(
             val km = kmBetween(lat, lng, a["latitude"]?.asDouble ?: return@mapNotNull null, a["longitude"]?.asDouble ?: return@mapNotNull null)
             if (km > NEARBY_KM) null else a to km
         }.sortedBy { it.second }
-        json(near.map { (a, _) -> state.listed(a, state.cities.first { it["cityId"].asInt == a["cityId"].asInt }, state.categories, state.services) })
+        json(near.map { (a, _) -> state.listed(a, state.cityOf(a), state.categories, state.services) })
     },
     Route("GET", "activities/related") { call ->
         val activityId = call.query("idActivity")?.toIntOrNull()
@@ -91,13 +91,13 @@ fun activityRoutes(state: StubState) = listOf(
         val related = state.activities.filter { r ->
             r["id"].asInt != a["id"].asInt && r["cityId"].asInt == a["cityId"].asInt && r.getAsJsonArray("categories").any { it.asInt in categories }
         }.sortedByDescending { it["popularity"].asInt }
-        val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+        val city = state.cityOf(a)
         json(related.map { state.listed(it, city, state.categories, state.services) })
     },
     Route("GET", "activities/{activityId}") { call ->
         val a = state.activities.firstOrNull { it["id"].asInt == call.int("activityId") }
             ?: return@Route error(404, "activity ${call.params["activityId"]} not found")
-        val city = state.cities.first { it["cityId"].asInt == a["cityId"].asInt }
+        val city = state.cityOf(a)
         val description = a["description"].asString
         json(state.listed(a, city, state.categories, state.services).apply {
             addProperty("firstDescription", description)
@@ -150,6 +150,9 @@ private fun offeredWeekdays(from: String?, to: String?): Set<Int>? {
 /** [prices] ({"EUR": …}) in [currency] at its rate, to the cent; null for a currency without a rate. */
 internal fun StubState.price(prices: JsonObject, currency: String): Double? =
     currencyRates[currency]?.let { Math.round(prices["EUR"].asDouble * it * 100) / 100.0 }
+
+/** The city of activity [a]. */
+private fun StubState.cityOf(a: JsonObject) = cities.first { it["cityId"].asInt == a["cityId"].asInt }
 
 /** An activity as the list gives it: its prices in every currency, its images (none: empty), its categories and services in full, its city's names. */
 private fun StubState.listed(a: JsonObject, city: JsonObject, categories: List<JsonObject>, services: List<JsonObject>) =
