@@ -89,8 +89,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
     }
 
     /** Whether the ViewModel is the host BaseBindingActivity's own, which that activity tells of onResume and onStop. */
-    private fun isActivityOwnViewModel() =
-        isSameViewModelAsActivity() && (activity as? BaseBindingActivity<*, *>)?.isOwnViewModel(viewModel) == true
+    private fun isActivityOwnViewModel() = (activity as? BaseBindingActivity<*, *>)?.isOwnViewModel(viewModel) == true
 
     override fun onDestroyView() {
         loaderDialog?.dismiss()
