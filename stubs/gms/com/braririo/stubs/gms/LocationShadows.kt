@@ -44,20 +44,19 @@ class ShadowGeofencingClient {
 
     @Implementation
     fun addGeofences(request: GeofencingRequest, pendingIntent: PendingIntent): Task<Void?> {
-        request.geofences.forEach { LocationStandIn.geofences[it.requestId] = it to pendingIntent }
-        LocationStandIn.checkGeofences()
+        LocationStandIn.addGeofences(request.geofences, pendingIntent)
         return Tasks.forResult(null)
     }
 
     @Implementation
     fun removeGeofences(requestIds: List<String>): Task<Void?> {
-        requestIds.forEach { LocationStandIn.geofences.remove(it) }
+        synchronized(LocationStandIn) { requestIds.forEach { LocationStandIn.geofences.remove(it) } }
         return Tasks.forResult(null)
     }
 
     @Implementation
     fun removeGeofences(pendingIntent: PendingIntent): Task<Void?> {
-        LocationStandIn.geofences.values.removeAll { it.second == pendingIntent }
+        synchronized(LocationStandIn) { LocationStandIn.geofences.values.removeAll { it.second == pendingIntent } }
         return Tasks.forResult(null)
     }
 }

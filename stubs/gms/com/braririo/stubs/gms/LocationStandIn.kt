@@ -33,6 +33,7 @@ object LocationStandIn {
     private val inside = mutableSetOf<String>()
 
     /** The device is now at [latitude], [longitude]: location callbacks hear of it, geofences entered fire. */
+    @Synchronized
     fun moveTo(latitude: Double, longitude: Double) {
         val at = location(latitude, longitude)
         location = at
@@ -41,6 +42,7 @@ object LocationStandIn {
     }
 
     /** Forgets the location, the callbacks and the geofences (a new device, for the next test). */
+    @Synchronized
     fun reset() {
         location = null
         callbacks.clear()
@@ -53,7 +55,19 @@ object LocationStandIn {
         Handler(looper).post { callback.onLocationResult(LocationResult.create(listOf(at))) }
     }
 
-    /** Sends ENTER for each geofence that now holds the location and did not before. */
+    /** Registers [fences] to fire through [pendingIntent], each entered at once if it holds the location. */
+    @Synchronized
+    internal fun addGeofences(fences: List<Geofence>, pendingIntent: PendingIntent) {
+        fences.forEach { geofences[it.requestId] = it to pendingIntent }
+        checkGeofences()
+    }
+
+    /**
+     * Sends ENTER for each geofence that now holds the location and did not before. Workers add
+     * geofences on their own threads while the location moves on another: one lock, so each
+     * entry is sent once.
+     */
+    @Synchronized
     internal fun checkGeofences() {
         val at = location ?: return
         val entered = geofences.values.filter { (fence, _) ->

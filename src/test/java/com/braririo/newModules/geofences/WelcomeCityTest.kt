@@ -17,6 +17,7 @@ import com.braririo.newModules.geofences.presentation.GeofenceTransitionsJobInte
 import com.braririo.stubs.gms.LocationStandIn
 import com.braririo.stubs.server.StubApiServer
 import org.junit.After
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,10 @@ class WelcomeCityTest {
         @JvmField @ClassRule
         val stub = StubApiServer()
     }
+
+    /** Late work of an earlier test may have registered its list's geofence: a device with none. */
+    @Before
+    fun setUp() = LocationStandIn.reset()
 
     @After
     fun tearDown() {
