@@ -83,8 +83,13 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
         if (!isActivityOwnViewModel()) (viewModel as? CoreBaseViewModel)?.onResumeLifecycle()
     }
 
+    /**
+     * A ViewModel shared with the activity's other fragments stops with the activity, not when this
+     * fragment gives the screen to another one (Home's filters closing over its list).
+     */
     override fun onStop() {
-        if (!isActivityOwnViewModel()) (viewModel as? CoreBaseViewModel)?.onStopLifecycle()
+        val activityStops = !requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        if (!isActivityOwnViewModel() && (!isSameViewModelAsActivity() || activityStops)) (viewModel as? CoreBaseViewModel)?.onStopLifecycle()
         super.onStop()
     }
 
