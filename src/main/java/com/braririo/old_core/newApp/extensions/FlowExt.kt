@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -18,9 +19,12 @@ fun <T> ViewModel.afterCollectData(flow: Flow<T>, onData: suspend (T) -> Unit): 
         flow.collect { onData(it) }
     }
 
-/** Hands only the first value of this flow to [action]. */
+/**
+ * Hands only the first value of this flow to [action]. It listens before it returns, so a value
+ * that a shared flow without replay emits right after the call is not missed.
+ */
 fun <T> Flow<T>.collectOnce(scope: CoroutineScope, action: suspend (T) -> Unit): Job =
-    scope.launch { action(first()) }
+    scope.launch(start = CoroutineStart.UNDISPATCHED) { action(first()) }
 
 /**
  * Hands every state of [flow] to [action] until one of the kinds in [skip] has been handled; the

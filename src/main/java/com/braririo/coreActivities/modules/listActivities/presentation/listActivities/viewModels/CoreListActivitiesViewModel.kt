@@ -289,6 +289,13 @@ abstract class CoreListActivitiesViewModel(
         launchDefault { _parentListActivitiesState.emit(ListActivitiesState.Loading) }
         requestFilterUiModel?.let { filter ->
             launchIO {
+                val scope = this
+                // collectOnce is bound to this IO coroutine's scope. It listens before the request
+                // is made, as the use case's flow keeps no answer for a late listener. The handler
+                // takes a success into onSuccessGetActivities and turns an error into an error state.
+                getListActivitiesWithFiltersUseCase.activitiesFilterState.collectOnce(scope) { state ->
+                    ExecuteGetActivitiesWithFiltersResultHandler(scope, this@CoreListActivitiesViewModel).invoke(state)
+                }
                 getListActivitiesWithFiltersUseCase.invoke(
                     filter.cityNameTranslated,
                     filter.language,
@@ -296,12 +303,6 @@ abstract class CoreListActivitiesViewModel(
                     filter.toDateText,
                     filter.currencyCode
                 )
-                val scope = this
-                // collectOnce is bound to this IO coroutine's scope. The handler takes a success
-                // into onSuccessGetActivities and turns an error into an error state.
-                getListActivitiesWithFiltersUseCase.activitiesFilterState.collectOnce(scope) { state ->
-                    ExecuteGetActivitiesWithFiltersResultHandler(scope, this@CoreListActivitiesViewModel).invoke(state)
-                }
             }
         }
     }
