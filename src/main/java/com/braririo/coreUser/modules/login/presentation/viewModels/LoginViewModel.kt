@@ -125,25 +125,25 @@ class LoginViewModel @Inject constructor(
     //region login
     fun loginEmail(email: String, password: String) {
         // Launched on its own, so this function returns without waiting for a collector to take
-        // Loading.
+        // Loading. The checks and the request follow Loading, so their answers come after it.
         launchDefault {
             _loginState.emit(LoginState.Loading)
-        }
 
-        // Both fields are always validated, so both error states can be emitted for one attempt;
-        // nothing is requested when either fails.
-        if (areAllFieldsValid(email, password)) {
-            launchIO {
-                loginEmailUseCase.invoke(
-                    email = email,
-                    password = password
-                ).collect {
-                    handledLoginResource(it)
+            // Both fields are always validated, so both error states can be emitted for one attempt;
+            // nothing is requested when either fails.
+            if (areAllFieldsValid(email, password)) {
+                launchIO {
+                    loginEmailUseCase.invoke(
+                        email = email,
+                        password = password
+                    ).collect {
+                        handledLoginResource(it)
+                    }
                 }
+                // Logged once per attempt that passes validation, before and regardless of the login
+                // result.
+                NewCoreManager.analytics.logEvent(CustomAnalyticsEvents.LOGIN_BRARIRIO)
             }
-            // Logged once per attempt that passes validation, before and regardless of the login
-            // result.
-            NewCoreManager.analytics.logEvent(CustomAnalyticsEvents.LOGIN_BRARIRIO)
         }
     }
 

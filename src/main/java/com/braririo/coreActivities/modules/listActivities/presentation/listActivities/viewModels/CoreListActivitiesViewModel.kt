@@ -195,9 +195,8 @@ abstract class CoreListActivitiesViewModel(
         toDateText: String? = null,
         currencyCode: String = coreCurrencyUtils.getCurrentCurrencyCode_2()
     ){
-        launchDefault {
-            _parentListActivitiesState.emit(ListActivitiesState.Loading)
-        }
+        // Set at once, so a fast answer can't be followed by a late Loading that hides it.
+        _parentListActivitiesState.value = ListActivitiesState.Loading
         // Clears the previous result and the selected filters before building the new request, so
         // filters from an earlier city are not applied to this one.
         originalData = null
@@ -286,7 +285,7 @@ abstract class CoreListActivitiesViewModel(
     protected fun executeGetActivitiesWithFilters() {
         // Loading is emitted first. When requestFilterUiModel is null, nothing else follows and no
         // request is made.
-        launchDefault { _parentListActivitiesState.emit(ListActivitiesState.Loading) }
+        _parentListActivitiesState.value = ListActivitiesState.Loading
         requestFilterUiModel?.let { filter ->
             launchIO {
                 val scope = this
