@@ -50,13 +50,13 @@ class ShadowGeofencingClient {
 
     @Implementation
     fun removeGeofences(requestIds: List<String>): Task<Void?> {
-        synchronized(LocationStandIn) { requestIds.forEach { LocationStandIn.geofences.remove(it) } }
+        LocationStandIn.removeGeofences { it.key in requestIds }
         return Tasks.forResult(null)
     }
 
     @Implementation
     fun removeGeofences(pendingIntent: PendingIntent): Task<Void?> {
-        synchronized(LocationStandIn) { LocationStandIn.geofences.values.removeAll { it.second == pendingIntent } }
+        LocationStandIn.removeGeofences { it.value.second == pendingIntent }
         return Tasks.forResult(null)
     }
 }

@@ -62,13 +62,18 @@ object LocationStandIn {
         checkGeofences()
     }
 
+    /** Forgets the geofences [which] picks. */
+    @Synchronized
+    internal fun removeGeofences(which: (Map.Entry<String, Pair<Geofence, PendingIntent>>) -> Boolean) {
+        geofences.entries.removeAll(which)
+    }
+
     /**
      * Sends ENTER for each geofence that now holds the location and did not before. Workers add
-     * geofences on their own threads while the location moves on another: one lock, so each
-     * entry is sent once.
+     * geofences on their own threads while the location moves on another: its callers hold the
+     * one lock, so each entry is sent once.
      */
-    @Synchronized
-    internal fun checkGeofences() {
+    private fun checkGeofences() {
         val at = location ?: return
         val entered = geofences.values.filter { (fence, _) ->
             val distance = FloatArray(1)
