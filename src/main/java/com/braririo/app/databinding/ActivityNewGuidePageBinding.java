@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ public final class ActivityNewGuidePageBinding implements ViewBinding {
   @NonNull private final ScrollView rootView;
   @NonNull public final ImageView imgBack;
   @NonNull public final ImageView imgFavourite;
+  @NonNull public final ProgressBar progressLoading;
   @NonNull public final TextView tvTitle;
   @NonNull public final TextView tvDescription;
   @NonNull public final LinearLayout containerCollections;
@@ -24,6 +26,7 @@ public final class ActivityNewGuidePageBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgBack = rootView.findViewById(R.id.imgBack);
     this.imgFavourite = rootView.findViewById(R.id.imgFavourite);
+    this.progressLoading = rootView.findViewById(R.id.progressLoading);
     this.tvTitle = rootView.findViewById(R.id.tvTitle);
     this.tvDescription = rootView.findViewById(R.id.tvDescription);
     this.containerCollections = rootView.findViewById(R.id.containerCollections);

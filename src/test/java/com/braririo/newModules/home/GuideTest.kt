@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +102,8 @@ class GuideTest {
         waitFor("the page") { page.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }
         assertEquals("Parliament", page.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(page.window.decorView.texts(R.id.tvTitleCosy).contains("Fisherman's Bastion"))
+        // Issue 29: no error dialog over a page that loads.
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         val again = whatToSee()
         waitFor("the sights") { again.window.decorView.texts(R.id.tvActivityName).isNotEmpty() }

@@ -10,6 +10,8 @@ import com.braririo.app.commons.oldOldAppNavigator
 import com.braririo.app.databinding.ActivityNewGuidePageBinding
 import com.braririo.app.presentation.views.TextCollectionView
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
+import com.braririo.kosmo.gone
+import com.braririo.kosmo.visible
 import com.braririo.modules.guide_pages.domain.models.TextPageModel
 import com.braririo.newApp.presentation.views.collection.ComfortCollectionView
 import com.braririo.newApp.presentation.views.collection.CosyCollectionView
@@ -69,10 +71,16 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
 
     override fun collectStateDataFlows() {
         collectStateFlowOnce(activityViewModel.pageDetails, lifecycleScope, listOf(PageState.Success::class, PageState.Error::class)) {
-            hideLoading()
             when (it) {
-                is PageState.Success -> showPage(it.page)
-                else -> showUnknownError { activityViewModel.getPageDetails(pageId) }
+                is PageState.Loading -> showLoading()
+                is PageState.Success -> {
+                    hideLoading()
+                    showPage(it.page)
+                }
+                is PageState.Error -> {
+                    hideLoading()
+                    showUnknownError { activityViewModel.getPageDetails(pageId) }
+                }
             }
         }
     }
@@ -101,7 +109,11 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
         item.pageId?.let { oldOldAppNavigator.navigateToGuidePage(this, it) }
     }
 
-    override fun showLoading() {}
+    override fun showLoading() {
+        binding.progressLoading.visible()
+    }
 
-    override fun hideLoading() {}
+    override fun hideLoading() {
+        binding.progressLoading.gone()
+    }
 }
