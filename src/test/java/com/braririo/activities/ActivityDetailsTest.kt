@@ -93,16 +93,25 @@ class ActivityDetailsTest {
         assertEquals(GalleryActivityDetailsActivity::class.java.name, intent.component?.className)
         val gallery = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, intent).setup().get()
         waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() }
-        // The main image and two more of the activity, then three travellers' photos; it opens after the first images.
-        assertEquals("Photos (3) 3 / 6", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
+        // The main image and two more of the activity, then three travellers' photos; it opens at the first traveller photo.
+        assertEquals("Photos (3) 4 / 6", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
         assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
-        assertTrue(gallery.findViewById<MaterialButton>(R.id.btnBraririoPhotos).isChecked)
-
-        gallery.findViewById<View>(R.id.btnUserPhotos).performClick()
-        assertEquals("4 / 6", text(gallery, R.id.tvGalleryPosition))
         assertTrue(gallery.findViewById<MaterialButton>(R.id.btnUserPhotos).isChecked)
+
         gallery.findViewById<View>(R.id.btnBraririoPhotos).performClick()
         assertEquals("1 / 6", text(gallery, R.id.tvGalleryPosition))
+        assertTrue(gallery.findViewById<MaterialButton>(R.id.btnBraririoPhotos).isChecked)
+        gallery.findViewById<View>(R.id.btnUserPhotos).performClick()
+        assertEquals("4 / 6", text(gallery, R.id.tvGalleryPosition))
+
+        // Tom Brown's review photo, the first of the travellers', opens the gallery at it.
+        val reviews = details.findViewById<RecyclerView>(R.id.recyclerReviews)
+        waitFor("the review") { reviews.adapter?.itemCount == 1 }
+        reviews.measure(0, 0); reviews.layout(0, 0, 1080, 10_000)
+        reviews.getChildAt(0).findViewById<View>(R.id.imgReviewPhoto).performClick()
+        val fromReview = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        waitFor("the review's gallery") { text(fromReview, R.id.tvGalleryPosition).isNotEmpty() }
+        assertEquals("4 / 6", text(fromReview, R.id.tvGalleryPosition))
     }
 
     /** Issue 24: an activity without photos of its own opens the gallery with its main image and the travellers' photos. */
@@ -113,7 +122,7 @@ class ActivityDetailsTest {
         details.findViewById<View>(R.id.btnAllPhotos).performClick()
         val gallery = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() }
-        assertEquals("Photos (1) 1 / 4", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
+        assertEquals("Photos (1) 2 / 4", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
         assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
     }
 
@@ -202,6 +211,12 @@ class ActivityDetailsTest {
         // 25 and 30 euros at the seed's 0.86 pounds to the euro.
         waitFor("the price in pounds") { text(details, R.id.tvNewPrice).contains("21.5") }
         assertTrue(text(details, R.id.tvOldPrice).contains("25.8"))
+        // Issue 29: the related activity (the Danube Bend cruise, 79 euros) is loaded again in pounds.
+        val related = details.findViewById<RecyclerView>(R.id.recyclerAlsoBeInterested)
+        waitFor("the related price in pounds") {
+            related.measure(0, 0); related.layout(0, 0, 1080, 10_000)
+            related.getChildAt(0)?.findViewById<TextView>(R.id.tvFinalPrice)?.text?.contains("67.94") == true
+        }
         details.onBackPressed()
         assertTrue(shadowOf(details).resultIntent.getBooleanExtra("KEY_CHANGE_CURRENCY", false))
     }

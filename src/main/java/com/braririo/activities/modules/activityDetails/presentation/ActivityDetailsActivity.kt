@@ -54,7 +54,6 @@ class ActivityDetailsActivity : Hilt_ActivityDetailsActivity() {
         activitiesRelatedAdapter.setOnClickListener {
             oldCoreNavigator.navigateToBraririoActivityDetailsWithResult(this, it.id, CoreNavigatorRequestCode.ACTIVITY_DETAILS)
         }
-        activityViewModel.getActivitiesRelated(getActivityId())
         // A link of the description to another activity opens it (NavigateAnotherActivityDetails).
         binding.expandableDescription.setNavigateToActivityDetailsCallback(activityViewModel::onNavigateFromHtmlToActivityDetailsCalled)
     }
@@ -65,7 +64,7 @@ class ActivityDetailsActivity : Hilt_ActivityDetailsActivity() {
             activityViewModel.activitiesRelated.collect { activities ->
                 with(binding.includeActivitiesRelated) {
                     containerLoading.visibilityBy { activities == null }
-                    containerActivitiesRelated.visibilityBy { !activities.isNullOrEmpty() }
+                    containerActivitiesRelated.visibilityBy { activities?.isEmpty() != true }
                 }
                 activities?.let { activitiesRelatedAdapter.submitListAndNotify(it) }
             }

@@ -4,6 +4,7 @@ import com.braririo.activities.modules.activitiesRelated.presentation.Activities
 import com.braririo.coreActivities.commons.presentation.ActivityAdapterUiModel
 import com.braririo.coreActivities.modules.activities.domain.usecase.CoreBraririoActivitiesUseCase
 import com.braririo.coreActivities.modules.activities.presentation.CoreActivityDetailsViewModel
+import com.braririo.coreActivities.modules.activities.presentation.models.BraririoActivityDetailsUiModel
 import com.braririo.coreActivities.modules.activitiesRelated.presentaiton.ActivitiesRelatedUiModel
 import com.braririo.coreActivities.modules.galleryActivityDetails.presentation.useCases.GetGalleryReviewsUseCase
 import com.braririo.coreActivities.modules.listActivities.domain.useCases.ToggleFavouriteActivityUseCase
@@ -26,6 +27,9 @@ class ActivityDetailsViewModel @Inject constructor(
     /** The activities related to the one shown: null while loading, empty when there are none or they could not be loaded. */
     private val _activitiesRelated = MutableStateFlow<List<ActivityAdapterUiModel>?>(null)
     val activitiesRelated: StateFlow<List<ActivityAdapterUiModel>?> get() = _activitiesRelated
+
+    /** The related activities load with the activity, again after each refresh (a new currency). */
+    override val doWhenDataSuccess: ((BraririoActivityDetailsUiModel) -> Unit) = { getActivitiesRelated(it.id) }
 
     fun getActivitiesRelated(activityId: Int) = launchIO {
         activitiesRelatedViewModelManager.getActivitiesRelatedByActivityId(activityId)

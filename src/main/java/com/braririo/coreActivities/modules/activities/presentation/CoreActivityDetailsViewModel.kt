@@ -286,11 +286,11 @@ abstract class CoreActivityDetailsViewModel(
         reviewUiModel: TopReviewUiModel,
         photoPosition: Int
     ): ParentGalleryActivityDetailsUiModel {
-        // photoUrls must be set before this is called. The first matching URL wins, and the
-        // gallery index is one less than its position in photoUrls.
-        photoUrls.forEachIndexed { _, item ->
-            if (item.url == reviewUiModel.getPhotoAtPosition(photoPosition)) {
-                return getGallery(photoUrls.indexOf(item) - 1)
+        // galleryReviews must be set before this is called. The first matching traveller photo
+        // wins; in the gallery the travellers' photos follow the activity's own ones.
+        buildUserPhotos(galleryReviews.galleryReviews).forEachIndexed { index, item ->
+            if (item.photo == reviewUiModel.getPhotoAtPosition(photoPosition)) {
+                return getGallery(buildBraririoPhotos().size + index)
             }
         }
         // Thrown when no photo URL matches the review photo at photoPosition.
@@ -298,9 +298,9 @@ abstract class CoreActivityDetailsViewModel(
     }
 
     fun getGalleryFirstUser(): ParentGalleryActivityDetailsUiModel {
-        // Opens the gallery just after the first-image paths. For four paths the index is 4; with
-        // none it is 0.
-        return getGallery(activityDetails.getFirstFourImagesPaths()?.let { it.lastIndex + 1 } ?: 0)
+        // Opens the gallery at the first traveller photo, just after the activity's own photos (its
+        // main image, then each of its images).
+        return getGallery(buildBraririoPhotos().size)
     }
 
     /**
