@@ -154,7 +154,8 @@ internal fun StubState.price(prices: JsonObject, currency: String): Double? =
 /** The city of activity [a]. */
 private fun StubState.cityOf(a: JsonObject) = cities.first { it["cityId"].asInt == a["cityId"].asInt }
 
-/** An activity as the list gives it: its prices in every currency, its images (none: empty), its categories and services in full, its city's names. */
+/** An activity as the list gives it: its prices in every currency, its images (none: empty), its categories in full (with the list's count, or else
+ * the number of its city's activities in each), its services in full, its city's names. */
 private fun StubState.listed(a: JsonObject, city: JsonObject, categories: List<JsonObject>, services: List<JsonObject>) =
     a.deepCopy().apply {
         remove("weekdays")
@@ -165,6 +166,10 @@ private fun StubState.listed(a: JsonObject, city: JsonObject, categories: List<J
         addProperty("cityName", city["cityName"].asString)
         addProperty("urlCityTranslated", city["citySlug"].asString)
         addProperty("urlCountryTranslated", city["countrySlug"].asString)
-        add("categories", JsonArray().apply { categories.filter { c -> a.getAsJsonArray("categories").any { it.asInt == c["id"].asInt } }.forEach(::add) })
+        add("categories", JsonArray().apply {
+            categories.filter { c -> a.getAsJsonArray("categories").any { it.asInt == c["id"].asInt } }.forEach { c ->
+                add(if (c.has("count")) c else c.deepCopy().apply { addProperty("count", activities.count { o -> o["cityId"] == a["cityId"] && o.getAsJsonArray("categories").contains(c["id"]) }) })
+            }
+        })
         add("services", JsonArray().apply { services.filter { s -> a.getAsJsonArray("services").any { it.asInt == s["id"].asInt } }.forEach(::add) })
     }
