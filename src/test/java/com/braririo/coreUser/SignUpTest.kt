@@ -1,6 +1,7 @@
 package com.braririo.coreUser
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
@@ -15,10 +16,13 @@ import com.braririo.stubs.server.StubApiServer
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job 25: sign up with e-mail from the login screen. */
@@ -61,6 +65,16 @@ class SignUpTest {
         waitFor("the repeated-password error") { screen.findViewById<CiviEditText>(R.id.edtRepeatPassword).getInputLayout().error != null }
         waitFor("the privacy-policy error") { screen.findViewById<View>(R.id.tvError)?.visibility == View.VISIBLE }
         assertEquals(before, server.server.requestCount)
+    }
+
+    /** Issue 30: on a phone screen the form scrolls, so its last fields and the Sign up button can be reached. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theFormScrollsToItsSignUpButtonOnAPhoneScreen() {
+        val button = openSignUp().findViewById<View>(R.id.btnSignUp)
+        assertFalse(button.getGlobalVisibleRect(Rect()))
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        assertTrue(button.getGlobalVisibleRect(Rect()))
     }
 
     private fun openSignUp(): Activity = openLogin().also { login ->
