@@ -59,6 +59,10 @@ class LoginTest {
         waitFor("the e-mail error") { login.findViewById<CiviEditText>(R.id.edtEmail).getInputLayout().error == error }
         assertEquals(before, server.server.requestCount)
         assertFalse(login.isFinishing)
+
+        // Issue 30: corrected, the e-mail loses its error.
+        login.type(R.id.edtEmail, "ada@example.com")
+        assertEquals(null, login.findViewById<CiviEditText>(R.id.edtEmail).getInputLayout().error)
     }
 
     @Test

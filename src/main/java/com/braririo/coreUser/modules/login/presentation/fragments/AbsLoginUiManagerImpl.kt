@@ -89,6 +89,9 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
     override fun setupLoginEmail(edtEmail: AbsCiviEditText, edtPassword: AbsCiviEditText, btnSignIn: View) {
         emailField = edtEmail
         passwordField = edtPassword
+        // As the app's other forms do: a field's error goes once its text passes the view model's check.
+        edtEmail.setValidatorListener { validatorResult(loginViewModel.validateEmail(it)) }
+        edtPassword.setValidatorListener { validatorResult(loginViewModel.validatePassword(it)) }
         btnSignIn.setOnClickListener {
             loginViewModel.loginEmail(edtEmail.getTextTrimmed(), edtPassword.getText())
         }
@@ -141,6 +144,9 @@ class AbsLoginUiManagerImpl : AbsLoginUiManager {
             override fun onError(error: FacebookException) = showError(AuthUserErrorType.UNKNOWN)
         })
     }
+
+    private fun validatorResult(result: Pair<Boolean, Int?>) =
+        result.first to (result.second?.let { fragment.getString(it) } ?: "")
 
     private fun showLoader() {
         if (loader == null) loader = LoaderDialog(fragment.requireContext())
