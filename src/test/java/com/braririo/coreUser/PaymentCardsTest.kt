@@ -52,6 +52,13 @@ class PaymentCardsTest {
         val left = server.state.user("ada@example.com")!!.getAsJsonArray("paymentCards")
         assertEquals(1, left.size())
         assertEquals("8415718415718416", left[0].asJsonObject["reference"].asString)
+
+        // Issue 30: the card deleted first does not come back with the second deletion.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgTrash).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("no card left") { server.state.user("ada@example.com")!!.getAsJsonArray("paymentCards").size() == 0 }
+        waitFor("the empty list's text") { cards.findViewById<View>(R.id.tvNoPaymentCards).visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 /**
  * Base for screens that list and delete a user's saved payment cards, publishing progress through
@@ -45,7 +46,7 @@ abstract class CoreEditPaymentCardViewModel(
     suspend fun deletePaymentCard(cardReference: String) {
         _paymentCards.value = PaymentCardsState.Loading
         launchIO {
-            userManager.user.collectLatest { user ->
+            userManager.user.first().let { user ->
                 user?.paymentCards?.let { cardList -> this@CoreEditPaymentCardViewModel.paymentCardList = cardList }
                 when (paymentCardsUseCase.deletePaymentCard(cardReference)) {
                     is CorePaymentCardUseCase.CardDeletionState.Ok -> {

@@ -14,7 +14,7 @@ open class CorePaymentCardUseCase(
         object Error : CardDeletionState()
     }
 
-    suspend fun deletePaymentCard(cardReference: String): CardDeletionState {
+    open suspend fun deletePaymentCard(cardReference: String): CardDeletionState {
         val user = userManager.getUser().first() ?: return CardDeletionState.Error
         val deleted = runCatching {
             repository.deleteUserPaymentCards(user.email, user.token, cardReference)

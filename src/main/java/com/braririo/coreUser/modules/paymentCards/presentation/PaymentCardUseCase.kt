@@ -8,7 +8,7 @@ import com.braririo.coreUser.modules.user.domain.managers.NewUserManager
 import com.braririo.core_base.commons.models.DataResource
 import kotlinx.coroutines.flow.first
 
-/** The logged user's saved cards: read from the API onto the logged user, and deleted one by one. */
+/** The logged user's saved cards: read from the API onto the logged user, and deleted one by one from both. */
 class PaymentCardUseCase(
     userManager: NewUserManager,
     private val repository: CorePaymentCardRepository,
@@ -23,5 +23,12 @@ class PaymentCardUseCase(
             PaymentCardUiModel(it.recurringDetailReference, it.number, it.expiryMonth, it.expiryYear, it.holderName, it.variant)
         }
         userRepository.save(user.copy(paymentCards = cards))
+    }
+
+    /** A card the API deleted leaves the logged user's cards too. */
+    override suspend fun deletePaymentCard(cardReference: String) = super.deletePaymentCard(cardReference).also { state ->
+        val user = userRepository.user.value
+        if (state is CardDeletionState.Ok && user != null)
+            userRepository.save(user.copy(paymentCards = user.paymentCards?.filterNot { it.recurringDetailReference == cardReference }))
     }
 }
