@@ -77,10 +77,10 @@ class ListActivitiesTest {
 
         home.findViewById<View>(R.id.containerFilter).performClick()
         waitFor("the categories") { home.findViewById<RecyclerView?>(R.id.recyclerCategories)?.adapter?.itemCount == 4 }
-        // The list's categories with the number of its activities in each.
+        // The list's categories with the number of its activities in each, those near it too (Vienna's free tour).
         val categories = home.findViewById<RecyclerView>(R.id.recyclerCategories)
         categories.measure(0, 0); categories.layout(0, 0, 1080, 10_000)
-        assertEquals(listOf("Free tours 2", "Cruises 2", "Day trips 2", "Spas 1"), (0 until categories.childCount).map {
+        assertEquals(listOf("Free tours 3", "Cruises 2", "Day trips 2", "Spas 1"), (0 until categories.childCount).map {
             val row = categories.getChildAt(it)
             "${row.findViewById<CheckBox>(R.id.cbName).text} ${row.findViewById<android.widget.TextView>(R.id.tvTotal).text}"
         })

@@ -34,8 +34,9 @@ class MapTest {
         @JvmField @ClassRule
         val stub = StubApiServer()
 
+        // The city's activities and those near it (Vienna's free tour) of the same list.
         private val activities = listOf("Danube Bend cruise and lunch", "Danube evening cruise", "Free tour of Budapest",
-            "Parliament guided tour", "Szechenyi thermal bath ticket", "Szentendre day trip")
+            "Parliament guided tour", "Szechenyi thermal bath ticket", "Szentendre day trip", "Free tour of Vienna")
     }
 
     @After
@@ -74,13 +75,13 @@ class MapTest {
         val chips = home.findViewById<ChipGroup>(R.id.chipGroupCategories)
         waitFor("the categories") { chips.childCount == 2 }
         assertEquals(listOf("Category 1", "Category 2"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
-        waitFor("the markers") { titles(map).size == 11 }
+        waitFor("the markers") { titles(map).size == 12 }
 
         (chips.getChildAt(1) as Chip).performClick()
         waitFor("the pages of category 2") { titles(map) == (activities + "Where to eat").sorted() }
 
         (chips.getChildAt(1) as Chip).performClick()
-        waitFor("all pages again") { titles(map).size == 11 }
+        waitFor("all pages again") { titles(map).size == 12 }
     }
 
     /** Signed in, the details of booking [idHash] and the screen its meeting point opens. */
