@@ -82,6 +82,10 @@ class ActivityDetailsTest {
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnAllPhotos).visibility)
     }
 
+    /** The photo gallery the details started with [intent], once it shows its position. */
+    private fun openGallery(intent: Intent) = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, intent).setup().get()
+        .also { gallery -> waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() } }
+
     /** Job 16: "traveller photos" opens the gallery after the activity's own photos; the toggle jumps between both kinds. */
     @Test
     fun thePhotosOpenTheGalleryOfTheActivitysAndTheTravellersPhotos() {
@@ -91,8 +95,7 @@ class ActivityDetailsTest {
         waitFor("the gallery started") { shadowOf(details).peekNextStartedActivity() != null }
         val intent = shadowOf(details).nextStartedActivity
         assertEquals(GalleryActivityDetailsActivity::class.java.name, intent.component?.className)
-        val gallery = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, intent).setup().get()
-        waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() }
+        val gallery = openGallery(intent)
         // The main image and two more of the activity, then three travellers' photos; it opens at the first traveller photo.
         assertEquals("Photos (3) 4 / 6", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
         assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
@@ -109,8 +112,7 @@ class ActivityDetailsTest {
         waitFor("the review") { reviews.adapter?.itemCount == 1 }
         reviews.measure(0, 0); reviews.layout(0, 0, 1080, 10_000)
         reviews.getChildAt(0).findViewById<View>(R.id.imgReviewPhoto).performClick()
-        val fromReview = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
-        waitFor("the review's gallery") { text(fromReview, R.id.tvGalleryPosition).isNotEmpty() }
+        val fromReview = openGallery(shadowOf(details).nextStartedActivity)
         assertEquals("4 / 6", text(fromReview, R.id.tvGalleryPosition))
     }
 
@@ -120,8 +122,7 @@ class ActivityDetailsTest {
         val details = openDetails(101)
         waitFor("the photos button") { details.findViewById<View>(R.id.btnAllPhotos).visibility == View.VISIBLE }
         details.findViewById<View>(R.id.btnAllPhotos).performClick()
-        val gallery = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
-        waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() }
+        val gallery = openGallery(shadowOf(details).nextStartedActivity)
         assertEquals("Photos (1) 2 / 4", text(gallery, R.id.btnBraririoPhotos) + " " + text(gallery, R.id.tvGalleryPosition))
         assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
     }

@@ -7,7 +7,6 @@ import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivi
 import com.braririo.coreActivities.modules.activities.presentation.CoreActivityDetailsActivity
 import com.braririo.coreActivities.modules.activitiesRelated.presentaiton.CoreActivitiesRelatedAdapter
 import com.braririo.core_base.navigators.CoreNavigatorRequestCode
-import com.braririo.kosmo.gone
 import com.braririo.kosmo.visibilityBy
 import com.braririo.old_core.app.commons.oldCoreNavigator
 import com.braririo.newModules.bookings_process_calendar.presentation.BookingCalendarActivity
@@ -42,7 +41,6 @@ class ActivityDetailsActivity : Hilt_ActivityDetailsActivity() {
     override fun setupView() {
         super.setupView()
         with(binding.includeActivitiesRelated) {
-            containerActivitiesRelated.gone()
             recyclerAlsoBeInterested.isNestedScrollingEnabled = false
             recyclerAlsoBeInterested.layoutManager = LinearLayoutManager(this@ActivityDetailsActivity)
             recyclerAlsoBeInterested.adapter = activitiesRelatedAdapter

@@ -96,7 +96,6 @@ abstract class CoreActivityDetailsViewModel(
     internal val _topReviewsState = MutableSharedFlow<TopReviewsState>()
     val topReviewsState = _topReviewsState.asSharedFlow()
 
-    internal lateinit var photoUrls: List<PhotoUiModel>
     lateinit var galleryReviews: ParentGalleryReviewUiModel
 
     var isToolbarExpanded = true

@@ -20,7 +20,7 @@ internal class GalleryReviewsCollector(private val viewModel: CoreActivityDetail
                     activityDetails.images.orEmpty().map { PhotoUiModel(it.path, it.title) })
                 .take(CoreActivityDetailsViewModel.GALLERY_MAX_SIZE)
             val userPhotos = reviews.galleryReviews.flatMap { it.photos.orEmpty() }.map { PhotoUiModel(it) }
-            photoUrls = activityPhotos + userPhotos
+            val photoUrls = activityPhotos + userPhotos
             _galleryState.value = CoreActivityDetailsViewModel.GalleryReviewState.Success(
                 totalUserPhotos = userPhotos.size,
                 totalPhotos = photoUrls.size,
