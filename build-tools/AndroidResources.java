@@ -375,9 +375,10 @@ public class AndroidResources {
         copyNamespaceDecls(doc.getDocumentElement(), copy);
         extractInline(copy, sub, type, name, counter, dir);
         write(sub, dir.resolve(name + ".xml"));
-        String ns = attr.startsWith("android:") ? ANDROID_NS : null;
+        String ns = attr.startsWith("android:") ? ANDROID_NS
+            : attr.contains(":") ? el.lookupNamespaceURI(attr.substring(0, attr.indexOf(':'))) : null;
         String local = attr.contains(":") ? attr.substring(attr.indexOf(':') + 1) : attr;
-        if (ns != null) el.setAttributeNS(ns, "android:" + local, "@" + type + "/" + name);
+        if (ns != null) el.setAttributeNS(ns, attr, "@" + type + "/" + name);
         else el.setAttribute(local, "@" + type + "/" + name);
         el.removeChild(child);
         count("inline <aapt:attr> -> own file");
