@@ -22,6 +22,8 @@ import com.braririo.old_core.app.commons.coreUrlUtils
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -73,6 +75,8 @@ abstract class AbsListActivitiesFragment : CoreListActivitiesFragment<FragmentLi
 
     lateinit var manager: LinearLayoutManager
 
+    private var visibleScope: CoroutineScope? = null
+
 
     override fun onResume() {
         super.onResume()
@@ -96,9 +100,12 @@ abstract class AbsListActivitiesFragment : CoreListActivitiesFragment<FragmentLi
      * does nothing.
      */
     override fun onBecomeVisible() {
-        super.collectLifecycleStateFlows(lifecycleScope)
+        visibleScope?.cancel()
+        val scope = CoroutineScope(lifecycleScope.coroutineContext + Job(lifecycleScope.coroutineContext[Job]))
+        visibleScope = scope
+        super.collectLifecycleStateFlows(scope)
         callViewModel()
-        collectFavouritesUpdates(lifecycleScope)
+        collectFavouritesUpdates(scope)
         setPermissions()
     }
 
