@@ -103,7 +103,7 @@ class UrlUtilsImpl : CoreUrlUtilsImpl<CoreUrls>(), UrlUtils {
             //Si contiene el language borramos y lo añadimos el que tenemos por como parámetro
             val urlBaseParse = urlBase.replace(languageWithoutSlashes, "")
 
-            "${urlBaseParse}/${language}/$urlBaseParse"
+            "${urlBaseParse}/${language}/${relativeUrlWithoutSlashes.removePrefix("$languageWithoutSlashes/")}"
 
         } else {
             "${urlBase.removeLastBar()}/$languageWithoutSlashes/${relativeUrlWithoutSlashes.removeFirstAndLastBar()}"
@@ -160,7 +160,7 @@ class UrlUtilsImpl : CoreUrlUtilsImpl<CoreUrls>(), UrlUtils {
             url
         } else {
             if (url.startsWith("/")) {
-                rootActivities + Regex("/").replaceFirst(url, "")
+                "$rootActivities/" + Regex("/").replaceFirst(url, "")
             } else {
                 "$rootActivities/$url"
             }
