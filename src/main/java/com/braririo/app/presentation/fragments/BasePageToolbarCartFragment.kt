@@ -33,15 +33,14 @@ abstract class BasePageToolbarCartFragment : CoreBaseFragment() {
     private var totalItemsCart: Int = 0
 
     /**
-     * These views are looked up on first use and then cached, so they keep pointing at the view
-     * present at that time. requireView throws if they are first read before the view exists. They
+     * These views are looked up on every use, so they always point at the current view.
+     * requireView throws if they are read before the view exists. They
      * are main-thread only.
      */
-    private val imgBack: ImageView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById(R.id.imgBack) }
-    private val imgCart: ImageView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById(R.id.imgCart) }
-    private val tvTotalProductsCart: TextView by lazy(LazyThreadSafetyMode.NONE) {
+    private val imgBack: ImageView get() = requireView().findViewById(R.id.imgBack)
+    private val imgCart: ImageView get() = requireView().findViewById(R.id.imgCart)
+    private val tvTotalProductsCart: TextView get() =
         requireView().findViewById(R.id.tvTotalProductsCart)
-    }
 
     companion object {
         /**
