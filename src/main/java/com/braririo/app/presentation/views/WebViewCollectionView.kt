@@ -64,7 +64,7 @@ open class WebViewCollectionView : AbsWebView<LinkWebViewClient, DefaultChromeCl
     }
 
     private fun getHtmlWithCss(html: String): String {
-        return "<!DOCTYP html>" +
+        return "<!DOCTYPE html>" +
                 language +
                 headTemplate +
                 "<body class=\"no-bg\">" +
