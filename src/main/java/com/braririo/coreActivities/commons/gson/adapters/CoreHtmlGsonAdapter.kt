@@ -45,11 +45,11 @@ class CoreHtmlGsonAdapter:JsonDeserializer<CoreHtmlResponseModel> {
         // The constructor argument only sets capacity, so the list starts empty.
         val mutableList: MutableList<String> = ArrayList(arraySize)
 
-        for(key in map.keys){
+        for(key in map.keys.sortedBy { it.toIntOrNull() }){
             if(TextUtils.isDigitsOnly(key)){
                 try {
                     // Inserting at an index past the current size throws. The error is logged and
-                    // that fragment is dropped, so fragments must arrive in index order.
+                    // that fragment is dropped, so fragment indices must be contiguous from zero.
                     mutableList.add(key.toInt(), map[key].toString())
                 }catch (e:Exception){
                     logger.w(e)
