@@ -179,8 +179,8 @@ abstract class AbsCoreActivityDetailsActivity<VB : ViewBinding, VM : CoreActivit
         } else if (urlRelative.contains(getString(com.braririo.coreBase.R.string.url_contact))) {
             navigator.navigateToDefaultWeb(
                 this,
-                getString(com.braririo.coreBase.R.string.my_profile_item_contact),
-                getString(com.braririo.coreBase.R.string.url_contact)
+                getString(com.braririo.coreBase.R.string.url_contact),
+                getString(com.braririo.coreBase.R.string.my_profile_item_contact)
             )
         } else if (CoreManager.urlUtils.containsCdnFileExtensions(urlRelative) ||
             CoreManager.urlUtils.containsLanguageCityActivity(urlRelative)
