@@ -156,13 +156,10 @@ abstract class CoreActivityDetailsViewModel(
     }
 
     /**
-     * Returns null only when all three translated URLs are null or empty.
+     * Returns null when the plain translated URL is null or empty.
      */
     internal fun buildFirstPhoto(): PhotoUiModel? {
-        if (activityDetails.urlCountryTranslated.isNullOrEmpty()
-            && activityDetails.urlCityTranslated.isNullOrEmpty()
-            && activityDetails.urlTranslated.isNullOrEmpty()
-        ) {
+        if (activityDetails.urlTranslated.isNullOrEmpty()) {
             return null
         }
 
@@ -183,7 +180,8 @@ abstract class CoreActivityDetailsViewModel(
     //MARK: Favourites Stuff
     fun toggleFavourite() {
         // The use case below receives the already flipped value.
-        if (isDataReady) activityDetails.isFavourite = !activityDetails.isFavourite
+        if (!isDataReady) return
+        activityDetails.isFavourite = !activityDetails.isFavourite
         launchIO {
             activityUseCase.toggleFavouriteActivity(
                 activityDetails.isFavourite,
