@@ -52,7 +52,7 @@ class CoreBookingScheduleResponseMapper @Inject constructor(
 
     // Uses the first time's quota when it limits people and is not negative, otherwise MAX_PEOPLE
     private fun getMaxPeopleAvailable(response: BookingScheduleResponseModel)
-        = hasMaxPeople(response).then(response.times.first().quota.takeIf { it >= 0 }) ?: MAX_PEOPLE
+        = hasMaxPeople(response).then(response.times.firstOrNull()?.quota?.takeIf { it >= 0 }) ?: MAX_PEOPLE
 
 
     /**
