@@ -14,6 +14,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,6 +26,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.HttpException
 
 open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
@@ -46,6 +49,8 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
     private var resourceFavIds: List<DataFavourite.IsFavourite> = emptyList()
     private var location: LocationDataModel? = null
     private var isCallActivitiesRunning = false
+    private var locationJob: Job? = null
+    private val stateMutex = Mutex()
 
     /**
      * Starts listening to location updates and fetches the list of activities with filters,
@@ -60,7 +65,8 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
     ) {
         // Both jobs run in their own scopes on the IO dispatcher, so invoke returns once they are
         // launched and they are not cancelled with the caller.
-        CoroutineScope(Dispatchers.IO).launch{
+        locationJob?.cancel()
+        locationJob = CoroutineScope(Dispatchers.IO).launch{
             singleLocationRepository.lastLocationChannel.receiveAsFlow().collect { location ->
                 this@CoreGetListActivitiesWithFiltersUseCase.location = location
                 // Location updates are ignored until a first list result has been stored.
@@ -72,11 +78,15 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
                         launch(Dispatchers.IO) {
                             // Reuses the cached data model and favourites, so distances refresh
                             // without a new request.
-                            activitiesFiltersResource = mapSuccessResource(activitiesFilters, resourceFavIds, location)
-                                emitActivitiesFiltersState()
+                            stateMutex.withLock {
+                                if (activitiesFiltersResource is DataResource.Success<ListActivitiesWithFiltersDomainModel>) {
+                                    activitiesFiltersResource = mapSuccessResource(activitiesFilters, resourceFavIds, location)
+                                    emitActivitiesFiltersState()
+                                }
+                            }
                             }
                     } else {
-                        emitActivitiesFiltersState()
+                        stateMutex.withLock { emitActivitiesFiltersState() }
                     }
                 }
             }
@@ -133,8 +143,10 @@ open class CoreGetListActivitiesWithFiltersUseCase @Inject constructor(
                 }
                 .collect { listActivitiesResource ->
 
-                    activitiesFiltersResource = listActivitiesResource
-                    emitActivitiesFiltersState()
+                    stateMutex.withLock {
+                        activitiesFiltersResource = listActivitiesResource
+                        emitActivitiesFiltersState()
+                    }
                 }
         }
     }
