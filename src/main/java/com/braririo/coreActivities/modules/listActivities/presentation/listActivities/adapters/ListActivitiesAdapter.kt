@@ -318,6 +318,7 @@ class ListActivitiesAdapter @Inject constructor() : CoreBaseMultiViewAdapter<Rec
             }
         } else {
             tvNewPrice.withText(tvNewPrice.context.string(R.string.free))
+            tvPriceVariableType.gone()
         }
     }
 
