@@ -310,6 +310,10 @@ abstract class CoreListActivitiesViewModel(
         // originalData is the same object as dataFromDomain, so the distance removal below changes
         // the lists held in originalData too.
         originalData = dataFromDomain
+        filterDataOriginalUiModel.priceRangeUiModel = null
+        filterDataUiModel.priceRangeUiModel = null
+        filterDataOriginalUiModel.durationRangeUiModel = null
+        filterDataUiModel.durationRangeUiModel = null
         removeDistanceIfIsGreaterThan(dataFromDomain.activities)
         removeDistanceIfIsGreaterThan(originalData?.closeActivities)
         logger.d("[Request] resource has " + originalData?.activities?.size + " activities")
@@ -1013,7 +1017,7 @@ abstract class CoreListActivitiesViewModel(
                     activity.isFavourite = favouriteIds.contains(activity.id)
                 }
                 logger.d("[Emit] new list after collect favourites")
-                launchIO { emitAllActivities() }
+                emitAllActivities()
             }
             favouriteIdList = favouriteIds
         }
@@ -1086,9 +1090,9 @@ abstract class CoreListActivitiesViewModel(
         // An activity with no start time, or a blank one, is never excluded by this filter.
         activity.startTime?.takeUnless(String::isBlank)?.let {
             val activityTime = LocalTime.parse(it)
-            // Both bounds are exclusive: with a range of 9 to 12, an activity at 09:00 fails and
-            // one at 09:30 passes.
-            startsBetweenRange = activityTime.isAfter(startValue) && activityTime.isBefore(aux)
+            // The start bound is inclusive and the end exclusive: with a range of 9 to 12, an
+            // activity at 09:00 or 09:30 passes and one at 12:00 fails.
+            startsBetweenRange = !activityTime.isBefore(startValue) && activityTime.isBefore(aux)
         }
 
         return startsBetweenRange
@@ -1110,7 +1114,7 @@ abstract class CoreListActivitiesViewModel(
 
         // An activity with no duration passes both the start and the end check.
         val finishesBetweenRange =
-            activity.duration?.let { it <= durationRange.getEndValue().time } ?: true
+            activity.duration?.let { it / 60 * 60 <= durationRange.getEndValue().time } ?: true
 
         return startsBetweenRange && finishesBetweenRange
     }
