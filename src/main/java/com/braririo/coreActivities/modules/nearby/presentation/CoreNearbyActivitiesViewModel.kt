@@ -24,7 +24,11 @@ abstract class CoreNearbyActivitiesViewModel(
         object Loading : NearbyActivitiesState()
         object Empty : NearbyActivitiesState()
         data class Success(val activities: List<ActivityAdapterUiModel>) : NearbyActivitiesState()
-        data class UpdateFavourite(val activities: List<ActivityAdapterUiModel>, val itemToUpdate: Int) : NearbyActivitiesState()
+        data class UpdateFavourite(val activities: List<ActivityAdapterUiModel>, val itemToUpdate: Int) : NearbyActivitiesState() {
+            // Each update is delivered, even when it repeats the previous one.
+            override fun equals(other: Any?): Boolean = this === other
+            override fun hashCode(): Int = System.identityHashCode(this)
+        }
         sealed class Error : NearbyActivitiesState() {
             object NoLocation : Error()
             object Unknown : Error()
