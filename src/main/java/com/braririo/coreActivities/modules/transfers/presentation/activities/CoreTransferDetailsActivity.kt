@@ -72,12 +72,12 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
         setupCart()
         binding.toolbarLayout.apply {
             imgFavourite.setOnSafeClickListener {
-                // Clicks before transferActivity is set do nothing. cityId must be non-null at
-                // this point, because the !! throws otherwise.
+                // Clicks before transferActivity is set do nothing. The listener ignores its ids, so
+                // a missing city id is passed as 0.
                 transferActivity?.let { activity ->
                     onFavouriteClickListener.invoke(
                         activity.id,
-                        activity.cityId!!,
+                        activity.cityId ?: 0,
                         ProductType.TRANSFER,
                         activity.cityName
                     )
@@ -89,7 +89,7 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
                 transferActivity?.let { activity ->
                     onFavouriteClickListener.invoke(
                         activity.id,
-                        activity.cityId!!,
+                        activity.cityId ?: 0,
                         ProductType.TRANSFER,
                         activity.cityName
                     )
@@ -298,7 +298,9 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
 
 
     private fun initTransferPromosAdapter() {
-        transferPromosAdapter = CoreTransferPromosAdapter(this) { navigateTransferPromo() }
+        if (!this::transferPromosAdapter.isInitialized) {
+            transferPromosAdapter = CoreTransferPromosAdapter(this) { navigateTransferPromo() }
+        }
         binding.recyclerTransferPromos.apply {
             layoutManager = LinearLayoutManager(this@CoreTransferDetailsActivity,RecyclerView.VERTICAL,false)
             adapter = transferPromosAdapter
