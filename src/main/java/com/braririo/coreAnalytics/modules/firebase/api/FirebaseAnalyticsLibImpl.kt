@@ -285,9 +285,11 @@ class FirebaseAnalyticsLibImpl(
     }
 
     override fun setUniqueIdentifier(id: String) {
-        // This goes straight to Firebase instead of through logCustomEvent, so none of the debug,
-        // cookie or package checks apply.
-        firebaseAnalytics.setUserId(id)
+        // This goes straight to Firebase instead of through logCustomEvent, but the same debug,
+        // cookie and package checks apply.
+        if (!isDebug && isAnalyticsCookieEnabled && packageName == "com.braririo.braririo") {
+            firebaseAnalytics.setUserId(id)
+        }
     }
 
     override fun <T> logScreenView(clazz: Class<T>) {
@@ -297,8 +299,10 @@ class FirebaseAnalyticsLibImpl(
         parametersBuilder.param(FirebaseAnalytics.Param.SCREEN_NAME, clazz.simpleName)
         parametersBuilder.param(FirebaseAnalytics.Param.SCREEN_CLASS, clazz.name)
 
-        // This bypasses logCustomEvent, so it ignores the send checks and is not written to
-        // logger.
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, parametersBuilder.bundle)
+        // This bypasses logCustomEvent, so it is not written to logger, but the same send checks
+        // apply.
+        if (!isDebug && isAnalyticsCookieEnabled && packageName == "com.braririo.braririo") {
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, parametersBuilder.bundle)
+        }
     }
 }
