@@ -380,7 +380,7 @@ abstract class CoreBookingDetailsActivity<VB : ActivityBookingDetailsBinding, VM
      */
     internal fun setupCancelledBookingDataView() {
         binding.run {
-            tvBookingTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvBookingTitle.paintFlags = tvBookingTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             tvBookingStatus.text =
                 string(R.string.bookings_status_cancelled)
