@@ -75,8 +75,8 @@ class BookingDataUiMapper @Inject constructor(
 
         // Insert the "-m" size suffix before the file extension
         val lastDotIndex = imgUrl.indexOfLast { it == '.' }
-        // With no dot, or a dot only at index 0, the URL gets no suffix.
-        if (lastDotIndex > 0) {
+        // With no dot in the last path segment, or a dot only at index 0, the URL gets no suffix.
+        if (lastDotIndex > 0 && lastDotIndex > imgUrl.lastIndexOf('/')) {
             val imgWithoutExtension = imgUrl.substring(0, lastDotIndex)
             val extension = imgUrl.substring(lastDotIndex)
             imgUrl = "$imgWithoutExtension-m$extension"
