@@ -15,8 +15,8 @@ class BookingCityRatingResponseMapper @Inject constructor() : BaseResponseMapper
         val ratingNumber = response::ratingNumber.getOrThrow()
         // Blank-free optionals: an empty comment or answer becomes null, so consumers need only
         // a null check.
-        val comment = response.comment?.takeIf { it.isNotEmpty() }
-        val answer = response.answer?.takeIf { it.isNotEmpty() }
+        val comment = response.comment?.takeIf { it.isNotBlank() }
+        val answer = response.answer?.takeIf { it.isNotBlank() }
 
         return BookingRatingDataModel(status, ratingNumber, comment, answer)
     }
