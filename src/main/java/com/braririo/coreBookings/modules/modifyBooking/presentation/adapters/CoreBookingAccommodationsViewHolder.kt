@@ -1,5 +1,6 @@
 package com.braririo.coreBookings.modules.modifyBooking.presentation.adapters
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import com.braririo.coreBookings.R
@@ -10,6 +11,8 @@ import com.braririo.old_core.newApp.presentation.adapters.CoreBaseViewHolder
 class CoreBookingAccommodationsViewHolder(view: View): CoreBaseViewHolder(view){
 
     private val binding = ItemBookingAccommodationsBinding.bind(view)
+
+    private var textWatcher: TextWatcher? = null
 
     fun bind(
         bookingAccommodation: BookingAccommodationsUiModel,
@@ -26,10 +29,11 @@ class CoreBookingAccommodationsViewHolder(view: View): CoreBaseViewHolder(view){
         // report the row's model together with the new text.
         with(binding.edtAccommodation) {
             setHintText(accommodation.title)
+            textWatcher?.let { inputEditText.removeTextChangedListener(it) }
             setText(accommodation.oldValue)
             // The text is set before this listener is attached, so filling in oldValue does not
             // report a change through it.
-            inputEditText.doAfterTextChanged { text ->
+            textWatcher = inputEditText.doAfterTextChanged { text ->
                 onChangeTextListener(accommodation, text.toString())
             }
         }
