@@ -26,9 +26,9 @@ class CoreConfirmChangesViewHolder(view: View): CoreBaseViewHolder(view) {
 
     private fun setOriginalValue(originalValue: String) {
         with(binding.tvOriginalChange) {
-            // Assigning paintFlags replaces every flag on the view with strike-through alone.
+            // Strike-through is added to the flags already on the view.
             // Reapplying it on each bind keeps recycled rows struck through.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             text = originalValue
         }
     }
