@@ -72,7 +72,7 @@ class CoreConfirmChangesViewModel @Inject constructor(
         val confirmChanges = confirmChanges
         if (confirmChanges!=null) {
             launchDefault {
-                _state.tryEmit(ConfirmChangesState.ShowChanges(confirmChanges))
+                _state.emit(ConfirmChangesState.ShowChanges(confirmChanges))
             }
         } else {
             logger.e(Throwable("confirmChanges cannot be null"))
