@@ -51,7 +51,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-import okhttp3.internal.platform.Jdk9Platform
 
 import org.joda.time.DateTime
 import org.joda.time.Interval
@@ -128,9 +127,11 @@ class CoreModifyBookingViewModel @Inject constructor(
                 // combine emits only after both flows have emitted once, then again whenever
                 // either emits; every emission rebuilds all cached models and emits a fresh
                 // Success.
+                var received = false
                 combine(countries, calendar) { countriesDomain, calendarData ->
                     Pair(countriesDomain, calendarData)
                 }.collect { (countriesDomain, calendarData) ->
+                    received = true
                     this@CoreModifyBookingViewModel.countries = countriesDomain
 
                     val countriesUi = mapCountriesToUiModel(countriesDomain)
@@ -149,6 +150,10 @@ class CoreModifyBookingViewModel @Inject constructor(
                     this@CoreModifyBookingViewModel.modifyBookingUi = modifyBookingUi
 
                     emitUi(modifyBookingUi, bookingCalendarUi, countriesUi)
+                }
+
+                if (!received) {
+                    emitError()
                 }
             }
         } ?: run {
@@ -295,7 +300,7 @@ class CoreModifyBookingViewModel @Inject constructor(
         } ?: firstDayOfTheMonthToEmit.millis
 
         val enabledDays = schedule.filter {
-            Jdk9Platform.isAvailable
+            it.isAvailable
         }.map {
             it.date.millis
         }
