@@ -52,7 +52,7 @@ class CoreBookingNeedHelpViewModel @Inject constructor() :
 
                 // The native screen is used only when the app language matches the booking's
                 // language, ignoring case. Otherwise the activity page opens on the web in the
-                // booking's language.
+                // booking's language, or the app's language when the booking has none.
                 val newState =
                     if (coreLanguageUtils.getCurrentLanguage().lowerCase()
                             .equals(it.lang?.language, ignoreCase = true)
@@ -64,7 +64,9 @@ class CoreBookingNeedHelpViewModel @Inject constructor() :
 
                         // Slashes are trimmed so each segment is joined by exactly one separator:
                         // base, lang, city slug, activity slug.
-                        val url = "${coreUrlUtils.baseUrl.removeLastBar()}/${it.lang}/${
+                        val urlLang = it.lang?.language
+                            ?: coreLanguageUtils.getCurrentLanguage().lowerCase()
+                        val url = "${coreUrlUtils.baseUrl.removeLastBar()}/${urlLang}/${
                             it.citySlug.removeFirstAndLastBar()
                         }/${it.activitySlug.removeFirstAndLastBar()}"
 
