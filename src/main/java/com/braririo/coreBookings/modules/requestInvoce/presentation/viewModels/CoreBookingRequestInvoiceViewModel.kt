@@ -30,6 +30,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -77,7 +78,14 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
     private val _state = MutableSharedFlow<BookingRequestInvoiceState>(replay = 3)
     val state: SharedFlow<BookingRequestInvoiceState> = _state.asSharedFlow()
 
+    private val pendingStates = Channel<BookingRequestInvoiceState>(Channel.UNLIMITED)
+
     init {
+        launchDefault {
+            for (pending in pendingStates) {
+                _state.emit(pending)
+            }
+        }
         // Each field gets one callback for valid and one for not valid. The Int passed on failure
         // is the error resource id forwarded in the state.
         setupBillingDataValidationsViewModelManager(
@@ -113,26 +121,22 @@ class CoreBookingRequestInvoiceViewModel @Inject constructor(
     }
 
     private fun emitState(state: BookingRequestInvoiceState) {
-        // Each state is emitted from its own launched coroutine, so callers never wait for
-        // collectors. Consecutive calls do not wait for one another.
-        launchDefault {
-            _state.emit(state)
-        }
+        // States are queued in call order and forwarded by a single coroutine, so callers never
+        // wait for collectors. Consecutive calls do not wait for one another.
+        pendingStates.trySend(state)
     }
 
     /**
      * A null text maps to ErrorUnknown. Every caller in this class passes no text.
      */
     private fun emitError(errorText: String? = null) {
-        launchDefault {
-            _state.emit(
-                if (errorText != null) {
-                    BookingRequestInvoiceState.Error(errorText)
-                } else {
-                    BookingRequestInvoiceState.ErrorUnknown
-                }
-            )
-        }
+        emitState(
+            if (errorText != null) {
+                BookingRequestInvoiceState.Error(errorText)
+            } else {
+                BookingRequestInvoiceState.ErrorUnknown
+            }
+        )
     }
 
     private fun setup() {
