@@ -22,7 +22,7 @@ class PaymentCardAdapter : CoreBaseAdapter<ItemPaymentCardSavedBinding, PaymentC
         { oldItem, newItem -> oldItem.recurringDetailReference == newItem.recurringDetailReference }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentCardViewHolder {
-        val binding = ItemPaymentCardSavedBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemPaymentCardSavedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PaymentCardViewHolder(binding)
     }
 
