@@ -24,7 +24,7 @@ data class PaymentCardUiModel(
         // Keeps only the last two digits of the year, so 2027 becomes "27".
         val expirationYear = expiryYear.toString().takeLast(2)
 
-        return expirationMonth + "/" + (expirationYear.toInt() < 10).iff {
+        return expirationMonth + "/" + (expirationYear.length < 2).iff {
             "0$expirationYear"
         }.elze {
             expirationYear
