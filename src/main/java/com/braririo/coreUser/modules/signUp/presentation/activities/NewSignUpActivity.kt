@@ -356,8 +356,8 @@ class NewSignUpActivity : Hilt_NewSignUpActivity<FragmentSignUpBinding, SignUpVi
                 repeatPassword = binding.edtRepeatPassword.text,
                 name = binding.edtName.text,
                 surname = binding.edtSurname.text,
-                prefix = (binding.spinnerPhonePrefix.selectedItem as CountryUiModel).prefix.remove("+"),
-                countryCodePrefix = (binding.spinnerPhonePrefix.selectedItem as CountryUiModel).alpha2.uppercase(),
+                prefix = (binding.spinnerPhonePrefix.selectedItem as? CountryUiModel)?.prefix?.remove("+") ?: "",
+                countryCodePrefix = (binding.spinnerPhonePrefix.selectedItem as? CountryUiModel)?.alpha2?.uppercase() ?: "",
                 phoneNumber = binding.edtPhone.text,
                 city = binding.edtCity.text,
                 countryCode = (binding.spinnerCountry.selectedItem as? CountryUiModel)?.alpha2?.uppercase()
