@@ -375,8 +375,8 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding, SignUpViewMode
         binding.run {
             btnSignUp.setOnSafeClickListener {
                 clearAllFocus()
-                // The prefix spinner must hold a CountryUiModel selection here, because the cast
-                // is not safe. The country spinner may lack one, and then an empty code is sent.
+                // Either spinner may lack a CountryUiModel selection. The form is still validated,
+                // but nothing is sent without a prefix; an empty country code is sent.
                 // The prefix goes without "+", so "+44" becomes "44". Country codes are uppercased
                 // with Locale.ROOT, so "gb" becomes "GB" whatever the device locale.
                 viewModel.onCreateAccount(
@@ -385,13 +385,13 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding, SignUpViewMode
                     repeatPassword = edtRepeatPassword.text,
                     name = edtName.text,
                     surname = edtSurname.text,
-                    prefix = (spinnerPhonePrefix.selectedItem as CountryUiModel)
-                        .prefix.remove(
+                    prefix = (spinnerPhonePrefix.selectedItem as? CountryUiModel)
+                        ?.prefix?.remove(
                             "+"
-                        ),
-                    countryCodePrefix = (spinnerPhonePrefix.selectedItem as CountryUiModel)
-                        .alpha2
-                        .uppercase(Locale.ROOT),
+                        ) ?: "",
+                    countryCodePrefix = (spinnerPhonePrefix.selectedItem as? CountryUiModel)
+                        ?.alpha2
+                        ?.uppercase(Locale.ROOT) ?: "",
                     phoneNumber = edtPhone.text,
                     city = edtCity.text,
                     countryCode = (spinnerCountry.selectedItem as? CountryUiModel)

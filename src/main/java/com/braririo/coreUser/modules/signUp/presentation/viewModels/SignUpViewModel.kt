@@ -235,8 +235,12 @@ class SignUpViewModel @Inject constructor(
             }
         }
 
+        // With no prefix selected (its list is loading or failed) the request, whose prefix is a
+        // number, cannot be built, so nothing is sent.
+        val isPrefixValid = signUpUiModel.prefix.toIntOrNull() != null
+
         // Combined only after all checks have run and emitted their errors.
-        return isEmailValid && isPasswordValid && isNameValid && isSurnameValid && isCityValid && isPrivacyPolicyValid
+        return isEmailValid && isPasswordValid && isNameValid && isSurnameValid && isCityValid && isPrivacyPolicyValid && isPrefixValid
     }
 
     fun onCreateAccount(
