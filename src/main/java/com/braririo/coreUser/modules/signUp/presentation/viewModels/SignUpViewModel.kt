@@ -106,7 +106,13 @@ class SignUpViewModel @Inject constructor(
                         _countriesPrefixesState.emit(CountriesPrefixesState.Success(resultMapped, positionSelectedCountryPrefix))
                     }
 
-                    else -> _countriesState.emit(CountriesState.ErrorUnknown)
+                    is DataResource.Error -> {
+                        _countriesState.emit(CountriesState.ErrorUnknown)
+                        _countriesPrefixesState.emit(CountriesPrefixesState.ErrorUnknown)
+                    }
+
+                    // The end-of-stream marker changes no state.
+                    DataResource.Finish -> {}
                 }
             }
         }
@@ -299,7 +305,7 @@ class SignUpViewModel @Inject constructor(
     }
 
     /**
-     * No error variant, so this state changes only on a successful load.
+     * Changes on a successful load and on a failed one.
      */
     sealed class CountriesPrefixesState {
         object Nothing : CountriesPrefixesState()
