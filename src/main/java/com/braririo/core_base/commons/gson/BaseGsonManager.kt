@@ -35,8 +35,9 @@ abstract class BaseGsonManager {
             .registerTypeAdapter(Boolean::class.javaObjectType, CoreBooleanSerializer())
             .registerTypeAdapter(Boolean::class.java, CoreBooleanSerializer())
             .registerTypeAdapter(Double::class.java, CoreEmptyStringToDoubleTypeAdapter())
-            .registerTypeAdapter(Double::class.javaObjectType, CoreEmptyStringToDoubleTypeAdapter())
+            .registerTypeAdapter(Double::class.javaObjectType, CoreEmptyStringToDoubleTypeAdapter().nullSafe())
             .registerTypeAdapter(Int::class.java, CoreEmptyStringToIntegerTypeAdapter())
+            .registerTypeAdapter(Int::class.javaObjectType, CoreEmptyStringToIntegerTypeAdapter().nullSafe())
     }
 
 }
