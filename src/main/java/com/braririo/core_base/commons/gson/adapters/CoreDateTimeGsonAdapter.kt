@@ -36,7 +36,7 @@ class CoreDateTimeGsonAdapter : JsonDeserializer<DateTime>, JsonSerializer<DateT
         val fmt = DateTimeFormat.forPattern(CoreDateUtils.YYYY_MM_DD_HH_MM_SS_FORMAT)
             .withZoneUTC()
         // A null DateTime is written as JSON null.
-        val jsonString = src?.plusSeconds(CoreDateUtilsImpl().getMadridOffset())?.toString(fmt)
+        val jsonString = src?.minusSeconds(CoreDateUtilsImpl().getMadridOffset())?.toString(fmt)
         return JsonPrimitive(jsonString)
     }
 }
