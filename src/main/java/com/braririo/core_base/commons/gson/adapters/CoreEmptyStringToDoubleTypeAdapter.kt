@@ -2,6 +2,7 @@ package com.braririo.core_base.commons.gson.adapters
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 class CoreEmptyStringToDoubleTypeAdapter : TypeAdapter<Double>() {
@@ -19,6 +20,10 @@ class CoreEmptyStringToDoubleTypeAdapter : TypeAdapter<Double>() {
      */
     override fun read(jsonReader: JsonReader): Double {
         return try {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull()
+                return 0.0
+            }
             val stringValue = jsonReader.nextString()
             if (!stringValue.isNullOrEmpty())
                 stringValue.toDouble()
