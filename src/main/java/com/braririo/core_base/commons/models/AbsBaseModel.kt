@@ -5,7 +5,7 @@ import com.google.gson.Gson
 abstract class AbsBaseModel: CoreBaseBaseModel() {
 
     /**
-     * Compact JSON that replaces the pretty-printed form. clone parses this output.
+     * Compact JSON that replaces the pretty-printed form.
      */
     override fun toString(): String{
         return Gson().toJson(this) ?: ""
@@ -15,6 +15,6 @@ abstract class AbsBaseModel: CoreBaseBaseModel() {
      * Deep copy made through a JSON round trip. Fields Gson skips come back with defaults.
      */
     inline fun <reified T : AbsBaseModel> clone(): T {
-        return Gson().fromJson(toString(), T::class.java)
+        return Gson().fromJson(Gson().toJson(this), T::class.java)
     }
 }
