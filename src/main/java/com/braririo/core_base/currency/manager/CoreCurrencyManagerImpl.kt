@@ -55,7 +55,10 @@ abstract class CoreCurrencyManagerImpl(
 
     override fun setupCurrencySelected()  {
         // Let's verify if the currency selected is available
-        if (!isCurrencyAvailable(currentCurrencyCode)) {
+        val storedCurrency = BraririoCurrencies.values().find {
+            it.code.value.equals(currentCurrencyCodeValue, true)
+        }
+        if (storedCurrency == null || !isCurrencyAvailable(storedCurrency.code)) {
             // This overwrites the stored choice, so an unavailable selection does not survive app
             // start.
             setCurrentCurrency(DEFAULT_CURRENCY)
