@@ -23,7 +23,8 @@ class CacheControlOfflineInterceptor(
         if (cacheable) {
             logger.d("This call is using  cache. Request=$originalRequest")
             // Connectivity is read once, before the call. 2419200 s = 28 days (2419200 / 86400).
-            val cacheControl = if (networkUtils.isInternetAvailable()) {
+            val online = networkUtils.isInternetAvailable()
+            val cacheControl = if (online) {
                 // there is internet
                 "public, max-age=2419200"
             } else {
@@ -31,7 +32,9 @@ class CacheControlOfflineInterceptor(
                 "public, only-if-cached, max-stale=2419200"
             }
 
-            return chain.proceed(originalRequest.newBuilder().build())
+            val requestBuilder = originalRequest.newBuilder()
+            if (!online) requestBuilder.header(HEADER_CACHE, cacheControl)
+            return chain.proceed(requestBuilder.build())
                 .newBuilder()
                 .removeHeader("Pragma")
                 .removeHeader(HEADER_CACHE)
