@@ -36,18 +36,18 @@ object ImageManager {
         var text: String
         var b = bm
         if (scale != null) {
-            // Height is checked first, so an image over 90 tall becomes 90 tall, keeping its
-            // aspect ratio: 120x180 becomes 60x90.
-            if (b.height > 90) {
-                val proportion = (b.height / 90.toDouble())
+            // Height is checked first, so an image taller than scale becomes scale tall, keeping its
+            // aspect ratio: with a scale of 90, 120x180 becomes 60x90.
+            if (b.height > scale) {
+                val proportion = (b.height / scale.toDouble())
                 val width = (bm.width / proportion).roundToInt()
-                val height = 90
+                val height = scale
 
                 b = Bitmap.createScaledBitmap(bm, width, height, true)
-            } else if (b.width > 90) {
-                val proportion = (b.width / 90.toDouble())
+            } else if (b.width > scale) {
+                val proportion = (b.width / scale.toDouble())
                 val width = (bm.height / proportion).roundToInt()
-                val height = 90
+                val height = scale
 
                 b = Bitmap.createScaledBitmap(bm, height, width, true)
             }
