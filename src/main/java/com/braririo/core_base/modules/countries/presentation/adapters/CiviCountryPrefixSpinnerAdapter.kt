@@ -58,7 +58,7 @@ class CiviCountryPrefixSpinnerAdapter(
         // Collapsed text sits on a transparent background; only drop-down rows get
         // backgroundColor.
         updateStyle(tvPrefix, textColor, R.color.transparent, sizeText)
-        overrideText.invoke(entries[position])
+        tvPrefix.text = overrideText.invoke(entries[position])
         return cView
     }
 
