@@ -57,7 +57,7 @@ class CiviCountrySpinnerAdapter(
 
         // Transparent background here; backgroundColor is kept for drop-down rows.
         updateStyle(tvName, textColor, R.color.transparent, sizeText)
-        overrideText.invoke(entries[position])
+        tvName.text = overrideText.invoke(entries[position])
         return cView
     }
 
