@@ -156,7 +156,7 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : Fragment(
             val denied = permissions.filterIndexed { index, _ ->
                 grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED
             }
-            if (permissions.any { shouldShowRequestPermissionRationale(it) }) {
+            if (grantResults.isEmpty() || permissions.any { shouldShowRequestPermissionRationale(it) }) {
                 onPermissionResult(PermissionResult.PermissionDenied(requestCode, denied))
             } else {
                 onPermissionResult(PermissionResult.PermissionDeniedPermanently(requestCode, denied))
