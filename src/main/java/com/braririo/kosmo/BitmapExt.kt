@@ -34,6 +34,10 @@ fun Bitmap.blur(radius: Float = DEFAULT_BLUR_RADIUS): Bitmap {
     // Copies the script output into outputBitmap. Without it the returned bitmap does not hold the
     // blurred pixels.
     tmpOut.copyTo(outputBitmap)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    script.destroy()
+    renderScript.destroy()
     return outputBitmap
 }
 
@@ -65,9 +69,9 @@ fun Bitmap.scale(factor: Int): Bitmap {
 
     var newBitmap = this
     if (newBitmap.height > factor) {
-        val relativeWidth = newBitmap.width / factor.toDouble()
-        val height = (newBitmap.height / relativeWidth).roundToInt()
-        newBitmap = Bitmap.createScaledBitmap(newBitmap, height, factor, true)
+        val relativeHeight = newBitmap.height / factor.toDouble()
+        val width = (newBitmap.width / relativeHeight).roundToInt()
+        newBitmap = Bitmap.createScaledBitmap(newBitmap, width, factor, true)
     } else if (newBitmap.width > factor) {
         // Width is capped at factor and height keeps the aspect ratio. For example, 800x400 with
         // factor 200 gives relativeWidth 4.0 and a 200x100 bitmap.
