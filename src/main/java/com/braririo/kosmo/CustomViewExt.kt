@@ -3,6 +3,7 @@ package com.braririo.kosmo
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getTextArrayOrThrow
 
 /**
@@ -66,7 +67,7 @@ fun TypedArray.getStyleableColorRes(styleable:Int, defaultValue: Int): Int
  * gets the color state list from a resource in a custom property
  */
 fun TypedArray.getStyleableColorStateListRes(styleable:Int, defaultValue: Int): ColorStateList
-        = if (hasValue(styleable)) getColorStateList(styleable)!! else getColorStateList(defaultValue)!!
+        = if (hasValue(styleable)) getColorStateList(styleable)!! else ResourcesCompat.getColorStateList(resources, defaultValue, null)!!
 
 /**
  * gets the size from custom properties
