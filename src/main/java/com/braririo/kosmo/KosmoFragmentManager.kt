@@ -1,9 +1,12 @@
 package com.braririo.kosmo
 
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.ContentFrameLayout
 import com.braririo.kosmo.KosmoFragmentManager.Companion.fragmentMap
 import com.braririo.kosmo.KosmoFragmentManager.Companion.treeObserverMap
 import com.braririo.kosmo.KosmoFragmentManager.Companion.visibleIn
+
+private val drawListeners = HashMap<String, ViewTreeObserver.OnDrawListener>()
 
 /**
  * Does nothing when the fragment has no activity. Otherwise it groups fragments under the
@@ -21,7 +24,7 @@ fun <T : KosmoFragment> T.prepare() {
         if (treeObserverMap != null && !treeObserverMap!!.containsKey(uniqueName())) {
             val view = findViewById<ContentFrameLayout>(android.R.id.content)
 
-            view.viewTreeObserver.addOnDrawListener {
+            val listener = ViewTreeObserver.OnDrawListener {
                 // On every draw, each fragment's stored visible flag is compared with visibleIn,
                 // and a callback fires only when the two differ.
                 fragmentMap!![uniqueName()]?.forEach {
@@ -36,6 +39,8 @@ fun <T : KosmoFragment> T.prepare() {
                     }
                 }
             }
+            view.viewTreeObserver.addOnDrawListener(listener)
+            drawListeners[uniqueName()] = listener
             treeObserverMap!![this.uniqueName()] = view.viewTreeObserver
         }
     }
@@ -52,6 +57,10 @@ fun <T : KosmoFragment> T.remove() {
                 if (isEmpty()) {
                     if (treeObserverMap != null && treeObserverMap!!.containsKey(uniqueName()))
                         treeObserverMap!!.remove(uniqueName())
+
+                    drawListeners.remove(uniqueName())?.let {
+                        findViewById<ContentFrameLayout>(android.R.id.content).viewTreeObserver.removeOnDrawListener(it)
+                    }
 
                     if (fragmentMap!!.containsKey(uniqueName())) fragmentMap!!.remove(uniqueName())
                 }
