@@ -43,7 +43,7 @@ class BookingChatActivity : Hilt_BookingChatActivity() {
                 putExtra("KEY_BOOKING_TYPE", bookingType)
                 putExtra("KEY_PROVIDER_NAME", providerName)
                 providerPhones?.let {
-                    putExtra("KEY_PROVIDER_PHONES", providerPhones as ArrayList<String>)
+                    putExtra("KEY_PROVIDER_PHONES", ArrayList<String>(providerPhones))
                 }
             }
             return intent
