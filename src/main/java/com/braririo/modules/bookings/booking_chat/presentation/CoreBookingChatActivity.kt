@@ -48,7 +48,9 @@ abstract class CoreBookingChatActivity : AppCompatActivity() {
             it.adapter = adapter
         }
         val edtMessage = findViewById<EditText>(R.id.edtMessage)
+        var sentText: String? = null
         findViewById<View>(R.id.btnSendMessage).setOnClickListener {
+            sentText = edtMessage.text.toString()
             viewModel.sendMessage(bookingId, bookingType, edtMessage.text.toString())
         }
         findViewById<View>(R.id.btnAttachFile).setOnClickListener {
@@ -61,7 +63,8 @@ abstract class CoreBookingChatActivity : AppCompatActivity() {
                 if (state is DataResource.Success<*>) {
                     @Suppress("UNCHECKED_CAST")
                     adapter.submitList(state.data as List<CoreBookingMessageModel>)
-                    edtMessage.text.clear()
+                    if (sentText != null && edtMessage.text.toString() == sentText) edtMessage.text.clear()
+                    sentText = null
                 }
             }
         }
