@@ -49,6 +49,11 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_all_bookings, container, false)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TIME_TYPE, bookingTimeType.name)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tabs = view.findViewById<TabLayout>(R.id.tabsBookings)
         val message = view.findViewById<TextView>(R.id.tvBookingsMessage)
@@ -58,12 +63,14 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
         }
         tabs.addTab(tabs.newTab().setText(R.string.bookings_tab_pending))
         tabs.addTab(tabs.newTab().setText(R.string.bookings_tab_past))
+        savedInstanceState?.getString(KEY_TIME_TYPE)?.let { bookingTimeType = BookingTimeType.valueOf(it) }
+        tabs.getTabAt(bookingTimeType.ordinal)?.select()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = loadBookings(BookingTimeType.values()[tab.position])
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
-        if (savedInstanceState == null) loadBookings(BookingTimeType.PENDING)
+        loadBookings(bookingTimeType)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bookingsState.collect { state ->
                 when (state) {
@@ -106,5 +113,9 @@ class AllBookingsFragment : Hilt_AllBookingsFragment() {
             val user = userManager.getUser().filterNotNull().first()
             deleteViewModel.deleteBooking(user.email, user.token, booking)
         }
+    }
+
+    private companion object {
+        const val KEY_TIME_TYPE = "bookingTimeType"
     }
 }
