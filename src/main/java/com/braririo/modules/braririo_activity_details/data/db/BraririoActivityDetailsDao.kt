@@ -24,6 +24,6 @@ interface BraririoActivityDetailsDao {
     @Query("SELECT activities.*, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%')) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%') AS email, cities.name AS cityName FROM activities INNER JOIN cities ON activities.cityUrlTranslated = cities.urlTranslated AND activities.language = cities.language WHERE activities.urlRelative LIKE :urlRelativeActivity AND activities.language LIKE :language GROUP BY activities.id")
     suspend fun getActivityDetailsSuspend(language: String?, urlRelativeActivity: String?): LocalActivityModel?
 
-    @Query("SELECT *, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'|| :urlRelativeActivity ||'%')) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'|| :urlRelativeActivity ||'%') AS email FROM activities WHERE activities.urlRelative LIKE :urlRelativeActivity GROUP BY activities.id")
+    @Query("SELECT *, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%')) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%') AS email FROM activities WHERE activities.urlRelative LIKE :urlRelativeActivity GROUP BY activities.id")
     fun getActivityDetails(urlRelativeActivity: String?): LiveData<LocalActivityModel>
 }
