@@ -380,7 +380,7 @@ public final class BraririoActivityDetailsDao_Impl implements BraririoActivityDe
       public LocalActivityModel call() throws Exception {
         // The false flag asks for no in-memory copy of the cursor. The cursor is consumed and
         // closed within this call.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Each lookup throws if the column is missing from the result. A table whose schema
           // differs from the SET list of the update statement fails here rather than mapping
@@ -852,7 +852,7 @@ public final class BraririoActivityDetailsDao_Impl implements BraririoActivityDe
     // and email subqueries, the third to the urlRelative filter. Unlike the suspend query there is
     // no join with cities, so an activity with no city row still comes back. The cityName read
     // below is the activities column. GROUP BY keeps one row per activity id.
-    final String _sql = "SELECT *, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'|| ? ||'%')) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'|| ? ||'%') AS email FROM activities WHERE activities.urlRelative LIKE ? GROUP BY activities.id";
+    final String _sql = "SELECT *, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%' AND activities.urlRelative LIKE ?)) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%' AND activities.urlRelative LIKE ?) AS email FROM activities WHERE activities.urlRelative LIKE ? GROUP BY activities.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (urlRelativeActivity == null) {
