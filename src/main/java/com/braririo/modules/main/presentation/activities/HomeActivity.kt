@@ -87,11 +87,11 @@ class HomeActivity : Hilt_HomeActivity() {
     /** Shows the screen of a tab in the container above the tabs. */
     private fun showTab(position: Int) {
         val tabs = findViewById<TabLayout>(R.id.homeTabs)
-        // The city's transfers open on a screen of their own; the container keeps the previous tab's screen.
+        // The city's transfers open on a screen of their own; the container keeps the previous tab's screen (the guide when none is shown yet).
         if (position == GuidesFragmentManagerImpl.VIEW_PAGER_TRANSFERS_POSITION && guidesFragmentManager.hasTransfers) {
             val slug = "/${CoreManager.languageUtils.currentLanguage}/${getString(R.string.city_name_search)}${CoreManager.stringTextUtils.getTransferPathRelative()}"
             startActivity(TransferDetailsActivity.getCallingIntent(this, slug))
-            return tabs.getTabAt(shownTab)?.select() ?: Unit
+            return tabs.getTabAt(if (shownTab >= 0) shownTab else 0)?.select() ?: Unit
         }
         val fragment = when (position) {
             0 -> NewGuideFragment.newInstance()
