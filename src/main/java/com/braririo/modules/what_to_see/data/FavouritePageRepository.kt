@@ -35,8 +35,8 @@ class FavouritePageRepository : BaseRepository() {
         }
 
         dao.getOnlyFavouriteGuidePages().observeForever {
-            // Empty query results are skipped and leave the previous list in place.
-            if (it.isNotEmpty()) {
+            // Empty query results also replace the previous list.
+            if (it != null) {
                 pages.clear()
                 pages.addAll(it)
                 processPages()
