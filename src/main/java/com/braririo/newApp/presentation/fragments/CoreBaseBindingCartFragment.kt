@@ -31,6 +31,7 @@ abstract class CoreBaseBindingCartFragment<VB: ViewBinding, VM: ViewModel> : Cor
                 onBackActrivityDetailsWithAddCart(data.getIntExtra("KEY_STEP", 0))
                 val bundle = data.extras
                 bundle!!.clear()
+                data.replaceExtras(bundle)
                 // Returning here keeps a cart result from also reaching the web view branch below.
                 return
             }
