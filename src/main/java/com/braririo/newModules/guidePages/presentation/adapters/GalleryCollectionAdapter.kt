@@ -58,6 +58,9 @@ class GalleryCollectionAdapter:
                         // click time.
                         onGalleryItemClickListener?.invoke(item, position)
                     }
+                } else {
+                    imgGuideImage.setImageDrawable(null)
+                    holder.itemView.setOnClickListener(null)
                 }
             }
         }
