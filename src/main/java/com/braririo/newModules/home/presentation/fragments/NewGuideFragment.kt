@@ -111,22 +111,25 @@ class NewGuideFragment : Hilt_NewGuideFragment<FragmentGuideBinding, GuideViewMo
                 }
             }
 
-            // When the data is already ready, the menu list is not collected again in this scope.
-            if (!viewModel.isDataReady) {
+            // When the data is already ready, the menu list is collected again for the new view,
+            // but the menu visibility is left as it was.
+            val dataWasReady = viewModel.isDataReady
+            run {
                 launch {
                     viewModel.menuList.collect { state ->
                         when (state) {
                             is GuideViewModel.MenuState.Success -> {
-                                // setUpRecycler runs only once, so the span rule keeps the list
-                                // size from the first successful emission.
-                                if (!::menuAdapter.isInitialized) {
+                                // setUpRecycler runs once per view, so the span rule keeps the list
+                                // size from the first successful emission on that view.
+                                if (!::menuAdapter.isInitialized || binding.recyclerItemGuide.adapter == null) {
                                     setUpRecycler(state.data.size)
                                 }
 
                                 menuAdapter.submitList(state.data)
 
-                                // Each successful load asks the view model to expand the menu.
-                                viewModel.showMenu()
+                                // Each successful load asks the view model to expand the menu,
+                                // unless the data was already ready before this view.
+                                if (!dataWasReady) viewModel.showMenu()
                                 binding.retryContainer.gone()
                                 hideLoading()
                             }
