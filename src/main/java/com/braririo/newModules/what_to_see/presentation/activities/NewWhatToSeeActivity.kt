@@ -113,7 +113,7 @@ class NewWhatToSeeActivity : Hilt_NewWhatToSeeActivity<ActivityNewWhatToSeeBindi
 
     override fun collectStateDataFlows() {
         collectStateFlowOnce(activityViewModel.pageDetails, lifecycleScope, listOf(
-            PageState.Success::class, PageState.Error::class)) {
+            PageState.Success::class)) {
             when (it) {
                 is PageState.Error -> {
                     // Retry asks again for the same pageId, which is 0 when the intent lacked the
