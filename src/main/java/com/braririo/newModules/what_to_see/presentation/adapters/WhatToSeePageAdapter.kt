@@ -31,7 +31,7 @@ class WhatToSeePageAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WhatToSeePageAdapter.WhatToSeePageViewHolder {
         // Stored here because onBindViewHolder reads string resources through it.
         context = parent.context
-        val binding = ItemWhatToSeeBinding.inflate(LayoutInflater.from(context))
+        val binding = ItemWhatToSeeBinding.inflate(LayoutInflater.from(context), parent, false)
         return WhatToSeePageViewHolder(binding)
     }
 
