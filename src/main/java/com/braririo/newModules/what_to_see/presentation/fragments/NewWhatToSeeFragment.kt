@@ -41,15 +41,19 @@ class NewWhatToSeeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val page = (viewModel.pageDetails.value as? NewWhatToSeeViewModel.PageState.Success)?.page ?: return
-        val items = page.collections?.getOrNull(requireArguments().getInt(KEY_POSITION))?.items.orEmpty()
-        pageAdapter.submitList(items)
         pageAdapter.setOnFavClickListener { viewModel.toggleFavourite(it) }
         pageAdapter.setOnClickListener { item ->
             item.pageId?.let { oldOldAppNavigator.navigateToGuidePage(requireContext(), it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.pageDetails.collect { state ->
+                        val page = (state as? NewWhatToSeeViewModel.PageState.Success)?.page ?: return@collect
+                        val items = page.collections?.getOrNull(requireArguments().getInt(KEY_POSITION))?.items.orEmpty()
+                        pageAdapter.submitList(items)
+                    }
+                }
                 viewModel.userLocation.collect { if (it != null) pageAdapter.notifyDataSetChanged() }
             }
         }
