@@ -55,7 +55,7 @@ fun Int.formattedDurationText(): String {
 
 
 /**
- * @return Localized duration text for this number of minutes. Values under two hours are
+ * @return Localized duration text for this number of minutes. Values under one hour are
  * shown as "< 1h".
  */
 fun Int.buildDuration(): String {
@@ -71,9 +71,9 @@ fun Int.buildDuration(): String {
 
         val hours = this / 60
 
-        // Integer division makes 0..1 cover 0 to 119 minutes, so 119 shows "< 1h" and 120 shows 2
-        // hours.
-        if (hours in 0..1)
+        // Integer division makes 0 cover 0 to 59 minutes, so 59 shows "< 1h" and 60 shows 1
+        // hour.
+        if (hours == 0)
             "< 1h"
         else
             CoreManager.contextLambda.invoke().getString(R.string.time_in_hours_without_decimals, hours)
