@@ -43,9 +43,8 @@ abstract class ApiBoundResourceBackgroundThread<ApiTypeModel, ResultTypeModel>(a
     }
 
     private fun showResultFromApi(it: ApiResponse<ApiTypeModel>) {
-        // Unchecked cast: a null body reaches transformResultFromApi as null instead of being
-        // skipped.
-        val resultApi = transformResultFromApi(it.body as ApiTypeModel)
+        // A null body is skipped before it reaches transformResultFromApi.
+        val resultApi = transformResultFromApi((it.body ?: return) as ApiTypeModel)
 
         // The transform runs on the thread that delivered the response. Only publishing the value
         // goes through the main-thread executor.
