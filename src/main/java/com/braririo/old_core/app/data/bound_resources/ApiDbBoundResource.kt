@@ -28,10 +28,10 @@ abstract class ApiDbBoundResource<ApiTypeModel, DbTypeModel, ResultTypeModel>(ap
             apiResponse?.let {
 
                 when {
-                    // Success also requires validResponse. The body must be non-null here or !!
-                    // throws. A valid status with an invalid body is an unknown error unless it is
+                    // Success also requires validResponse. A null body counts as invalid. A
+                    // valid status with an invalid body is an unknown error unless it is
                     // also a connection error.
-                    apiResponse.isSuccessful && validResponse(apiResponse.body!!) -> onApiSuccessResponse(
+                    apiResponse.isSuccessful && apiResponse.body?.let { body -> validResponse(body) } == true -> onApiSuccessResponse(
                         apiResponse
                     )
                     apiResponse.isErrorFromNetworkConnection -> onApiErrorResponse(apiResponse)
