@@ -70,6 +70,15 @@ abstract class AbsInitDatabase: RoomDatabase() {
                                     }
                         }
                     }
+                    databaseBuilder.addCallback(object : RoomDatabase.Callback() {
+                        override fun onCreate(db: SupportSQLiteDatabase) {
+                            onCreate.invoke(db)
+                        }
+
+                        override fun onOpen(db: SupportSQLiteDatabase) {
+                            onOpen.invoke(db)
+                        }
+                    })
                     databaseBuilder.build()
                 } catch (e: Exception) {
                     // A failure is logged and passed to the callback, and the caller gets null.
