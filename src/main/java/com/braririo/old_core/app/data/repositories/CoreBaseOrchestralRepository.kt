@@ -2,6 +2,7 @@ package com.braririo.old_core.app.data.repositories
 
 import com.braririo.old_core.app.domain.models.CoreResource
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -19,6 +20,8 @@ abstract class CoreBaseOrchestralRepository {
             CoreResource.success(block())
         } catch (e: IOException) {
             CoreResource.errorNetwork(e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CoreResource.errorUnknown(e.message)
         }
