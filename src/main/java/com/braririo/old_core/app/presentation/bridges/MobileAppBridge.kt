@@ -74,11 +74,11 @@ class MobileAppBridge @JvmOverloads constructor(
         val cartModel =
                 CoreManager.gson.fromJson(deleteCartStr, OldCartResponseModel::class.java)
         if (cartModel != null && cartModel.errors.isEmpty()) {
-            val cart = CartManager.cart
-            // The item count never drops below zero, and an empty cart produces no callback.
-            if (cart.totalItems == 0) return
-            cart.totalItems = cart.totalItems - 1
             CoreManager.executors.mainThread().execute {
+                val cart = CartManager.cart
+                // The item count never drops below zero, and an empty cart produces no callback.
+                if (cart.totalItems == 0) return@execute
+                cart.totalItems = cart.totalItems - 1
                 onCartChanged(CartManager.cart)
             }
         }
