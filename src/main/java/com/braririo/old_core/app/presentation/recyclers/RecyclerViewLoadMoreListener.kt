@@ -29,8 +29,8 @@ class RecyclerViewLoadMoreListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // This reuses the counts stored by the last downward scroll. Before any such scroll both
-        // are 0, so the first state change already triggers a load.
-        loadMoreIfIsPossible()
+        // are 0, so they are read from the layout manager first.
+        if (totalItemCount == 0) onScrolled(recyclerView, 0, 1) else loadMoreIfIsPossible()
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -61,10 +61,10 @@ class RecyclerViewLoadMoreListener(
     private fun loadMoreIfIsPossible(){
         // End has been reached, so the next page can be loaded.
         if (!isLoading && totalItemCount <= lastVisibleItem + visibleThreshold) {
-            // isLoading is set only after onLoadMore returns. A setLoaded call made inside
-            // onLoadMore is therefore overwritten by the next line.
-            onLoadMore()
+            // isLoading is set before onLoadMore runs, so a setLoaded call made inside
+            // onLoadMore is kept.
             isLoading = true
+            onLoadMore()
         }
     }
 
