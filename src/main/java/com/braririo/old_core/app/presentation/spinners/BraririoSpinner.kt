@@ -201,12 +201,14 @@ class BraririoSpinner : AppCompatSpinner {
     }
 
     /**
-     * Inserts the new text at 0, then removes the previous first entry, now at 1. With no hint
-     * present, the first real item is the one removed. The adapter is not rebuilt here.
+     * Removes the previous hint at 0 when one was present, then adds the new text as the hint.
+     * The adapter is rebuilt here.
      */
     fun changeHinText(hintText: String) {
+        if (!this.hintText.isNullOrEmpty() && itemList.isNotEmpty())
+            itemList.removeAt(0)
         this.hintText = hintText
-        itemList.add(0, hintText)
-        itemList.removeAt(1)
+        addHint()
+        setup()
     }
 }
