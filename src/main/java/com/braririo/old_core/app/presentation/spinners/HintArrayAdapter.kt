@@ -49,7 +49,7 @@ class HintArrayAdapter(
                 holder.textView.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
                 // Real values also use hintTextColor, so hint and value share one color.
                 updateTextColor(holder)
-                overrideText.invoke(text)
+                holder.textView.text = overrideText.invoke(text)
             }
             // Clears the hint so it cannot show behind a value.
             holder.textView.hint = ""
