@@ -165,6 +165,7 @@ class OldBookingActivityViewHolder(
         // review and always gets book-again. For status 6 the switch does nothing, so the pay,
         // delete and review buttons keep the visibility a previous bind of this recycled holder
         // gave them.
+        btnBookAgain.gone()
         if (element.isCancelled) {
             hidePayDeleteReview()
             showBtnBookAgain(element)
@@ -173,6 +174,7 @@ class OldBookingActivityViewHolder(
                 3 -> {
                     if (!element.hasReview())
                         showBtnReview(element)
+                    else hideBtnReview()
                     //No mostramos botón pago
                     hideBtnPay()
                     //No mostramos botón borrar
@@ -199,7 +201,7 @@ class OldBookingActivityViewHolder(
             // Bookings with status 0 get no row click here; they act through the pay and delete
             // buttons.
             setOnClickListener(element, listener)
-        }
+        } else container.setOnClickListener(null)
     }
 
     private fun showBtnBookAgain(model: OldCoreBookingModel) {
