@@ -38,9 +38,9 @@ data class CoreBookingScheduleModel (
     }
 
     fun getMaxPeopleAvailable() : Int {
-        // The quota argument is evaluated before then() runs, so times.first() throws on an empty
-        // list even when hasMaxPeople is false.
-        val maxPeople = hasMaxPeople().then(if (times.first().quota >= 0 ) times.first().quota else null)
+        // The quota argument is evaluated before then() runs, so it reads the first entry only
+        // when times has one.
+        val maxPeople = hasMaxPeople().then(times.firstOrNull()?.let { if (it.quota >= 0 ) it.quota else null })
 
         // A null result falls back to MAX_PEOPLE, 50.
         return maxPeople ?: MAX_PEOPLE
