@@ -148,7 +148,7 @@ open class CoreCartRepository: CoreBaseOrchestralRepository() {
                                 trackerEvent.sendAddToCartEvent()
                             }
                     } else {
-                        assertResponse(response)
+                        assertResponse(retryResponse)
                         null
                     }
                 } else if (response.code() == 422) null
