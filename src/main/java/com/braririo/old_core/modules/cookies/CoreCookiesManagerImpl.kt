@@ -106,19 +106,20 @@ class CoreCookiesManagerImpl private constructor(): CoreCookiesManager {
                 )
             )
 
-            // The language update, the error callback and the event listener are all attached only
+            Didomi.getInstance().onError {
+                sendAnalyticsEvent("onError")
+
+                logger.e(Throwable("Didomi has exploded ¯\\_(ツ)_/¯"))
+                // An SDK error clears the stored init flag by passing false, the
+                // same as the error() listener.
+                CoreManager.oldSharedPreferences.setInitDidomi(false)
+            }
+
+            // The language update and the event listener are attached only
             // once the SDK reports ready. Consent events are handled only from then on.
             Didomi.getInstance().onReady {
                 Didomi.getInstance().updateSelectedLanguage(CoreManager.languageUtils.getCurrentLanguage())
 
-                Didomi.getInstance().onError {
-                    sendAnalyticsEvent("onError")
-
-                    logger.e(Throwable("Didomi has exploded ¯\\_(ツ)_/¯"))
-                    // A post-ready SDK error clears the stored init flag by passing false, the
-                    // same as the error() listener.
-                    CoreManager.oldSharedPreferences.setInitDidomi(false)
-                }
                 addEventListener()
             }
 
@@ -382,7 +383,7 @@ class CoreCookiesManagerImpl private constructor(): CoreCookiesManager {
     private fun disableTrackAdjust(trackEvent: Boolean = true) {
         // The analytics event is logged before Firebase or Adjust tracking is touched.
         if (trackEvent) sendAnalyticsEvent("vendorDisagree_Adjust")
-        adjust.updateAdjustCookieEnabled(true)
+        adjust.updateAdjustCookieEnabled(false)
         CoreManager.oldSharedPreferences.disableTrackAdjust()
         AdjustTrackEventManagerImpl().disable()
 
