@@ -36,7 +36,7 @@ abstract class CoreHelpWebViewActivity: CoreDefaultWebViewActivity() {
     private lateinit var bridge: MobileAppBridge
     private var isShowingLogin: Boolean = false
     private var session: CoreCartSessionRequest? = null
-    private var targetBlankWebView: CoreDefaultWebView? = null
+    private var targetBlankWebView: WebView? = null
 
     private var mUploadMessage: ValueCallback<Uri>? = null
 
@@ -209,6 +209,7 @@ abstract class CoreHelpWebViewActivity: CoreDefaultWebViewActivity() {
                 }
                 // The popup fills the container and the default view is hidden behind it.
                 containerWebView.addView(webView)
+                targetBlankWebView = webView
                 defaultWebView.gone()
                 // The transport must hold the new WebView before the message is sent, because
                 // sending it hands that view to the opener page.
@@ -256,6 +257,11 @@ abstract class CoreHelpWebViewActivity: CoreDefaultWebViewActivity() {
             // Cleared after delivery so a later chooser request does not answer this one again as
             // a cancel.
             uploadMessage = null
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage == null) return
+            val result = if (data == null || resultCode != RESULT_OK) null else data.data
+            mUploadMessage!!.onReceiveValue(result)
+            mUploadMessage = null
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
