@@ -29,6 +29,7 @@ abstract class CoreAbsBraririoActivityDetailsFromSearchActivity : CoreAbsBaseAct
      */
     override fun setup() {
         obtainArguments()
+        if (isFinishing) return
         initBraririoViewModel()
     }
 
