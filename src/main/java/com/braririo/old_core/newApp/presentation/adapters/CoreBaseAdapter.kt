@@ -43,7 +43,12 @@ abstract class CoreBaseAdapter<VB : ViewBinding, VH : BaseViewHolder<VB>, M : Ba
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // The click listener is replaced on every bind.
-        holder.itemView.setOnSafeClickListener { onItemClickListener?.invoke(getItem(position)) }
+        holder.itemView.setOnSafeClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(getItem(currentPosition))
+            }
+        }
     }
 
     override fun getItemCount(): Int = asyncList.size
