@@ -40,7 +40,12 @@ abstract class CoreBaseMultiViewAdapter<VH : RecyclerView.ViewHolder, M : Multiv
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // The click listener is replaced on every bind.
-        holder.itemView.setOnSafeClickListener { onItemClickListener?.invoke(getItem(position)) }
+        holder.itemView.setOnSafeClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(getItem(currentPosition))
+            }
+        }
     }
 
     override fun getItemCount(): Int = asyncList.size
