@@ -28,7 +28,7 @@ class PriceWithDiscountView @JvmOverloads constructor(
         addView(binding.root)
         binding.tvOriginalPrice.apply {
             // Strike-through marks the pre-discount price.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
