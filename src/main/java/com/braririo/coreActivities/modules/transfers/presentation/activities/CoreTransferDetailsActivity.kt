@@ -343,8 +343,8 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
                             com.braririo.coreBase.R.string.reviews))
 
                     it.contains(getString(com.braririo.coreBase.R.string.url_contact)) -> CoreManager.navigator.navigateToDefaultWeb(
-                            this, getString(com.braririo.coreBase.R.string.my_profile_item_contact),
-                            getString(com.braririo.coreBase.R.string.url_contact)
+                            this, getString(com.braririo.coreBase.R.string.url_contact),
+                            getString(com.braririo.coreBase.R.string.my_profile_item_contact)
                         )
                     else -> when {
                         // Si contiene extensión de archivos del cdn o ruta de idioma/ciudad/actividad
