@@ -110,7 +110,7 @@ abstract class CoreCurrencyManagerImpl(
         return if (isCurrencyAvailable(currentCurrencyCode)) {
             // Currency.getInstance throws IllegalArgumentException for a code that is not ISO
             // 4217.
-            Currency.getInstance(currentCurrencyCodeValue)
+            Currency.getInstance(currentCurrencyCode.value.upperCase())
         } else {
             Currency.getInstance(DEFAULT_CURRENCY.code.value.upperCase())
         }
