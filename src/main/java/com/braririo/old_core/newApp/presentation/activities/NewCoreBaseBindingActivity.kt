@@ -148,7 +148,7 @@ abstract class NewCoreBaseBindingActivity<VB : ViewBinding, VM: ViewModel> : Abs
                 grantResults[index] == PackageManager.PERMISSION_DENIED
             }
 
-            if (isPermissionDenied) {
+            if (grantResults.isEmpty() || isPermissionDenied) {
                 onPermissionResult(PermissionResult.PermissionDenied(requestCode, permissionsDenied))
             } else {
                 onPermissionResult(PermissionResult.PermissionDeniedPermanently(requestCode, permissionsDenied))
