@@ -670,16 +670,14 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
                     binding.tvOldPriceShortCurrency.withText(
                         price.formatPriceWithCurrency(currencyManager.getCurrentBraririoCurrency())
                     )
-                    // This is an assignment, not an OR, so it replaces every existing paint flag
-                    // with strike-through only.
-                    binding.tvOldPriceShortCurrency.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvOldPriceShortCurrency.paintFlags = binding.tvOldPriceShortCurrency.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 else -> {
                     showLongCurrency()
                     binding.tvOldPrice.withText(
                         price.formatPriceWithCurrency(currencyManager.getCurrentBraririoCurrency())
                     )
-                    binding.tvOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }

@@ -344,15 +344,15 @@ class ListActivitiesAdapter @Inject constructor() : CoreBaseMultiViewAdapter<Rec
         currency: BraririoCurrencies
     ) {
         binding.tvOldPrice.withText(priceWithoutDiscount.formatPriceWithCurrency(currency))
-        // Assigning the flag replaces any other paint flags on the view. hideOldPrice resets them
-        // to 0 so a reused holder doesn't keep the strike-through.
-        binding.tvOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the flags already on the view. hideOldPrice takes it away
+        // again so a reused holder doesn't keep it.
+        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // For example, discountPercent 15 gives "(-15%)".
         binding.tvDiscount.withText("(-$discountPercent%)")
     }
 
     private fun hideOldPrice(binding: ItemListActivitiesBinding) {
-        binding.tvOldPrice.paintFlags = 0
+        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         binding.tvOldPrice.gone()
         binding.tvDiscount.gone()
     }
