@@ -70,7 +70,7 @@ class NewGuidePageActivity : Hilt_NewGuidePageActivity<ActivityNewGuidePageBindi
     }
 
     override fun collectStateDataFlows() {
-        collectStateFlowOnce(activityViewModel.pageDetails, lifecycleScope, listOf(PageState.Success::class, PageState.Error::class)) {
+        collectStateFlowOnce(activityViewModel.pageDetails, lifecycleScope, listOf(PageState.Success::class)) {
             when (it) {
                 is PageState.Loading -> showLoading()
                 is PageState.Success -> {
