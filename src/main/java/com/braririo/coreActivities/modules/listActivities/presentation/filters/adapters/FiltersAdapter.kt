@@ -13,13 +13,10 @@ class FiltersAdapter @Inject constructor() :
 
     var onItemCheckedChangeListener: ((ListActivitiesFilterUiModel, Boolean) -> Unit)? = null
 
-    /**
-     * Inflated without a parent, so the item root's layout attributes are not applied.
-     */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         FiltersViewHolder(
             ItemFilterBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
         )
 
