@@ -38,7 +38,7 @@ class AuthViewModel @Inject constructor(
     val avatarUpdated: SharedFlow<Pair<Boolean, Bitmap?>> = _avatarUpdated
 
     override val whenAvatarIsUpdated: (Boolean, Bitmap?) -> Unit = { updated, bitmap ->
-        _avatarUpdated.tryEmit(updated to bitmap)
+        launchDefault { _avatarUpdated.emit(updated to bitmap) }
         if (updated) launchIO { userManager.refreshUser(forceRefresh = true) }
     }
 
