@@ -190,7 +190,7 @@ abstract class BasePageToolbarCartFragment : CoreBaseFragment() {
         // hasExtra returned true, so extras is non-null for the clear below.
         if (data != null && data.hasExtra("KEY_STEP")) {
             onBackActrivityDetailsWithAddCart(data.getIntExtra("KEY_STEP", 0))
-            data.extras!!.clear()
+            data.replaceExtras(data.extras!!.apply { clear() })
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_NAVIGATE_TO_CART) {
             // A successful return from the cart is passed upward. The host activity finishes with
             // RESULT_OK and the same data.
