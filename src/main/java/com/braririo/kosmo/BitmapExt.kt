@@ -88,7 +88,7 @@ fun Bitmap.scale(factor: Int): Bitmap {
 /**
  * Get a bitmap from a drawable resource scaled to the given dimension resources
  */
-fun Context.getBitmap(@DrawableRes icon: Int, widthDimension: Int, heighDimension: Int): Bitmap {
+fun Context.getBitmap(@DrawableRes icon: Int, heightDimension: Int, widthDimension: Int): Bitmap {
     val drawable = AppCompatResources.getDrawable(this, icon)
     val bitmap: Bitmap? = if (drawable is VectorDrawable) {
         drawable.toBitmap()
@@ -98,8 +98,8 @@ fun Context.getBitmap(@DrawableRes icon: Int, widthDimension: Int, heighDimensio
         if (drawable !is BitmapDrawable) throw ClassCastException()
         drawable.bitmap
     }
+    val height = resources.getDimensionPixelOffset(heightDimension)
     val width = resources.getDimensionPixelOffset(widthDimension)
-    val height = resources.getDimensionPixelOffset(heighDimension)
 
-    return Bitmap.createScaledBitmap(bitmap as Bitmap, height, width, false)
+    return Bitmap.createScaledBitmap(bitmap as Bitmap, width, height, false)
 }
