@@ -25,7 +25,6 @@ import com.braririo.old_core.app.domain.models.Status
 import com.braririo.old_core.app.presentation.activities.CoreDefaultWebViewActivity
 import com.braririo.old_core.app.presentation.bridges.MobileAppBridge
 import com.braririo.old_core.app.presentation.web_views.WebViewUtils
-import com.braririo.old_core.app.presentation.web_views.default_web_view.CoreDefaultWebView
 import com.braririo.old_core.modules.user.data.api.models.CoreCartSessionRequest
 import com.braririo.old_core.modules.user.data.models.CoreUserModel
 import com.braririo.old_core.modules.user.domain.CoreAuthViewModel
