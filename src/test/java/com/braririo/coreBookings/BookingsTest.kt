@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: my bookings in the city, upcoming and past, from the profile tab. */
+/** My bookings in the city, upcoming and past, from the profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class BookingsTest {
 
@@ -33,6 +33,19 @@ class BookingsTest {
         assertEquals(listOf("Szechenyi thermal bath ticket", "Parliament guided tour"), bookings.bookingTitles(2))
         val list = bookings.findViewById<RecyclerView>(R.id.recyclerBookings)
         assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.containerBookingCancelled).visibility })
+    }
+
+    @Test
+    fun thePastTabAndItsBookingsStayWhenTheScreenIsMadeAgain() {
+        signIn()
+        val controller = openBookingsScreen()
+        controller.get().bookingTitles(3)
+        controller.get().findViewById<TabLayout>(R.id.tabsBookings).getTabAt(1)!!.select()
+        controller.get().bookingTitles(2)
+
+        val again = controller.recreate().get()
+        assertEquals(1, again.findViewById<TabLayout>(R.id.tabsBookings).selectedTabPosition)
+        assertEquals(listOf("Szechenyi thermal bath ticket", "Parliament guided tour"), again.bookingTitles(2))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.braririo.modules.bookings.presentation.BookingsActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Signs Ada in through the login screen of the profile tab. */
 fun signIn() {
@@ -24,14 +25,17 @@ fun signIn() {
 }
 
 /** The profile's "my bookings" button, and the bookings screen it opens; [beforeClick] runs once the button shows. */
-fun openBookings(beforeClick: () -> Unit = {}): BookingsActivity {
+fun openBookings(beforeClick: () -> Unit = {}): BookingsActivity = openBookingsScreen(beforeClick).get()
+
+/** As [openBookings], with the screen's controller, which can make the screen again. */
+fun openBookingsScreen(beforeClick: () -> Unit = {}): ActivityController<BookingsActivity> {
     val home = openProfile()
     waitFor("the my-bookings button") { home.findViewById<View>(R.id.btnMyBookings).visibility == View.VISIBLE }
     beforeClick()
     home.click(R.id.btnMyBookings)
     val intent = shadowOf(home).nextStartedActivity
     assertEquals(BookingsActivity::class.java.name, intent.component?.className)
-    return Robolectric.buildActivity(BookingsActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(BookingsActivity::class.java, intent).setup()
 }
 
 /** The titles of the rows the bookings list shows, once it shows [count] of them. */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15: a site link of an activity or of a city's transfers, or a link of an activity's description,
+ * A site link of an activity or of a city's transfers, or a link of an activity's description,
  * opens its details, found by the link's address.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +86,12 @@ class OpenFromSiteLinkTest {
         val intent = follow<BraririoActivityDetailsFromSearchActivity>(url)
         assertEquals(DefaultWebViewActivity::class.java.name, intent.component?.className)
         assertEquals(url, intent.getStringExtra(DefaultWebViewActivity.KEY_URL))
+    }
+
+    @Test
+    fun aCartLinkGoesHomeInsteadOfSearchingAnActivity() {
+        val intent = follow<BraririoActivityDetailsFromSearchActivity>("https://www.city-guide-en.example/cart/abc")
+        assertEquals(HomeActivity::class.java.name, intent.component?.className)
     }
 
     @Test
