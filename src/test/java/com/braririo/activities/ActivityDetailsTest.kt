@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 14, 17-19: an activity of Home's activities tab or of a guide page opens its details: price, offer, reviews, favourite, currency. */
+/** An activity of Home's activities tab or of a guide page opens its details: price, offer, reviews, favourite, currency. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailsTest {
 
@@ -86,7 +86,7 @@ class ActivityDetailsTest {
     private fun openGallery(intent: Intent) = Robolectric.buildActivity(GalleryActivityDetailsActivity::class.java, intent).setup().get()
         .also { gallery -> waitFor("the gallery") { text(gallery, R.id.tvGalleryPosition).isNotEmpty() } }
 
-    /** Job 16: "traveller photos" opens the gallery after the activity's own photos; the toggle jumps between both kinds. */
+    /** "Traveller photos" opens the gallery after the activity's own photos; the toggle jumps between both kinds. */
     @Test
     fun thePhotosOpenTheGalleryOfTheActivitysAndTheTravellersPhotos() {
         val details = openDetails(102)
@@ -116,7 +116,7 @@ class ActivityDetailsTest {
         assertEquals("4 / 6", text(fromReview, R.id.tvGalleryPosition))
     }
 
-    /** Issue 24: an activity without photos of its own opens the gallery with its main image and the travellers' photos. */
+    /** An activity without photos of its own opens the gallery with its main image and the travellers' photos. */
     @Test
     fun theGalleryOfAnActivityWithoutPhotosOpens() {
         val details = openDetails(101)
@@ -127,7 +127,7 @@ class ActivityDetailsTest {
         assertEquals("Traveller photos (3)", text(gallery, R.id.btnUserPhotos))
     }
 
-    /** Job 18: a guide page lists its related activities; one opens its details. */
+    /** A guide page lists its related activities; one opens its details. */
     @Test
     fun aRelatedActivityOfAGuidePageOpensItsDetails() {
         val page = Robolectric.buildActivity(
@@ -147,7 +147,7 @@ class ActivityDetailsTest {
         waitFor("the details") { text(details, R.id.tvActivityName) == "Parliament guided tour" }
     }
 
-    /** Job 18: the details list the city's activities that share a category with it, most popular first; one opens its details. */
+    /** The details list the city's activities that share a category with it, most popular first; one opens its details. */
     @Test
     fun theDetailsListRelatedActivitiesThatOpenTheirDetails() {
         val details = openDetails(106)
@@ -171,7 +171,7 @@ class ActivityDetailsTest {
         ActivityDetailsActivity.getCallingIntent(ApplicationProvider.getApplicationContext(), activityId)
     ).setup().get().also { details -> waitFor("the details") { text(details, R.id.tvActivityName).isNotEmpty() } }
 
-    /** Job 17: the star keeps the activity among the favourites, and back tells the caller. */
+    /** The star keeps the activity among the favourites, and back tells the caller. */
     @Test
     fun theStarKeepsTheActivityAsAFavourite() {
         val details = openDetails(104)
@@ -195,7 +195,7 @@ class ActivityDetailsTest {
         waitFor("the favourite removed") { !openDetails(104).findViewById<View>(R.id.imgFavourite).isSelected }
     }
 
-    /** Job 19: the menu's currency entry shows the prices in the chosen currency (issue 24: pounds too). */
+    /** The menu's currency entry shows the prices in the chosen currency (pounds too). */
     @Test
     fun theCurrencyMenuShowsThePricesInTheChosenCurrency() {
         val details = openDetails(102)
@@ -212,7 +212,7 @@ class ActivityDetailsTest {
         // 25 and 30 euros at the seed's 0.86 pounds to the euro.
         waitFor("the price in pounds") { text(details, R.id.tvNewPrice).contains("21.5") }
         assertTrue(text(details, R.id.tvOldPrice).contains("25.8"))
-        // Issue 29: the related activity (the Danube Bend cruise, 79 euros) is loaded again in pounds.
+        // The related activity (the Danube Bend cruise, 79 euros) is loaded again in pounds.
         val related = details.findViewById<RecyclerView>(R.id.recyclerAlsoBeInterested)
         waitFor("the related price in pounds") {
             related.measure(0, 0); related.layout(0, 0, 1080, 10_000)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CountDownLatch
 
-/** Job 12: Home's activities tab lists the city's activities from the API; sort and filter them. */
+/** Home's activities tab lists the city's activities from the API; sort and filter them. */
 @RunWith(RobolectricTestRunner::class)
 class ListActivitiesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the app starts from its manifest; the first launch shows the tutorial, then home. */
+/** The app starts from its manifest; the first launch shows the tutorial, then home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

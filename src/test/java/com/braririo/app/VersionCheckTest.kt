@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the start checks this version (1241) against the server's and asks for, or demands, an update. */
+/** The start checks this version (1241) against the server's and asks for, or demands, an update. */
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Job 48: a screen's analytics event goes to both analytics backends (in a debug build, to their log only). */
+/** A screen's analytics event goes to both analytics backends (in a debug build, to their log only). */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** Jobs 38, 39, 41: what the booking details offer to do with a booking (cancel it, get help, ask for its invoice). */
+/** What the booking details offer to do with a booking (cancel it, get help, ask for its invoice). */
 @RunWith(RobolectricTestRunner::class)
 class BookingActionsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 40: the chat with the provider of a booking, from its details' "Need help?". */
+/** The chat with the provider of a booking, from its details' "Need help?". */
 @RunWith(RobolectricTestRunner::class)
 class BookingChatTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 42: an unpaid booking taken off my bookings; the others offer no removal. */
+/** An unpaid booking taken off my bookings; the others offer no removal. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDeleteTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33-36: a booking's details from my bookings, its data, its additional information, its vouchers and their PDF, adding it to the calendar. */
+/** A booking's details from my bookings, its data, its additional information, its vouchers and their PDF, adding it to the calendar. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailsTest {
 
@@ -143,7 +143,7 @@ class BookingDetailsTest {
     private fun voucherPdf(activity: BookingDetailsActivity, id: String) =
         File(activity.getExternalFilesDir(""), "voucher_$id.pdf").readText(Charsets.ISO_8859_1)
 
-    /** Job 18: the booked activity's related ones (same city, a category in common) open their details. */
+    /** The booked activity's related ones (same city, a category in common) open their details. */
     @Test
     fun listsActivitiesRelatedToTheBookedOneThatOpenTheirDetails() {
         val details = openDetails("Free tour of Budapest")

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: a booked transfer on the older screen, by its id and pin. */
+/** A booked transfer on the older screen, by its id and pin. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTransferDetailsTest {
 

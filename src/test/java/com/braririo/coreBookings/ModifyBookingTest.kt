@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 37: changing a booking's day and time from its details, and a booking that can't be changed. */
+/** Changing a booking's day and time from its details, and a booking that can't be changed. */
 @RunWith(RobolectricTestRunner::class)
 class ModifyBookingTest {
 

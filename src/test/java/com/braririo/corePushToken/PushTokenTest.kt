@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 47: the worker the app's start enqueues registers this install's push token with the API. */
+/** The worker the app's start enqueues registers this install's push token with the API. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 28: the billing data from the profile tab, edited and saved. */
+/** The billing data from the profile tab, edited and saved. */
 @RunWith(RobolectricTestRunner::class)
 class BillingDataTest {
 

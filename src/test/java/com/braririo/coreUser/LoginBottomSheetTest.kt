@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24 as a sheet: the login bottom sheet, opened over the login screen, logs in with e-mail. */
+/** The login bottom sheet, opened over the login screen, logs in with e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class LoginBottomSheetTest {
 

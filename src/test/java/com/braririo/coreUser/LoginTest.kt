@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Job 24: log in from the profile tab with e-mail and password. */
+/** Log in from the profile tab with e-mail and password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -60,7 +60,7 @@ class LoginTest {
         assertEquals(before, server.server.requestCount)
         assertFalse(login.isFinishing)
 
-        // Issue 30: corrected, the e-mail loses its error.
+        // Corrected, the e-mail loses its error.
         login.type(R.id.edtEmail, "ada@example.com")
         assertEquals(null, login.findViewById<CiviEditText>(R.id.edtEmail).getInputLayout().error)
     }

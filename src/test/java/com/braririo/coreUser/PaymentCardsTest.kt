@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: the saved payment cards from the profile tab, and deleting one. */
+/** The saved payment cards from the profile tab, and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardsTest {
 
@@ -53,7 +53,7 @@ class PaymentCardsTest {
         assertEquals(1, left.size())
         assertEquals("8415718415718416", left[0].asJsonObject["reference"].asString)
 
-        // Issue 30: the card deleted first does not come back with the second deletion.
+        // The card deleted first does not come back with the second deletion.
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgTrash).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("no card left") { server.state.user("ada@example.com")!!.getAsJsonArray("paymentCards").size() == 0 }

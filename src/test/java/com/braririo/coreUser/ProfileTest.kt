@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
-/** Job 27: the profile tab, personal data, avatar, log out and account deletion. */
+/** The profile tab, personal data, avatar, log out and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

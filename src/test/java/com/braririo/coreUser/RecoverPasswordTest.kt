@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 26: ask for the password-reset e-mail from the login screen. */
+/** Ask for the password-reset e-mail from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverPasswordTest {
 

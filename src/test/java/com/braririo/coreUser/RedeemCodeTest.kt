@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 30: redeem a code into the balance from the profile tab, and see the balance. */
+/** Redeem a code into the balance from the profile tab, and see the balance. */
 @RunWith(RobolectricTestRunner::class)
 class RedeemCodeTest {
 

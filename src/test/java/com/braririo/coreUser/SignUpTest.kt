@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 25: sign up with e-mail from the login screen. */
+/** Sign up with e-mail from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -67,7 +67,7 @@ class SignUpTest {
         assertEquals(before, server.server.requestCount)
     }
 
-    /** Issue 30: on a phone screen the form scrolls, so its last fields and the Sign up button can be reached. */
+    /** On a phone screen the form scrolls, so its last fields and the Sign up button can be reached. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theFormScrollsToItsSignUpButtonOnAPhoneScreen() {

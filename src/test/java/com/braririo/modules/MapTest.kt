@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: Home's map tab puts the city's activities and the guide's pages on the map; a booking's meeting point on a small map. */
+/** Home's map tab puts the city's activities and the guide's pages on the map; a booking's meeting point on a small map. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 46: a push message becomes a notification whose tap opens the screen its link names. */
+/** A push message becomes a notification whose tap opens the screen its link names. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

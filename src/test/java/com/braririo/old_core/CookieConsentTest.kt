@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: Home asks for cookie consent; agreeing turns the trackers on and sends the activation event, disagreeing neither. */
+/** Home asks for cookie consent; agreeing turns the trackers on and sends the activation event, disagreeing neither. */
 @RunWith(RobolectricTestRunner::class)
 class CookieConsentTest {
 

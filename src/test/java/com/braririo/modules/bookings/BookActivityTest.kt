@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: from an activity's details, a day and time with free seats, the people, and into the cart. */
+/** From an activity's details, a day and time with free seats, the people, and into the cart. */
 @RunWith(RobolectricTestRunner::class)
 class BookActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: a past activity booking by its numeric id and pin (the older completed-booking screen). */
+/** A past activity booking by its numeric id and pin (the older completed-booking screen). */
 @RunWith(RobolectricTestRunner::class)
 class BookingActivityDetailTest {
 

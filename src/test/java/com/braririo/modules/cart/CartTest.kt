@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: the cart badge of a guide screen opens the cart's checkout page; the page's changes reach the app. */
+/** The cart badge of a guide screen opens the cart's checkout page; the page's changes reach the app. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
 

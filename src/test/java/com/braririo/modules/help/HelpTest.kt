@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: the profile tab's help opens the site's contact page and hands it the user's session. */
+/** The profile tab's help opens the site's contact page and hands it the user's session. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 

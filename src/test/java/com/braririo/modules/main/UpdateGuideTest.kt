@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 49: the guide update of 20190307 removes the offline guide pages and menu kept in French. */
+/** The guide update of 20190307 removes the offline guide pages and menu kept in French. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateGuideTest {
 

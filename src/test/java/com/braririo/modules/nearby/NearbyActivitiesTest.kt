@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: the guide menu's "near me" lists the activities around the device, nearest first. */
+/** The guide menu's "near me" lists the activities around the device, nearest first. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyActivitiesTest {
 

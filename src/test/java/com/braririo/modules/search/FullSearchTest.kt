@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 24: the activity list's full search finds the activities whose name holds the words, and opens one. */
+/** The activity list's full search finds the activities whose name holds the words, and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class FullSearchTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: Home's transfers tab opens the city's transfers; a vehicle of a route goes into the cart. */
+/** Home's transfers tab opens the city's transfers; a vehicle of a route goes into the cart. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest {
 

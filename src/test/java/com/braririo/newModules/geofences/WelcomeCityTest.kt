@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the city of an activities list gets a geofence; arriving there shows the welcome notification. */
+/** The city of an activities list gets a geofence; arriving there shows the welcome notification. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeCityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** Job 8, the page half: the heart on a guide page keeps the page with the favourite pages. */
+/** The heart on a guide page keeps the page with the favourite pages. */
 @RunWith(RobolectricTestRunner::class)
 class GuidePageFavouriteTest {
 

@@ -35,7 +35,7 @@ import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
-/** Jobs 5–9: the guide tab's menu, what to see, a guide page, favourite sights and search, against the stub server. */
+/** The guide tab's menu, what to see, a guide page, favourite sights and search, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTest {
 
@@ -102,7 +102,7 @@ class GuideTest {
         waitFor("the page") { page.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }
         assertEquals("Parliament", page.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(page.window.decorView.texts(R.id.tvTitleCosy).contains("Fisherman's Bastion"))
-        // Issue 29: no error dialog over a page that loads.
+        // No error dialog over a page that loads.
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         val again = whatToSee()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 49: the app's Room database opens from its asset, round-trips through a DAO and upgrades. */
+/** The app's Room database opens from its asset, round-trips through a DAO and upgrades. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
 

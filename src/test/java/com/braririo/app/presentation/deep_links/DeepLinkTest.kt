@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: a site link opens the app through the deep-link registry and DeepLinkManager lands on home. */
+/** A site link opens the app through the deep-link registry and DeepLinkManager lands on home. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** Job 31: the language chosen on the profile tab sets the app's texts and the API's Accept-Language. */
+/** The language chosen on the profile tab sets the app's texts and the API's Accept-Language. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
 
