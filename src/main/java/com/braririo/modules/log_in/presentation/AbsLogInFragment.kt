@@ -21,7 +21,6 @@ import com.facebook.login.LoginManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Binds the fragment_log_in views to the core login flow. Visibility tracking is handed to a
@@ -33,46 +32,45 @@ abstract class AbsLogInFragment : CoreAbsLoginFragment(), CoreCustomFragmentMana
     private val fragmentManagerDelegate = CoreCustomFragmentManagerImpl()
 
     // RootContainers
-    override val containerFacebook: ImageButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageButton>(R.id.containerFacebook) }
-    override val containerGoogle: ImageButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageButton>(R.id.containerGoogle) }
+    override val containerFacebook: ImageButton get() = requireView().findViewById<ImageButton>(R.id.containerFacebook)
+    override val containerGoogle: ImageButton get() = requireView().findViewById<ImageButton>(R.id.containerGoogle)
 
     /**
-     * Each view is looked up on first access and then cached. The first access must come after the
-     * view exists, because requireView() throws otherwise. NONE skips locking, so access must stay
-     * on one thread.
+     * Each view is looked up on every access, so it always belongs to the current view.
+     * requireView() throws if it is read before the view exists.
      */
-    override val rootContainer: ViewGroup by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ViewGroup>(R.id.rootView) }
+    override val rootContainer: ViewGroup get() = requireView().findViewById<ViewGroup>(R.id.rootView)
 
-    override val nestedScroll: NestedScrollView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<NestedScrollView>(R.id.nestedScroll) }
+    override val nestedScroll: NestedScrollView get() = requireView().findViewById<NestedScrollView>(R.id.nestedScroll)
 
-    override val containerLogIn: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<LinearLayout>(R.id.containerLogIn) }
-    override val containerResetPassword: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<LinearLayout>(R.id.containerResetPassword) }
+    override val containerLogIn: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.containerLogIn)
+    override val containerResetPassword: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.containerResetPassword)
 
     // LoginViews
-    override val inputEmail: TextInputLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputLayout>(R.id.inputEmail) }
-    override val edtEmail: TextInputEditText by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputEditText>(R.id.edtEmail) }
+    override val inputEmail: TextInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.inputEmail)
+    override val edtEmail: TextInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.edtEmail)
 
     // ForgotPassword
-    override val inputEmailForgot: TextInputLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputLayout>(R.id.inputEmailForgot) }
-    override val edtEmailForgot: TextInputEditText by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputEditText>(R.id.edtEmailForgot) }
+    override val inputEmailForgot: TextInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.inputEmailForgot)
+    override val edtEmailForgot: TextInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.edtEmailForgot)
 
-    override val inputPassword: TextInputLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputLayout>(R.id.inputPassword) }
-    override val edtPassword: TextInputEditText by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextInputEditText>(R.id.edtPassword) }
+    override val inputPassword: TextInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.inputPassword)
+    override val edtPassword: TextInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.edtPassword)
 
     // Buttons
-    override val btnSignIn: MaterialButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<MaterialButton>(R.id.btnSignIn) }
-    override val btnSendForgotPassword: MaterialButton by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<MaterialButton>(R.id.btnSendForgotPassword) }
-    override val tvRegisterWithEmail: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.btn_register_with_email) }
-    override val containerExternalLogin: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<LinearLayout>(R.id.containerExternalLogin) }
-    override val tvForgotPassword: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.tvForgotPassword) }
+    override val btnSignIn: MaterialButton get() = requireView().findViewById<MaterialButton>(R.id.btnSignIn)
+    override val btnSendForgotPassword: MaterialButton get() = requireView().findViewById<MaterialButton>(R.id.btnSendForgotPassword)
+    override val tvRegisterWithEmail: TextView get() = requireView().findViewById<TextView>(R.id.btn_register_with_email)
+    override val containerExternalLogin: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.containerExternalLogin)
+    override val tvForgotPassword: TextView get() = requireView().findViewById<TextView>(R.id.tvForgotPassword)
 
     // Back
-    override val imgBack: ImageView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageView>(R.id.imgBack) }
+    override val imgBack: ImageView get() = requireView().findViewById<ImageView>(R.id.imgBack)
 
     // PanelController
-    override val iconTop: ImageView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<ImageView>(R.id.icTop) }
-    override val titleText: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.tvTitleUnderIcon) }
-    override val subtitleText: TextView by lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<TextView>(R.id.tvMessageInfo) }
+    override val iconTop: ImageView get() = requireView().findViewById<ImageView>(R.id.icTop)
+    override val titleText: TextView get() = requireView().findViewById<TextView>(R.id.tvTitleUnderIcon)
+    override val subtitleText: TextView get() = requireView().findViewById<TextView>(R.id.tvMessageInfo)
 
     /**
      * This is evaluated when the instance is constructed, before the fragment has a context. That
