@@ -1,7 +1,6 @@
 package com.braririo.old_core.newApp.presentation.views
 
 import android.content.Context
-import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,6 +11,7 @@ import com.braririo.core_base.commons.extensions.withText
 import com.braririo.kosmo.gone
 import com.braririo.kosmo.string
 import com.braririo.kosmo.visible
+import com.braririo.kosmo.strikethrough
 import com.braririo.oldCore.databinding.ViewPriceDiscountBinding
 import com.braririo.old_core.newApp.extensions.formatPriceWithCurrency
 import android.widget.TextView
@@ -28,7 +28,7 @@ class PriceWithDiscountView @JvmOverloads constructor(
         addView(binding.root)
         binding.tvOriginalPrice.apply {
             // Strike-through marks the pre-discount price.
-            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            strikethrough()
         }
     }
 

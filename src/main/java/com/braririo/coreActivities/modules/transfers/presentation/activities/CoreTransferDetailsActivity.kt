@@ -1,6 +1,5 @@
 package com.braririo.coreActivities.modules.transfers.presentation.activities
 
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
@@ -25,6 +24,7 @@ import com.braririo.kosmo.of
 import com.braririo.kosmo.setOnSafeClickListener
 import com.braririo.kosmo.string
 import com.braririo.kosmo.visible
+import com.braririo.kosmo.strikethrough
 import com.braririo.oldCore.R
 import com.braririo.oldCore.databinding.ActivityTransferDetailsBinding
 import com.braririo.old_core.app.CoreManager
@@ -670,14 +670,14 @@ abstract class CoreTransferDetailsActivity<VM : CoreTransferDetailsViewModel> : 
                     binding.tvOldPriceShortCurrency.withText(
                         price.formatPriceWithCurrency(currencyManager.getCurrentBraririoCurrency())
                     )
-                    binding.tvOldPriceShortCurrency.paintFlags = binding.tvOldPriceShortCurrency.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvOldPriceShortCurrency.strikethrough()
                 }
                 else -> {
                     showLongCurrency()
                     binding.tvOldPrice.withText(
                         price.formatPriceWithCurrency(currencyManager.getCurrentBraririoCurrency())
                     )
-                    binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvOldPrice.strikethrough()
                 }
             }
         }

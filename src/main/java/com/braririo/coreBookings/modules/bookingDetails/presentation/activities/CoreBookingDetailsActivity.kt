@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import android.graphics.Paint
 import android.provider.CalendarContract
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -31,6 +30,7 @@ import com.braririo.kosmo.setOnSafeClickListener
 import com.braririo.kosmo.string
 import com.braririo.kosmo.tintColorByColor
 import com.braririo.kosmo.visible
+import com.braririo.kosmo.strikethrough
 import com.braririo.old_core.app.commons.extensions.loadUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -380,7 +380,7 @@ abstract class CoreBookingDetailsActivity<VB : ActivityBookingDetailsBinding, VM
      */
     internal fun setupCancelledBookingDataView() {
         binding.run {
-            tvBookingTitle.paintFlags = tvBookingTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvBookingTitle.strikethrough()
 
             tvBookingStatus.text =
                 string(R.string.bookings_status_cancelled)

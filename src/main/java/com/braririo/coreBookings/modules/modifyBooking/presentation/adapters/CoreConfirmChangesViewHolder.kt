@@ -1,11 +1,11 @@
 package com.braririo.coreBookings.modules.modifyBooking.presentation.adapters
 
-import android.graphics.Paint
 import android.view.View
 import com.braririo.coreBookings.R
 import com.braririo.coreBookings.databinding.ItemBookingChangesBinding
 import com.braririo.coreBookings.modules.modifyBooking.presentation.models.ConfirmChangeModelUiModel
 import com.braririo.old_core.newApp.presentation.adapters.CoreBaseViewHolder
+import com.braririo.kosmo.strikethrough
 
 class CoreConfirmChangesViewHolder(view: View): CoreBaseViewHolder(view) {
 
@@ -28,7 +28,7 @@ class CoreConfirmChangesViewHolder(view: View): CoreBaseViewHolder(view) {
         with(binding.tvOriginalChange) {
             // Strike-through is added to the flags already on the view.
             // Reapplying it on each bind keeps recycled rows struck through.
-            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            strikethrough()
             text = originalValue
         }
     }

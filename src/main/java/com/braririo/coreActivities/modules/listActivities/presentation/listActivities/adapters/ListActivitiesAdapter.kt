@@ -26,6 +26,7 @@ import com.braririo.kosmo.setOnSafeClickListener
 import com.braririo.kosmo.setTextOrGone
 import com.braririo.kosmo.string
 import com.braririo.kosmo.visible
+import com.braririo.kosmo.strikethrough
 import com.braririo.old_core.app.commons.extensions.formatted
 import com.braririo.old_core.app.commons.extensions.load
 import com.braririo.old_core.app.presentation.views.CategoryUiModel
@@ -346,7 +347,7 @@ class ListActivitiesAdapter @Inject constructor() : CoreBaseMultiViewAdapter<Rec
         binding.tvOldPrice.withText(priceWithoutDiscount.formatPriceWithCurrency(currency))
         // Strike-through is added to the flags already on the view. hideOldPrice takes it away
         // again so a reused holder doesn't keep it.
-        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOldPrice.strikethrough()
         // For example, discountPercent 15 gives "(-15%)".
         binding.tvDiscount.withText("(-$discountPercent%)")
     }
