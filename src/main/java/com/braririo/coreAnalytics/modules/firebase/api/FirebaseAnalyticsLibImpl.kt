@@ -40,9 +40,12 @@ class FirebaseAnalyticsLibImpl(
         context.packageName
     }
 
+    // Events are only sent from release builds of the main app with the analytics cookie accepted
+    private val canSend: Boolean
+        get() = !isDebug && isAnalyticsCookieEnabled && packageName == "com.braririo.braririo"
+
     private fun logCustomEvent(event: FirebaseAnalyticsDataModel) {
-        // Events are only sent from release builds of the main app with the analytics cookie accepted
-        if (!isDebug && isAnalyticsCookieEnabled && packageName == "com.braririo.braririo") {
+        if (canSend) {
             firebaseAnalytics.logEvent(event.eventName, event.eventItems)
         }
 
@@ -287,7 +290,7 @@ class FirebaseAnalyticsLibImpl(
     override fun setUniqueIdentifier(id: String) {
         // This goes straight to Firebase instead of through logCustomEvent, but the same debug,
         // cookie and package checks apply.
-        if (!isDebug && isAnalyticsCookieEnabled && packageName == "com.braririo.braririo") {
+        if (canSend) {
             firebaseAnalytics.setUserId(id)
         }
     }
@@ -301,7 +304,7 @@ class FirebaseAnalyticsLibImpl(
 
         // This bypasses logCustomEvent, so it is not written to logger, but the same send checks
         // apply.
-        if (!isDebug && isAnalyticsCookieEnabled && packageName == "com.braririo.braririo") {
+        if (canSend) {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, parametersBuilder.bundle)
         }
     }
