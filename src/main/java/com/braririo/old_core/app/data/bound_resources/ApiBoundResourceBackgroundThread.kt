@@ -44,7 +44,7 @@ abstract class ApiBoundResourceBackgroundThread<ApiTypeModel, ResultTypeModel>(a
 
     private fun showResultFromApi(it: ApiResponse<ApiTypeModel>) {
         // A null body is skipped before it reaches transformResultFromApi.
-        val resultApi = transformResultFromApi((it.body ?: return) as ApiTypeModel)
+        val resultApi = transformResultFromApi(it.body ?: return)
 
         // The transform runs on the thread that delivered the response. Only publishing the value
         // goes through the main-thread executor.
