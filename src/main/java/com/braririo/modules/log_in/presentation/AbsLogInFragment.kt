@@ -118,8 +118,7 @@ abstract class AbsLogInFragment : CoreAbsLoginFragment(), CoreCustomFragmentMana
         // forwarded.
         super.onActivityResult(requestCode, resultCode, data)
         if (isFromSocialAuth(requestCode)) {
-            // A null intent throws here for these request codes.
-            authViewModel.onActivityResult(requestCode, resultCode, data!!)
+            authViewModel.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -322,15 +322,16 @@ abstract class CoreAuthViewModel(
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Each provider has a plain code and a _FROM_BOOKINGS code, and both route to the same
-            // handler. Any other code is ignored.
+            // handler. Any other code is ignored. A Google or Huawei result without an intent was
+            // cancelled, and nothing is done.
             GOOGLE_SIGN_IN_REQUEST_CODE,
-            GOOGLE_SIGN_IN_REQUEST_CODE_FROM_BOOKINGS -> socialAuthGoogle(data)
+            GOOGLE_SIGN_IN_REQUEST_CODE_FROM_BOOKINGS -> data?.let { socialAuthGoogle(it) }
 
             HUAWEI_SIGN_IN_REQUEST_CODE,
-            HUAWEI_SIGN_IN_REQUEST_CODE_FROM_BOOKINGS -> socialAuthHuawei(data)
+            HUAWEI_SIGN_IN_REQUEST_CODE_FROM_BOOKINGS -> data?.let { socialAuthHuawei(it) }
 
             // If socialAuthFacebook was never called, the manager is null and the result is
             // dropped.
