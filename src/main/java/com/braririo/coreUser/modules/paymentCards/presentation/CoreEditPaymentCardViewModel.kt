@@ -19,10 +19,10 @@ abstract class CoreEditPaymentCardViewModel(
 ) : CoreBaseViewModel() {
 
     /**
-     * Holds the last non-null card list seen; a null user or null card list keeps the previous
-     * value.
+     * Holds the last non-null card list seen, empty before the first; a null user or null card
+     * list keeps the previous value.
      */
-    protected lateinit var paymentCardList: List<PaymentCardUiModel>
+    protected var paymentCardList: List<PaymentCardUiModel> = emptyList()
 
     private val _paymentCards = MutableStateFlow<PaymentCardsState>(PaymentCardsState.NotStarted)
     val paymentCards: StateFlow<PaymentCardsState> get() = _paymentCards
