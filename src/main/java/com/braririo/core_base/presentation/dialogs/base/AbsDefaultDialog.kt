@@ -20,6 +20,11 @@ abstract class AbsDefaultDialog<VB : ViewBinding>(
     open val onDismissListener: (() -> Unit)? = null
 ) : AbsBaseDialog<VB>(context) {
 
+    init {
+        // Read when the dialog is dismissed, once the subclass has set onDismissListener.
+        dismissListener = { onDismissListener?.invoke() }
+    }
+
     //region Methods
 
     //region Protected methods
