@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
 /**
- * WebView base that turns on JavaScript, sets an app user agent and stores the clients supplied by
+ * WebView base that turns on JavaScript, sets an app user agent and sets the clients supplied by
  * subclasses. Every constructor runs setup.
  */
 abstract class BaseWebView : WebView {
@@ -69,6 +69,7 @@ abstract class BaseWebView : WebView {
 
     private fun obtainWebViewClient() {
         this.webViewClient = getWebClient()
+        setWebViewClient(this.webViewClient!!)
     }
 
     private fun obtainChromeClient() {
