@@ -18,8 +18,8 @@ class CoreBookingCompletedTransferModel(
         @Expose @SerializedName("dropOffZoneNameTranslate") internal val dropOffZoneNameTranslate: String,
         @Expose @SerializedName("email") internal val customerEmail: String,
         @Expose @SerializedName("gananciaEuros") internal val earningEuros: Double,
-        @Expose @Deprecated("Use idHash, is a hash value for all api calls. This property will be removed") @SerializedName("id") private val id: Int,
-        @Expose @SerializedName("idHash") private val idHash: String,
+        @Expose @Deprecated("Use idHash, is a hash value for all api calls. This property will be removed") @SerializedName("id") override val id: Int,
+        @Expose @SerializedName("idHash") override val idHash: String,
         @Expose @SerializedName("isAgencyBooking") internal val isAgencyBooking: Boolean,
         @Expose @SerializedName("paidAmount") internal val paidAmount: Double,
         @Expose @SerializedName("paidCurrency") internal val paidCurrency: String,
@@ -38,7 +38,7 @@ class CoreBookingCompletedTransferModel(
         @Expose @SerializedName("totalPriceInDisplayCurrency") internal val totalPriceInDisplayCurrency: Double,
         @Expose @SerializedName("trayectoTexto") internal val journeyText: String,
         @Expose @SerializedName("vehicle") internal val vehicle: OldTransferVehicleModel,
-        @Expose @SerializedName("providerId") private val providerId: String?
+        @Expose @SerializedName("providerId") override val providerId: String?
 ) : CoreAbsBookingModel(
         id,
         idHash,
@@ -48,29 +48,13 @@ class CoreBookingCompletedTransferModel(
         totalPaxes,
         providerId) {
 
-    // Returns the deprecated numeric id. The base class also gets idHash, and getBookingTextId
-    // builds on that instead.
-    override fun getId(): Int {
-        return id
-    }
-
-    override fun getIdHash(): String {
-        return idHash
-    }
-
-    // Null when the JSON has no providerId, so callers must handle a missing provider.
-    override fun getProviderId(): String? {
-        return providerId
-    }
-
     override fun getCustomerEmail(): String {
         return customerEmail
     }
 
     // Prefixes "T" to the hash. For example, idHash "a1b2" gives "Ta1b2".
-    override fun getBookingTextId(): String {
-        return "T${getIdHash()}"
-    }
+    override val bookingTextId: String
+        get() = "T$idHash"
 
     override fun getBookingType(): String {
         return bookingType
@@ -82,21 +66,18 @@ class CoreBookingCompletedTransferModel(
     }
 
     // Returns the raw cityId as it came from the JSON, with no formatting applied.
-    override fun getFormattedCityId(): Int {
-        return cityId
-    }
+    override val formattedCityId: Int
+        get() = cityId
 
-    override fun getFormattedCityUrl(): String {
-        return cityUrl
-    }
+    override val formattedCityUrl: String
+        get() = cityUrl
 
     override fun getTime(): String {
         return time
     }
 
-    override fun getCurrencyCode(): String {
-        return currency
-    }
+    override val currencyCode: String
+        get() = currency
 
     // This model is always a transfer, so it reports false here no matter what the JSON holds.
     override fun isActivity(): Boolean {
