@@ -17,8 +17,4 @@ class UnknownErrorDialog(
     description = message ?: errorMessage ?: error ?: "",
     onClickAccept = onClickAccept,
     onDismissListener = onDismissListener
-) {
-    init {
-        onDismissListener?.let { dismissListener = it }
-    }
-}
+)
