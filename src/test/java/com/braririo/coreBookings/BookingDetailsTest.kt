@@ -17,6 +17,7 @@ import com.braririo.bookings.modules.bookingData.presentation.activities.Booking
 import com.braririo.bookings.modules.bookingDetails.presentation.activities.BookingDetailsActivity
 import com.braririo.modules.bookings.bookings_activity_details.presentation.VoucherQrBarcodeActivity
 import com.braririo.stubs.server.StubApiServer
+import com.google.gson.JsonParser
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -110,6 +111,26 @@ class BookingDetailsTest {
         assertEquals("application/pdf", view.type)
         assertEquals("content://com.braririo.budapest.provider/files/voucher_1001.pdf", view.data.toString())
         assertTrue(voucherPdf(details, "1001").let { it.startsWith("%PDF") && it.contains("T1001-2 Charles Babbage") })
+    }
+
+    @Test
+    fun aVoucherShowsOnlyItsOwnBookingsOtherReferences() {
+        // The transfer's voucher gets the free tour's first ticket number; each has its own other reference.
+        fun voucher(id: String) = server.state.bookings.first { it["idHash"].asString == id }["voucherData"].asJsonArray[0].asJsonObject
+        fun reference(text: String, value: String) = JsonParser.parseString("""[{"type": "text", "text": "$text", "valueText": "$value"}]""")
+        voucher("bk1003").addProperty("ticketRefNumber", "T1001-1")
+        voucher("bk1003").add("otherReferences", reference("Flight", "W6 2301"))
+        voucher("bk1001").add("otherReferences", reference("Meeting code", "M7"))
+        try {
+            signIn()
+            openById("bk1003", "Airport transfer")
+            val vouchers = openById("bk1001", "Free tour of Budapest").open<VoucherQrBarcodeActivity>(R.id.btnSeeVoucher)
+            waitFor("the first voucher") { vouchers.findViewById<TextView>(R.id.tvTicketRefNumber)?.text == "T1001-1" }
+            assertEquals("Meeting code: M7", vouchers.findViewById<TextView>(R.id.tvOtherReferences).text.toString())
+        } finally {
+            voucher("bk1003").addProperty("ticketRefNumber", "T1003-1")
+            listOf("bk1001", "bk1003").forEach { voucher(it).remove("otherReferences") }
+        }
     }
 
     @Test

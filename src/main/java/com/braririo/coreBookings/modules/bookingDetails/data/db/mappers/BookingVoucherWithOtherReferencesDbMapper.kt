@@ -17,7 +17,9 @@ class BookingVoucherWithOtherReferencesDbMapper @Inject constructor(
     ): BookingVoucherDataModel = dbModel.voucher.let { voucher ->
         BookingVoucherDataModel(
             ticketRefNumber = voucher::ticketRefNumber.getOrThrow(),
+            // The relation joins on the ticket number alone, which another booking's voucher may share.
             otherReferences = dbModel.vouchersOtherReferences
+                .filter { it.bookingIdHash == voucher.bookingIdHash }
                 .map { otherReferencesDbMapper.mapFromDbToData(it) }
                 .takeIf { it.isNotEmpty() },
             barcode = voucher.barcode,
