@@ -22,12 +22,14 @@ import com.braririo.stubs.server.StubApiServer
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Changing a booking's day and time from its details, and a booking that can't be changed. */
@@ -55,6 +57,39 @@ class ModifyBookingTest {
     fun movesTheFreeTourToAnotherDayAndTime() {
         val (details, intro) = openIntro("bk1001", "pin1001")
         val dateBefore = details.findViewById<TextView>(R.id.tvDate).text.toString()
+        val (modify, confirm) = confirmFreeTourAt17(intro)
+        confirm.click(R.id.btnSaveChanges)
+
+        modify.resultOf(confirm)
+        intro.resultOf(modify)
+        details.resultOf(intro)
+        val hour = details.findViewById<TextView>(R.id.tvHour)
+        waitFor("the new day and time") { hour.text.toString() == "17:00" && details.findViewById<TextView>(R.id.tvDate).text.toString() != dateBefore }
+        assertEquals(7, booking("bk1001")["daysFromToday"].asInt)
+        assertEquals("17:00", booking("bk1001")["time"].asString)
+    }
+
+    @Test
+    fun aChangeTheServerRefusesShowsTheErrorAndKeepsTheBooking() {
+        // The seed's day and time, whichever test ran before.
+        booking("bk1001").run { addProperty("daysFromToday", 5); addProperty("time", "10:00") }
+        val (_, intro) = openIntro("bk1001", "pin1001")
+        val (_, confirm) = confirmFreeTourAt17(intro)
+        // The 17:00 seats are taken before the change is saved.
+        val seats = server.state.activities.first { it["id"].asInt == 101 }.getAsJsonObject("schedule").getAsJsonObject("seats")
+        seats.addProperty("17:00", 0)
+        try {
+            confirm.click(R.id.btnSaveChanges)
+            waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvDescriptionDialog) != null }
+        } finally {
+            seats.addProperty("17:00", 30)
+        }
+        assertFalse(confirm.isFinishing)
+        assertEquals("10:00", booking("bk1001")["time"].asString)
+    }
+
+    /** From the intro of the free tour, picks the day in a week at 17:00 and opens the confirmation. */
+    private fun confirmFreeTourAt17(intro: BookingModifyOrCancelIntroActivity): Pair<ModifyBookingActivity, ConfirmChangesActivity> {
         intro.click(R.id.btnModifyBooking)
         val modify = intro.next<ModifyBookingActivity>()
         val days = modify.findViewById<RadioGroup>(R.id.groupDays)
@@ -74,15 +109,7 @@ class ModifyBookingTest {
         })
         // Past the safe-click interval since start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        confirm.click(R.id.btnSaveChanges)
-
-        modify.resultOf(confirm)
-        intro.resultOf(modify)
-        details.resultOf(intro)
-        val hour = details.findViewById<TextView>(R.id.tvHour)
-        waitFor("the new day and time") { hour.text.toString() == "17:00" && details.findViewById<TextView>(R.id.tvDate).text.toString() != dateBefore }
-        assertEquals(7, booking("bk1001")["daysFromToday"].asInt)
-        assertEquals("17:00", booking("bk1001")["time"].asString)
+        return modify to confirm
     }
 
     @Test

@@ -5,12 +5,11 @@ import com.braririo.coreBookings.modules.modifyBooking.data.repositories.CoreMod
 import com.braririo.core_base.commons.models.DataResource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
 
 /**
- * Yields only the successful modifications.
+ * Yields the result of the modification, a success or an error.
  */
 class CoreBookingModifyUseCase @Inject constructor(private val repository: CoreModifyBookingsRepository) {
-    operator fun invoke(booking: BookingDataModel): Flow<DataResource.Success<Boolean>> =
-        repository.modifyBooking(booking).filterIsInstance()
+    operator fun invoke(booking: BookingDataModel): Flow<DataResource<Boolean>> =
+        repository.modifyBooking(booking)
 }

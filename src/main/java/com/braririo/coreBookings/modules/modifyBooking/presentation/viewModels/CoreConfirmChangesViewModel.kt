@@ -5,6 +5,7 @@ import com.braririo.coreBookings.modules.modifyBooking.domain.useCases.CoreBooki
 import com.braririo.coreBookings.modules.modifyBooking.presentation.models.ConfirmChangeModelUiModel
 import com.braririo.core_base.app.presentation.viewmodel.CoreBaseViewModel
 import com.braririo.core_base.commons.logger
+import com.braririo.core_base.commons.models.DataResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,10 +86,9 @@ class CoreConfirmChangesViewModel @Inject constructor(
         val bookingDataModify = bookingDataModify
         if (bookingDataModify != null) {
             launchIO {
-                // Emits ModifyBookingSuccessful once per value the use case yields; an empty flow
-                // leaves the state at Loading.
+                // Emits ModifyBookingSuccessful for a success and Error for any other result.
                 bookingModifyUseCase(bookingDataModify).collect {
-                    _state.emit(ConfirmChangesState.ModifyBookingSuccessful)
+                    if (it is DataResource.Success) _state.emit(ConfirmChangesState.ModifyBookingSuccessful) else emitError()
                 }
             }
         } else {
