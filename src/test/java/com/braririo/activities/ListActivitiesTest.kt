@@ -1,5 +1,6 @@
 package com.braririo.activities
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.CheckBox
@@ -13,6 +14,8 @@ import com.braririo.coreActivities.modules.activities.presentation.AbsCoreActivi
 import com.braririo.modules.main.presentation.activities.HomeActivity
 import com.braririo.old_core.app.presentation.views.ImageFavouriteView
 import com.braririo.stubs.server.StubApiServer
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.CountDownLatch
 
 /** Home's activities tab lists the city's activities from the API; sort and filter them. */
@@ -103,6 +111,29 @@ class ListActivitiesTest {
         waitFor("the results button") { home.findViewById<android.widget.Button>(R.id.btnSeeActivities).isEnabled }
         home.findViewById<View>(R.id.btnSeeActivities).performClick()
         waitFor("the cruises") { names(home) == listOf("Danube Bend cruise and lunch", "Danube evening cruise") }
+    }
+
+    @Test
+    fun uncheckingTheDatesDropsTheirRange() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<TabLayout>(com.braririo.app.R.id.homeTabs).getTabAt(1)!!.select()
+        waitFor("the list") { home.findViewById<RecyclerView?>(R.id.recyclerActivities)?.adapter?.itemCount == 9 }
+        home.findViewById<View>(R.id.containerFilter).performClick()
+        fun count() = home.findViewById<android.widget.Button?>(R.id.btnSeeActivities)?.text?.toString()
+        waitFor("the count") { count() == "7 activities in Budapest" }
+
+        // The dates picked are next Monday and Tuesday, when four of Budapest's activities are offered, and Vienna's free tour near it.
+        home.findViewById<View>(R.id.btnRangeDate).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = home.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val monday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<*>
+        listOf(monday, monday.plusDays(1)).forEach { selector.select(it.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()) }
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        waitFor("Monday and Tuesday's count") { count() == "5 activities in Budapest" }
+
+        home.findViewById<View>(R.id.btnRangeDate).performClick()
+        waitFor("every day's count again") { count() == "7 activities in Budapest" }
     }
 
     @Test

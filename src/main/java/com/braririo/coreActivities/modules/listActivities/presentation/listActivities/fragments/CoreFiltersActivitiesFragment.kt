@@ -82,12 +82,13 @@ abstract class CoreFiltersActivitiesFragment<VM : CoreListActivitiesViewModel> :
             viewModel.onClickTomorrow((it as MaterialButton).isChecked)
         }
 
-        // Checking only opens the dialog. The view model learns of a range only through the dialog
-        // callback set in setupDateRateDialog.
+        // Checking only opens the dialog; the view model learns of a range through the dialog
+        // callback set in setupDateRateDialog. Unchecking clears the range in the view model.
         binding.btnRangeDate.setOnClickListener {
             if (!(it as MaterialButton).isChecked) {
                 showNothingDateClicked()
                 it.isChecked = false
+                viewModel.onClickDateRange(null, null)
             } else {
                 dateRangeDialog.show()
             }
