@@ -1,6 +1,7 @@
 package com.braririo.app
 
 import android.app.Application
+import com.braririo.app.commons.language_utils.LanguageUtilsImpl
 import com.braririo.app.data.api.ApiManagerImpl
 import com.braririo.core_base.commons.NewCoreManager
 import com.braririo.core_base.commons.exceptions.ApiCallException
@@ -52,6 +53,8 @@ class ApiStubTest {
         val www = "https://www.tourguide.example/"
         CoreManager.setBuildConfig(BuildConfigHandler(www, www, "http://f.tourguide.example/",
             "https://cdn2.tourguide.example/", api, api, www, "https://admin.tourguide.example/newadmin/rest/"))
+        CoreManager.setLanguageUtils(LanguageUtilsImpl())
+        CoreManager.setUserAgent("tourguide-android-app/test")
         CoreManager.setApiManager(ApiManagerImpl("device-1", "com.braririo.budapest"))
     }
 
@@ -70,7 +73,11 @@ class ApiStubTest {
         val menu = (result as DataResource.Success).data as List<NewMenuGuidePageModel>
         assertEquals(listOf("What to see", "Where to eat"), menu.map { it.title })
         assertEquals(listOf("Parliament"), menu[0].options!!.map { it.title })
-        assertEquals("/guides/1/menu", stub.server.takeRequest().path)
+        // The request carries the app's language, user agent and device, as the injected client's do.
+        val request = stub.server.takeRequest()
+        assertEquals("/guides/1/menu", request.path)
+        assertEquals(listOf("en", "tourguide-android-app/test", "device-1"),
+            listOf("Accept-Language", "User-Agent", "X-Device-Id").map { request.getHeader(it) })
         assertEquals(3, stored.size)
     }
 

@@ -50,7 +50,7 @@ fun cartRoutes(state: StubState) = listOf(
     Route("POST", "carts/activities") { call -> state.addActivity(call, null) },
     Route("POST", "carts/{cartId}/activities") { call -> state.addActivity(call, call.params["cartId"]) },
     Route("DELETE", "carts/{cartId}/items/{itemId}") { call ->
-        if (call.request.getHeader("Authorization") !in state.clientTokens) return@Route error(401, "token not valid")
+        if (call.bearerToken !in state.clientTokens) return@Route error(401, "token not valid")
         val cart = state.carts[call.params["cartId"]] ?: return@Route error(404, "cart not found")
         val items = cart.getAsJsonArray("items")
         val item = items.firstOrNull { it.asJsonObject["id"].asString == call.params["itemId"] } ?: return@Route error(404, "item not found")
@@ -85,7 +85,7 @@ internal fun StubState.freeSeats(a: JsonObject, day: LocalDate, time: String): I
             .sumOf { it["totalPaxes"].asInt }
 
 private fun StubState.addActivity(call: StubCall, cartId: String?) = run {
-    if (call.request.getHeader("Authorization") !in clientTokens) return@run error(401, "token not valid")
+    if (call.bearerToken !in clientTokens) return@run error(401, "token not valid")
     val cart = if (cartId == null) JsonObject().apply {
         addProperty("cartId", UUID.randomUUID().toString())
         addProperty("pin", (1000..9999).random().toString())

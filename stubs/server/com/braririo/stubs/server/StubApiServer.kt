@@ -66,6 +66,8 @@ class StubCall(val request: RecordedRequest, val params: Map<String, String>) {
     fun query(name: String): String? = request.requestUrl?.queryParameter(name)
     /** The JSON body of a POST. */
     val body: JsonObject by lazy { Gson().fromJson(request.body.clone().readUtf8(), JsonObject::class.java) ?: JsonObject() }
+    /** The token of a bearer "Authorization" header; null without one. */
+    val bearerToken: String? get() = request.getHeader("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
     /** The address the app reached this server by, for links in the answers. */
     val base: String get() = request.requestUrl!!.newBuilder().encodedPath("/").query(null).build().toString()
 }

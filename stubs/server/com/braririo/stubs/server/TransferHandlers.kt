@@ -46,7 +46,7 @@ private fun JsonObject.route(from: Int, to: Int) =
     getAsJsonArray("routes").map { it.asJsonObject }.firstOrNull { it["from"].asInt == from && it["to"].asInt == to }
 
 private fun StubState.addTransfer(call: StubCall, cartId: String?) = run {
-    if (call.request.getHeader("Authorization") !in clientTokens) return@run error(401, "token not valid")
+    if (call.bearerToken !in clientTokens) return@run error(401, "token not valid")
     val cart = if (cartId == null) JsonObject().apply {
         addProperty("cartId", UUID.randomUUID().toString())
         addProperty("pin", (1000..9999).random().toString())

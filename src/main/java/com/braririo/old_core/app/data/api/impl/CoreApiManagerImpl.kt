@@ -1,7 +1,10 @@
 package com.braririo.old_core.app.data.api.impl
 
 import com.braririo.core_base.commons.logger
+import com.braririo.old_core.app.data.api.CoreAcceptLanguageHeaderInterceptor
 import com.braririo.old_core.app.data.api.CoreApiAuth
+import com.braririo.old_core.app.data.api.CoreAuthorizationInterceptor
+import com.braririo.old_core.app.data.api.CoreQaStagingInterceptor
 import com.braririo.old_core.app.data.api.LiveDataCallAdapterFactory
 import com.braririo.old_core.app.data.bound_resources.abs.AbsBoundResourceRetryCall
 import okhttp3.Interceptor
@@ -36,14 +39,24 @@ abstract class CoreApiManagerImpl(
 
     private val instances = HashMap<Triple<Class<*>, String, String>, Any>()
 
-    /** The Retrofit service [service] on [baseUrl], built once per service, URL and device user. */
+    /**
+     * The Retrofit service [service] on [baseUrl], built once per service, URL and device user. Its
+     * requests carry the language, user agent and [deviceUserId], the bearer scheme on a bare token
+     * and the QA or staging mark, as the injected client's do. The app's user agent already ends in
+     * ".debug" on a debug build, so the interceptor adds none.
+     */
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun <T : Any> getInstance(service: Class<T>, baseUrl: String, deviceUserId: String): T =
         instances.getOrPut(Triple(service, baseUrl, deviceUserId)) {
             Retrofit.Builder()
                 .baseUrl(ApiBaseUrl.of(baseUrl))
-                .client(OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build())
+                .client(OkHttpClient.Builder()
+                    .addInterceptor(CoreAcceptLanguageHeaderInterceptor(false, CoreManager.userAgent, deviceUserId))
+                    .addInterceptor(CoreAuthorizationInterceptor())
+                    .addInterceptor(CoreQaStagingInterceptor(appPackageName))
+                    .addInterceptor(LoggingInterceptor())
+                    .build())
                 .addConverterFactory(GsonConverterFactory.create(CoreManager.gson))
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .build()
