@@ -848,25 +848,12 @@ public final class BraririoActivityDetailsDao_Impl implements BraririoActivityDe
 
   @Override
   public LiveData<LocalActivityModel> getActivityDetails(final String urlRelativeActivity) {
-    // The one argument fills all three placeholders, in order: the first two go to the favourite
-    // and email subqueries, the third to the urlRelative filter. Unlike the suspend query there is
+    // The one argument fills the urlRelative filter. Unlike the suspend query there is
     // no join with cities, so an activity with no city row still comes back. The cityName read
     // below is the activities column. GROUP BY keeps one row per activity id.
-    final String _sql = "SELECT *, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%' AND activities.urlRelative LIKE ?)) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%' AND activities.urlRelative LIKE ?) AS email FROM activities WHERE activities.urlRelative LIKE ? GROUP BY activities.id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final String _sql = "SELECT *, (SELECT EXISTS (SELECT 1 FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%')) AS favourite, (SELECT email FROM favourite_activities WHERE activities.urlAbsolute LIKE '%'||favourite_activities.slug||'%') AS email FROM activities WHERE activities.urlRelative LIKE ? GROUP BY activities.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (urlRelativeActivity == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, urlRelativeActivity);
-    }
-    _argIndex = 2;
-    if (urlRelativeActivity == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, urlRelativeActivity);
-    }
-    _argIndex = 3;
     if (urlRelativeActivity == null) {
       _statement.bindNull(_argIndex);
     } else {
