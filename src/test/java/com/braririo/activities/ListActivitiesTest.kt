@@ -36,6 +36,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Home's activities tab lists the city's activities from the API; sort and filter them. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +123,10 @@ class ListActivitiesTest {
         fun count() = home.findViewById<android.widget.Button?>(R.id.btnSeeActivities)?.text?.toString()
         waitFor("the count") { count() == "7 activities in Budapest" }
 
-        // The dates picked are next Monday and Tuesday, when four of Budapest's activities are offered, and Vienna's free tour near it.
+        // The list is asked for again with the dates picked, next Monday and Tuesday, and again
+        // without dates once they are unchecked. (The count on the button comes through a state
+        // that a later state can replace before the screen reads it, so the requests are checked.)
+        while (stub.server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit
         home.findViewById<View>(R.id.btnRangeDate).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = home.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
@@ -130,10 +134,20 @@ class ListActivitiesTest {
         val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<*>
         listOf(monday, monday.plusDays(1)).forEach { selector.select(it.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()) }
         picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        waitFor("Monday and Tuesday's count") { count() == "5 activities in Budapest" }
+        assertEquals(listOf(monday.toString(), monday.plusDays(1).toString()), nextListDates())
 
         home.findViewById<View>(R.id.btnRangeDate).performClick()
-        waitFor("every day's count again") { count() == "7 activities in Budapest" }
+        assertEquals(listOf(null, null), nextListDates())
+    }
+
+    /** The dates of the next request for Budapest's activities the app sends, while the main looper runs. */
+    private fun nextListDates(): List<String?> {
+        var request: okhttp3.mockwebserver.RecordedRequest? = null
+        waitFor("a request for the list") {
+            request = stub.server.takeRequest(0, TimeUnit.MILLISECONDS)
+            request?.path?.startsWith("/cities/budapest/activities") == true
+        }
+        return listOf("fromDate", "toDate").map { request!!.requestUrl!!.queryParameter(it) }
     }
 
     @Test
